@@ -1,0 +1,5 @@
+package com.bravotix;
+
+public interface SelectionListener {
+	void onSelected(int id);
+}

@@ -1,0 +1,323 @@
+package com.fendeto.games.mrtoc;
+
+import com.badlogic.gdx.g.a.c_2;
+import com.framework.DialogListener;
+import com.framework.scene.AnimationView;
+import com.bravotix.BaseScreen;
+import com.bravotix.UiFactory;
+import com.bravotix.skeleton.AnimatedActor;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RobotSelectScreen extends BaseScreen
+{
+   Map<Integer, RobotInfo>                        robotInfos;
+   com.badlogic.gdx.utils.a_2<RobotCheckBox> robotCheckBoxes;
+
+   @Override
+   protected final void buildScreen()
+   {
+      addAndFit(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/robot_select_bg")), false);
+      robotCheckBoxes = new com.badlogic.gdx.utils.a_2<RobotCheckBox>();
+      robotInfos = new HashMap<Integer, RobotInfo>();
+
+      final int[] unlockedIds = MrTocGame.settings.getRobotList();
+
+      com.badlogic.gdx.g.a.e robotIconContainer = new com.badlogic.gdx.g.a.e();
+      robotIconContainer.s_3 = false;
+      final int totalRobot = 2;
+      for (int i = 1; i <= totalRobot; i++)
+      {
+         AnimationView robotIcon = null;
+         final RobotInfo info = new RobotInfo();
+         RobotHealthBar healthBar = null;
+         if (i == 1)
+         {
+            if (robot1Animation == null)
+            {
+               robot1Animation = new AnimatedActor("scml/robot1.scml", MrTocGame.atlas);
+            }
+            robot1Animation.setAnimation("fly");
+            robotIcon = new AnimationView(robot1Animation);
+
+            addToMainStage(robotIcon);
+
+            info.id = 1;
+            info.name = "Magneta";
+            info.status = "Available";
+            info.iconName = "robot1_icon";
+            info.description = "Using his magnet,this robot will help you to collect coins";
+
+            if (!containsId(unlockedIds, i))
+            {
+               if (MrTocGame.settings.getRobotState(i) == 2)
+               {
+                  if (LevelSelectScreen.lastLevel > 20)
+                  {
+                     info.status = "Robot is not yet discovered, Explore Homeland level 5 to find it";
+                  }
+                  else
+                  {
+                     info.status = "Robot is not yet discovered, continue exploring to find it";
+                  }
+               }
+               else if (MrTocGame.settings.getRobotState(i) == 3)
+               {
+                  info.status = "lost or has been destroyed";
+                  info.resurrectable = true;
+               }
+            }
+            else
+            {
+               healthBar = createHealthBar(MrTocGame.settings.getRobotHealth(i) / 30f);
+            }
+         }
+         else if (i == 2)
+         {
+            if (robot2Animation == null)
+            {
+               robot2Animation = new AnimatedActor("scml/robot2.scml", MrTocGame.atlas);
+            }
+            robot2Animation.setAnimation("fly");
+            robotIcon = new AnimationView(robot2Animation);
+
+            addToMainStage(robotIcon);
+
+            info.id = 2;
+            info.name = "Boxio";
+            info.status = "Available";
+            info.iconName = "robot2_icon";
+            info.description = "This robot has ability to fight";
+
+            if (!containsId(unlockedIds, i))
+            {
+               if (MrTocGame.settings.getRobotState(i) == 2)
+               {
+                  if (LevelSelectScreen.lastLevel > 31)
+                  {
+                     info.status = "Robot is not yet discovered, Explore Underground level 1 to find it";
+                  }
+                  else
+                  {
+                     info.status = "Robot is not yet discovered, continue exploring to find it";
+                  }
+               }
+               else if (MrTocGame.settings.getRobotState(i) == 3)
+               {
+                  info.status = "lost or has been destroyed";
+                  info.resurrectable = true;
+               }
+            }
+            else
+            {
+               healthBar = createHealthBar(MrTocGame.settings.getRobotHealth(i) / 30f);
+            }
+         }
+         robotInfos.put(i, info);
+
+         robotIcon.b((i - 1) * 170);
+
+         robotIconContainer.b(robotIcon);
+         robotIconContainer.d(robotIcon.h_2);
+
+         if (containsId(unlockedIds, i))
+         {
+            RobotCheckBox checkBox = new RobotCheckBox(i);
+            robotIconContainer.b(checkBox);
+            checkBox.b(robotIcon.h_2 - checkBox.j_2 / 2f);
+            checkBox.c(-150f);
+            robotCheckBoxes.a(checkBox);
+            checkBox.a(checkBoxListener);
+            if (checkBox.robotId == MrTocGame.settings.getSelectedRobot())
+            {
+               checkBox.setChecked(true);
+            }
+
+            if (healthBar != null)
+            {
+               robotIconContainer.b(healthBar);
+               healthBar.b(robotIcon.h_2 - healthBar.j_2 / 2f);
+               healthBar.c(robotIcon.i_2 + 50f);
+            }
+         }
+         else
+         {
+            final com.badlogic.gdx.g.a.b.f questionMark = MrTocGame.createButton("out/robot_question_mark");
+            robotIconContainer.b(questionMark);
+            questionMark.c(new com.badlogic.gdx.g.a.d()
+            {
+               @Override
+               public boolean a(c_2 event)
+               {
+                  event.b = questionMark;
+                  return true;
+               }
+            });
+            questionMark.b(robotIcon.h_2);
+            questionMark.c(robotIcon.i_2);
+            questionMark.d_3 = "btn" + i;
+            questionMark.a(questionMarkListener);
+         }
+      }
+
+      addToMainStage(robotIconContainer);
+      robotIconContainer.c(getStageHeight() - 100f);
+      centerHorizontally(robotIconContainer);
+
+      com.badlogic.gdx.g.a.b.q titleLabel = UiFactory.createButton(
+	            500,
+	            200,
+	            "Select a robot to accompany your adventure",
+	            MrTocGame.mediumFont,
+	            new com.badlogic.gdx.graphics.b_2(255));
+      addToMainStage(titleLabel);
+      centerHorizontally(titleLabel);
+      if (unlockedIds.length > 0)
+      {
+         com.badlogic.gdx.g.a.b.q tipLabel = UiFactory.createButton(
+	               500,
+	               200, 
+	               "Tips : Robot also need a rest to recover health",
+	               MrTocGame.mediumFont,
+	               new com.badlogic.gdx.graphics.b_2(1666908415));
+         addToMainStage(tipLabel);
+         centerHorizontally(tipLabel);
+         tipLabel.c(-100f);
+      }
+
+      com.badlogic.gdx.g.a.b.f backBtn = new com.badlogic.gdx.g.a.b.f(
+            new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn")), 
+            new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn_down")));
+      addToMainStage(backBtn);
+      backBtn.a(6f, getStageHeight() - backBtn.k_2 - 6f);
+      backBtn.a(new com.badlogic.gdx.g.a.c.e()
+      {
+         @Override
+         public void a(com.badlogic.gdx.g.a.f event, float x)
+         {
+            notifySelection(1);
+         }
+      });
+   }
+
+   private RobotHealthBar createHealthBar(float p)
+   {
+      RobotHealthBar healthBar = new RobotHealthBar(this);
+      float deg = 180f * p;
+
+      healthBar.heroHealthImage.a(com.badlogic.gdx.g.a.a.a_2.c(
+            deg,
+            healthBar.heroHealthImage.k_2,
+            0.4f,
+            com.badlogic.gdx.math.f.b));
+
+      if (deg < 11f) {
+         healthBar.heroHealthImage.f_3 = false;
+      } else {
+         healthBar.heroHealthImage.f_3 = true;
+      }
+
+      return healthBar;
+   }
+
+   private static boolean containsId(int[] ids, int robotId)
+   {
+      for (int i = 0; i < ids.length; i++)
+      {
+         if (ids[i] == robotId)
+         {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   private com.badlogic.gdx.g.a.c.e questionMarkListener = new com.badlogic.gdx.g.a.c.e()
+   {
+      public final void a(com.badlogic.gdx.g.a.f event, float x)
+      {
+         String buttonText = event.b.d_3;
+         RobotInfo info = null;
+         if (buttonText.equals("btn1"))
+         {
+            info = robotInfos.get(1);
+         }
+         else if (buttonText.equals("btn2"))
+         {
+            info = robotInfos.get(2);
+         }
+
+         if (info != null)
+         {
+            final RobotInfo selectedInfo = info;
+            final RobotSelectScreen screen = RobotSelectScreen.this;
+            final ResurrectDialog dialog = new ResurrectDialog(selectedInfo);
+            screen.addToMainStage(dialog);
+            screen.showDialog(dialog);
+            dialog.a(new DialogListener()
+            {
+               @Override
+               protected final void onResult(int responseType, com.badlogic.gdx.g.a.b_2 actor)
+               {
+                  if (responseType == 1)
+                  {
+                     RobotSelectScreen.hideDialog(dialog);
+                  }
+                  else if (responseType == 2)
+                  {
+                     MrTocGame.settings.setRobotHealth(selectedInfo.id, 30f);
+                     MrTocGame.settings.setRobotState(selectedInfo.id, 1);
+                     MrTocGame.settings.addRobot(selectedInfo.id);
+                     MrTocGame.trackEvent("robot_" + selectedInfo.id + "_resurrected");
+                     screen.notifySelection(2);
+                  }
+               }
+            });
+         }
+      }
+   };
+
+   private com.badlogic.gdx.g.a.c.e checkBoxListener = new com.badlogic.gdx.g.a.c.e()
+   {
+      public final void a(com.badlogic.gdx.g.a.f event, float x)
+      {
+         for (RobotCheckBox checkBox : robotCheckBoxes)
+         {
+            if (checkBox == event.b) {
+               checkBox.setChecked(!checkBox.checked);
+               if (checkBox.checked)
+               {
+                  MrTocGame.settings.setSelectedRobot(checkBox.robotId);
+                  MrTocGame.trackEvent("robot_" + checkBox.robotId + "_selected");
+               }
+               else
+               {
+                  MrTocGame.settings.setSelectedRobot(0);
+               }
+            }
+            else 
+            {
+               checkBox.setChecked(false);
+            }
+         }
+      }
+   };
+
+   @Override
+   public boolean keyDown(int key) {
+      switch (key) {
+         // back key and escape
+         case 4:
+         case 131:
+            notifySelection(1);
+            break;
+         default:
+            return super.keyDown(key);
+      }
+      return true;
+   }
+
+   private static AnimatedActor robot1Animation;
+   private static AnimatedActor robot2Animation;
+}

@@ -1,0 +1,33 @@
+package com.fendeto.games.mrtoc.enemy;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.bravotix.skeleton.AnimatedActor;
+
+public class ArmoredEnemy extends ChasingEnemy {
+
+	private static AnimatedActor sharedAnim2;
+	
+	public ArmoredEnemy(LevelScreen world) {
+		super(world);
+		frames = new int[] { 20, 21, 22, 22, 22, 22 };
+	}
+	
+	@Override
+	protected final void rebuildTexture() {
+		super.rebuildTexture();
+		debrisCount = 2;
+	}
+	
+	@Override
+	protected AnimatedActor createAnimation() {
+		if (sharedAnim2 == null)
+			sharedAnim2 = new AnimatedActor("scml/enemy3.scml", MrTocGame.atlas);
+		return new AnimatedActor(sharedAnim2);
+	}
+	
+	@Override
+	protected final float modifyPlayerDamage(float value) {
+		return value / 3;
+	}
+}

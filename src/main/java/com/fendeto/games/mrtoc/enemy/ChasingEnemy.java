@@ -1,0 +1,107 @@
+package com.fendeto.games.mrtoc.enemy;
+
+import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.fendeto.games.mrtoc.level.Toc;
+import com.game.shape.GameObject;
+
+public class ChasingEnemy extends BasicEnemy {
+	protected float attackRange = 130f;
+	protected float chaseRange = 670f; 
+	protected float attackCooldown;
+	protected float attackChance = 0.5f;
+	protected float jumpChance = 0.5f;
+
+	protected float verticalRange = 130f;
+	protected float lungeDistance = 350f;
+	
+	private float decisionTimer;
+	
+	public ChasingEnemy(LevelScreen world) {
+		super(world);
+		airDrag = 0;
+		decisionTimer = (float) (Math.random() * 1.0f);
+	}
+	
+	@Override
+	protected final void onEdgeReached() {
+		float x = facingRight ? f() : p();
+		float bottom = o();
+		if (world2.findFreeY(x, bottom, 64, 100 + (int) attackRange) > attackRange || !(Math.random() < attackChance)) {
+			turnAround();
+		}
+	}
+
+	@Override
+	public void onStep(float delta) {
+
+		// Reduces cooldown of attack
+		if (attackCooldown > 0)
+			attackCooldown -= delta;
+		
+		if (decisionTimer <= 0) {
+			Toc player = world2.getHero();
+			if (!isCoolingDown() && !player.dead&& !player.flashing) {
+				boolean inChaseRange;
+				float xdiff = h_2 - player.h_2;
+				if (Math.abs(i_2 - player.i_2) < 20 && Math.abs(xdiff) < 500) {
+					if (world2.hasClearPath(this, player)) {
+						inChaseRange = true;
+						if (facingRight && player.h_2 < h_2) {
+							turnAround();
+						} else if (!facingRight && player.h_2 > h_2) {
+							turnAround();
+						}
+						onPlayerInRange();	
+					} else {
+						inChaseRange = false;
+					}
+				} else {
+					inChaseRange = false;
+				}
+				if (!inChaseRange) {
+					onPlayerOutOfRange();
+				}
+			}
+			decisionTimer = 1;
+		} else {
+			decisionTimer -= delta;
+		}
+		
+		super.onStep(delta);
+		
+		if (isActive()) {
+			if (facingRight) {
+				acceleration.d = 500 / 1;
+			} else {
+				acceleration.d = -500 / 1;
+			}
+		}
+	}
+
+	protected void onPlayerInRange() {
+		
+	}
+	
+	protected void onPlayerOutOfRange () {
+		
+	}
+
+	public final void turnAround() {
+		if (!isActive())
+			super.turnAround();
+	}
+	
+	@Override
+	public final void onSeparate(GameObject obj) {
+		if (Math.random() < jumpChance && isFreeAt(facingRight ? f() + 1: p() - 1, o() + verticalRange)) {
+			if (!isActive())
+				setVelocityY(chaseRange);
+		} else {
+			super.onSeparate(obj);
+		}
+	}
+	
+	protected final boolean isCoolingDown () {
+		return attackCooldown > 0;
+	}
+}

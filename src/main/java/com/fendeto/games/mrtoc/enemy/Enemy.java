@@ -1,0 +1,456 @@
+package com.fendeto.games.mrtoc.enemy;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.utils.Array;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.fendeto.games.mrtoc.level.CoinCounter;
+import com.fendeto.games.mrtoc.level.Fruit;
+import com.fendeto.games.mrtoc.level.Jewel;
+import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.fendeto.games.mrtoc.level.Toc;
+import com.fendeto.games.mrtoc.level.Tunnel;
+import com.game.animation.player.Animation;
+import com.game.animation.player.AnimationEndListener;
+import com.game.scene.AnimationListener;
+import com.bravotix.BaseActor;
+import com.game.shape.GameObject;
+import com.bravotix.skeleton.AnimatedActor;
+
+public class Enemy extends GameObject {
+	protected int deathState = 6;
+	protected boolean acting;
+	protected float hitTimer;
+	protected float knockTimer;
+	protected float deathTimer;
+	private float burnDeathTimer;
+	protected int state;
+	public boolean dead;
+	public boolean facingRight;
+	protected BaseActor animation;
+	public BaseActor sparkEffect;
+	public float burnTimer;
+	public boolean burning;
+	protected float health;
+	protected float baseSpeed = 150;
+	public int dropType = -1;
+	protected float mass;
+	protected LevelScreen world2;
+	public com.badlogic.gdx.g.a.b.e healthBar;
+
+	private float tunnelTimer;
+
+	private Tunnel tunnel;
+	protected int debrisCount; 
+
+	public Array<CoinCounter> debris;
+	
+	public Enemy(LevelScreen world) {
+		this.world2 = world;
+		if (Math.random() > 0.5)
+			facingRight = true;
+		
+		this.friction = 0;
+		this.restitution = 0;
+		this.health = 5;
+		this.mass = 2;
+		this.deathTimer = 0.4f;
+		this.knockTimer = 0.4f;
+		
+		this.burnDeathTimer = 1;
+		
+		rebuildTexture();
+		
+		int count = debrisCount;
+		debris = new Array<CoinCounter>();
+		while (count-- > 0) {
+			CoinCounter c = new CoinCounter(world2);
+			debris.add(c);
+		}
+		
+		maxHorizontalSpeed = baseSpeed;
+		setRenderable(animation);
+		if (animation instanceof AnimatedActor) {
+			((AnimatedActor) animation).setFps(12);
+			((AnimatedActor) animation).boost();
+			((AnimatedActor) animation).addListener(animationEndListener);
+			offsetY = 6;	
+		} else {
+			animation.setAnimationListener(animationListener);	
+		}
+		
+		prevX = 0.2f;
+	}
+
+	protected void rebuildTexture() {
+		
+	}
+
+	protected boolean setState(int state) {
+		boolean changed = false;
+		if (!dead && !acting && this.state != state) {
+			this.state = state;
+			
+			changed = true;
+		}
+		return changed;
+	}
+
+	private AnimationListener animationListener = new AnimationListener() {
+		@Override
+		public void onEvent(int event) {
+
+		}
+
+		@Override
+		public void onComplete() {
+			acting = false;
+		}
+	};
+	
+	private AnimationEndListener animationEndListener = new AnimationEndListener() {
+		@Override
+		public void onAnimationEnd(Animation animation) {
+			acting = false;
+		}
+	};
+
+	public void turnAround() {
+		setVelocityX(0);
+		if (facingRight) {
+			acceleration.d = -3500;
+			f(-1);
+		} else {
+			f(1);
+			acceleration.d = 3500;
+		}
+		facingRight = !facingRight;
+	}
+
+	@Override
+	public void onSeparate (GameObject obj) {
+		// Turn away from an obstacle ahead
+		if (obj.f() < h_2 && !facingRight) {
+			turnAround();
+		} else if (obj.p() > h_2 && facingRight) {
+			turnAround();
+		}
+	}
+
+	@Override
+	public void onStep(float delta) {
+		super.onStep(delta);
+
+		if (tunnelTimer > 0) {
+			tunnelTimer -= delta;
+			if (tunnelTimer <= 0) {
+				acting = false;
+				Tunnel target = tunnel.next;
+				target.timeLeft = 2f;
+				
+				// Come out at the linked tunnel
+				c();
+				h(1.0f);
+				a(target.h_2, target.i_2);
+				enabled = false;
+				MrTocGame.audio.playSound("tunneling");
+				tunnel = null;
+			}
+		} else {
+
+			if (burnTimer > 0) {
+				burnTimer -= delta;
+				if (burnTimer <= 0) {
+					burning = false;
+					burnDeathTimer = 0;
+				}
+			}
+			
+			if (burning) {
+				maxHorizontalSpeed = baseSpeed * 0.5f;
+				burnDeathTimer -= (float) (0.1 * delta);
+				if (burnDeathTimer <= 0) {
+					die();
+				}
+			} else {
+				maxHorizontalSpeed = baseSpeed;
+			}
+			
+			if (dead) {
+				if (state == 6) {
+					if (deathTimer > 0) {
+						deathTimer -= delta;
+						if (deathTimer <= 0)
+							explode();
+					}
+				} else {
+					if (knockTimer > 0) {
+						knockTimer -= delta;
+						if (knockTimer <= 0)
+							explode();
+					}
+				}
+			} else if (hitTimer > 0) {
+				hitTimer -= delta;
+				if (hitTimer <= 0) {
+					if (health <= 0) {
+						die();
+					}
+				}
+				
+			} else {
+				if (facingRight) {
+					f(1);
+					acceleration.d = 500;
+				} else {
+					acceleration.d = -500;
+					f(-1);
+				}
+				
+				if (isActive()) {
+					setState(5);
+					acceleration.d = 0;
+				} else {
+					setState(1);
+				}
+				
+				if (acting) {
+					acceleration.d = 0;
+				}
+	
+			}
+		}
+	}
+	
+	public final boolean isStunned() {
+		return hitTimer > 0;
+	}
+	
+	public final void attack(GameObject obj) {
+		if (!isActive()) {
+			if (facingRight && obj.h_2 < h_2) {
+				turnAround();
+			} else if (!facingRight && obj.h_2 > h_2) {
+				turnAround();
+			}
+			
+			setState(2);
+			acceleration.d = 0;
+			velocity.d = 0;
+			playHurtSound();
+		}
+	}
+	
+	public final void attackPlayer() {
+		if (!isActive()) {
+			Toc player = world2.getHero();
+			if (!player.dead) {
+				if (facingRight && player.h_2 < h_2) {
+					turnAround();
+				} else if (!facingRight && player.h_2 > h_2) {
+					turnAround();
+				}
+
+				setState(2);
+				acceleration.d = 0;
+				velocity.d = 0;
+				playHurtSound();
+			}
+		}
+	}
+
+	public void hitByPlayer() {
+		if (!isStunned() && !dead) // ignore if already attacked
+		{
+			applyDamage(modifyPlayerDamage(world2.getHero().speedScale));
+			if (health <= 0) {
+				die();
+			} else {
+				setState(3);
+				hitTimer = 0.4f;
+			}
+			acceleration.d = 0;
+			velocity.d = 0;
+			MrTocGame.audio.playSound("hit");
+			if (Math.random() < 0.7f)
+				playHeySound();
+		}
+	}
+	
+	protected float modifyBulletDamage(float value) {
+		return value;
+	}
+	
+	protected float modifyPlayerDamage(float value) {
+		return value;
+	}
+	
+	public final void collideWithEnemy(GameObject obj) {
+		if (facingRight && obj.h_2 < h_2) {
+			turnAround();
+		} else if (!facingRight && obj.h_2 > h_2) {
+			turnAround();
+		}
+		acceleration.d = 0;
+
+		if (h_2 < obj.h_2) {
+			setVelocityX(-200);
+		} else {
+			setVelocityX(200);
+		}
+		setVelocityY(500);
+		applyDamage(2);
+		if (health <= 0) {
+			deathState = 10;
+			setVelocityX(0);
+			knockTimer = 0.2f;
+			die();
+		} else {
+			setState(10);
+			hitTimer = 1f;
+			if (Math.random() < 0.7f)
+				playHeySound();
+		}
+	}
+	
+	@Override
+	protected void onOverlap (GameObject obj) {
+		super.onOverlap(obj);
+		hitTimer = 0;
+	}
+
+	public void hitByBullet(Fruit bullet) {
+		if (facingRight && bullet.h_2 < h_2) {
+			turnAround();
+		} else if (!facingRight && bullet.h_2 > h_2) {
+			turnAround();
+		}
+		acceleration.d = 0;
+		
+		if (h_2 < bullet.h_2) {
+			setVelocityX(-200);
+		} else {
+			setVelocityX(200);
+		}
+		applyDamage(modifyBulletDamage(bullet.getWeight()));
+		if (health <= 0) {
+			deathState = 7;
+			die();
+		} else {
+			setState(4);
+			hitTimer = 0.4f;
+			if (Math.random() < 0.7f)
+				playHeySound();
+		}
+	}
+
+	private void applyDamage(float value) {
+		health -= value;
+	}
+
+	protected void die() {
+		if (!dead) {
+			if (deathState == 7) {
+				if (facingRight) {
+					setVelocityX(-500);
+				} else {
+					setVelocityX(500);
+				}
+				acceleration.d = 0;
+				setVelocityX(0);
+			}
+			setState(deathState);
+			dead = true;
+			
+			if (Math.random() < 0.7f)
+				MrTocGame.audio.playSound("goddamnit");
+		}
+	}
+	
+	private void explode() {
+		LevelScreen world = world2;
+		if (gravityEnabled)
+			world.collectCoin(h_2, i_2);
+		world.remove(this);
+		Array<CoinCounter> debris = this.debris;
+		for (int i = 0; i < debris.size; i++) {
+			CoinCounter deb = debris.get(i);
+			deb.a(h_2, i_2);
+			deb.enabled = false;
+			deb.setCollisionEnabled(false);
+			deb.b((float) Math.random() * 20 - 10, (float) Math.random() * 20 - 10);
+			deb.setVelocityDegrees(300, (float) (Math.random() * 180));
+			world.add(deb);
+		}
+		if (dropType != -1) {
+			Jewel drop = new Jewel(dropType);
+			drop.a(h_2, i_2);
+			drop.setVelocityY(100);
+			world.add(drop);
+		}
+		MrTocGame.audio.playSound("explosion");
+	}
+	
+	public final float getMass() {
+		return mass;
+	}
+
+	public final void spinOut() {
+		if (!dead) {
+			this.setVelocityY(300);
+			setState(8);
+			health = 0;
+			dead = true;
+			if (facingRight) {
+				this.setAngularVelocity(-360);
+			} else {
+				this.setAngularVelocity(360);
+			}
+		}
+	}
+
+	@Override
+	protected final void b(a_2 batch, float parentAlpha) {
+		super.b(batch, parentAlpha);
+		
+		if (healthBar != null) {
+			healthBar.a(h_2 - 60, i_2 - 32);
+			if (n == -1) {
+				healthBar.a(h_2 + 60 - healthBar.j_2, i_2 - 32);
+			}
+			healthBar.a(batch, parentAlpha);
+		}
+		
+		if (sparkEffect != null) {
+			sparkEffect.setCenter(healthBar.h_2 + healthBar.j_2 / 2, healthBar.i_2 + healthBar.k_2 / 2);
+			sparkEffect.render(batch, com.badlogic.gdx.h.b.e(), 1);
+		}
+	}
+
+	public boolean canJump() {
+		return false;
+	}
+	
+	protected void playHurtSound() {
+		if (Math.random() < 0.5)
+			MrTocGame.audio.playSound("rou");
+		else
+			MrTocGame.audio.playSound("rou2");
+	}
+	
+	private static void playHeySound() {
+		MrTocGame.audio.playSound("hey");
+	}
+	
+	public final void enterTunnel(Tunnel tunnel) {
+		this.tunnel = tunnel;
+		enabled = true;
+		stopMoving();
+		acceleration.d = 0;
+		acceleration.e = 0;
+		a(com.badlogic.gdx.g.a.a.a_2.a(0.1f, 0.1f, com.badlogic.gdx.math.f.b));
+		a(com.badlogic.gdx.g.a.a.a_2.a(tunnel.h_2, tunnel.i_2, 0.3f, com.badlogic.gdx.math.f.b));
+		setState(9);
+		acting = true;
+		tunnelTimer = 0.5f;
+	}
+}

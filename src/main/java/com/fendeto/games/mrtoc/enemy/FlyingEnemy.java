@@ -1,0 +1,167 @@
+package com.fendeto.games.mrtoc.enemy;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.math.v;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.fendeto.games.mrtoc.level.FruitEnemy;
+import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.fendeto.games.mrtoc.level.Toc;
+import com.fendeto.games.mrtoc.level.robot.RobotBase;
+import com.game.scene.AnimationListener;
+import com.bravotix.BaseActor;
+import com.game.shape.GameObject;
+
+public final class FlyingEnemy extends Enemy {
+	// Animation
+	private int shootFrames[] = { 1, 2, 2, 2, 3, 4, 4, 4, 4, 4, 4 };
+	private float shootTimer;
+	private BaseActor rotor;
+	private float sightRange;
+
+	GameObject target;
+	public FlyingEnemy(LevelScreen levelScreen) {
+		super(levelScreen);
+		
+		enabled = true;
+		airDrag = 0;
+		rotor = new BaseActor(MrTocGame.atlas.a("rotor"), 70, 50);
+		rotor.playFrames(new int[] { 0, 1, 2 }, true);
+		
+		prevX = 7;
+		
+		sightRange = 3000;
+		shootTimer = 3;
+	}
+
+	@Override
+	protected final void die() {
+		enabled = false;
+		setVelocityY(-100);
+		g(-1);
+		rotor = null;
+		super.die();
+	}
+	
+	@Override
+	protected final void rebuildTexture() {
+		health = 2;
+		baseSpeed = 200;
+		c(60, 60);
+		animation = new BaseActor(MrTocGame.atlas.a("enemy_fly"), 100, 100);
+		animation.setFps(12);
+		debrisCount = 3;
+
+		animation.setAnimationListener(new AnimationListener() {
+			@Override
+			public void onEvent (int event) {
+				if (state == 101) {
+					if (event == 4) {
+						FruitEnemy bullet = new FruitEnemy(world2);
+						bullet.c(i_2);
+						bullet.b(h_2);
+						if (facingRight) {
+							bullet.b(10, 0);
+						} else {
+							bullet.b( -10, 0);
+						}
+						
+						world2.add(bullet);
+						float dx = target.h_2 - bullet.h_2;
+						float dy = target.i_2 - bullet.i_2;
+						bullet.setVelocityRadians(600, v.a(dy, dx));
+						bullet.setAngularVelocity((float) (Math.random() * 720 - 360));
+					}
+				}
+			}
+
+			@Override
+			public void onComplete () {
+				if (state == 101) {
+					acting = false;
+					setState(1);
+				}
+			}
+		});
+	}
+	@Override
+	public final void onStep(float dt) {
+		if (shootTimer > 0) {
+			shootTimer -= dt;
+			if (shootTimer <= 0) {
+				shootTimer = (float) (2 + Math.random() * 3);
+				
+				Toc player = world2.getHero();
+				RobotBase robot = world2.robot;
+				
+				// Find the target
+				target = player;
+				float dx = h_2 - player.h_2;
+				float dy = i_2 - player.i_2;
+				float dis = dx * dx + dy * dy;
+				float dis2 = dis;
+				
+				if (robot != null) {
+					dx = h_2 - robot.h_2;
+					dy = i_2 - robot.i_2;
+					dis2 = dx * dx + dy * dy;
+					if (dis2 < dis) {
+						target = robot;
+					} else {
+						dis2 = dis;
+					}
+				}
+				
+				if (o() - target.e() < 0) {
+					// Target is too high to shoot at
+				} else if (dis2 < sightRange * sightRange) {
+					setState(101);
+				}
+			}
+		}
+		
+		if (facingRight) {
+			velocity.d = 200;
+		} else {
+			velocity.d = -200;
+		}
+		
+		super.onStep(dt);
+	}
+
+	@Override
+	protected final boolean setState(int state) {
+		boolean changed;
+		
+		if (!super.setState(state)) {
+			changed = false;
+		} else {
+			changed = true;
+			
+			switch (state) {
+			case 1:
+				animation.setFrame(0);
+				break;
+			case 101:
+				animation.playFrames(shootFrames, false);
+				acting = true;
+				break;
+			}			
+		}
+		
+		return changed;
+	}
+	
+	@Override
+	public final void a(a_2 batch, float parentAlpha) {
+		super.a(batch, parentAlpha);
+		
+		if (rotor != null) {
+			if (facingRight) {
+				rotor.setCenter(h_2 - 10, i_2 + 50);
+			} else {
+				rotor.setCenter(h_2 + 10, i_2 + 50);
+			}
+			rotor.render(batch, com.badlogic.gdx.h.b.e(), 1);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.fendeto.games.mrtoc.enemy;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.bravotix.skeleton.AnimatedActor;
+
+public final class HeavyEnemy extends ArmoredEnemy {
+	
+	private static AnimatedActor sharedAnim3;
+	
+	public HeavyEnemy(LevelScreen world) {
+		super(world);
+	}
+	
+	@Override
+	protected final AnimatedActor createAnimation() {
+		if (sharedAnim3 == null)
+			sharedAnim3 = new AnimatedActor("scml/enemy4.scml", MrTocGame.atlas);
+		return new AnimatedActor(sharedAnim3);
+	}
+	
+	@Override
+	protected final float modifyBulletDamage(float value) {
+		return value / 5;
+	}
+}

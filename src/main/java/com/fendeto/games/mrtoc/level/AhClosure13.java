@@ -1,0 +1,27 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.bravotix.Dialog;
+
+final class AhClosure13 implements Dialog {
+
+    AhClosure13(LevelScreen screen, int position) {
+        this.screen = screen;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        String msg = "";
+        if (position == 1) {
+            msg = "Magneta";
+        }
+        if (position == 2) {
+            msg = "Boxio";
+        }
+        LevelScreen.access$2100(screen, "You found " + msg + " !!!", MrTocGame.createImage("robot" + position + "_icon2"));
+    }
+
+    final LevelScreen screen;
+    final int position;
+}

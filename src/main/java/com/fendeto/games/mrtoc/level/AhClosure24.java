@@ -1,0 +1,19 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.g.a.c.e;
+import com.badlogic.gdx.g.a.f;
+
+final class AhClosure24 extends e {
+
+    AhClosure24(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean a(f event, float x, float y, int pointer, int button) {
+        LevelScreen.access$2300(screen);
+        return true;
+    }
+
+    final LevelScreen screen;
+}

@@ -1,0 +1,25 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.framework.ActorEventListener;
+
+final class AhClosure3 extends ActorEventListener {
+
+    AhClosure3(LevelScreen screen, SummaryPanel summaryPanel) {
+        this.screen = screen;
+        this.panel = summaryPanel;
+    }
+
+    @Override
+    protected void onEvent(int type, Actor actor) {
+        if (type == 1) {
+            LevelScreen.showDialog(panel);
+            LevelScreen.access$2500(screen);
+        } else if (type == 2) {
+            LevelScreen.access$2600(screen);
+        }
+    }
+
+    final LevelScreen screen;
+    final SummaryPanel panel;
+}

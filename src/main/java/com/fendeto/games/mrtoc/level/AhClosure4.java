@@ -1,0 +1,23 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.framework.ActorEventListener;
+
+final class AhClosure4 extends ActorEventListener {
+
+    AhClosure4(LevelScreen screen, PauseDialog2 pauseDialog2) {
+        this.screen = screen;
+        this.pauseDialog = pauseDialog2;
+    }
+
+    @Override
+    protected void onEvent(int type, Actor actor) {
+        if (type == 1) {
+            LevelScreen.access$2700(screen);
+            LevelScreen.showDialog(pauseDialog);
+        }
+    }
+
+    final LevelScreen screen;
+    final PauseDialog2 pauseDialog;
+}

@@ -1,0 +1,16 @@
+package com.fendeto.games.mrtoc.level;
+
+final class AhClosure6 implements ConfirmListener {
+
+    AhClosure6(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onConfirm() {
+        LevelScreen.access$3900(screen);
+        LevelScreen.showDialog(screen.signPanel);
+    }
+
+    final LevelScreen screen;
+}

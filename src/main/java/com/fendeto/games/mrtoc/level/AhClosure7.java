@@ -1,0 +1,15 @@
+package com.fendeto.games.mrtoc.level;
+
+final class AhClosure7 implements DialogCallback {
+
+    AhClosure7(LevelScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onDone() {
+        LevelScreen.access$4100(screen);
+    }
+
+    final LevelScreen screen;
+}

@@ -1,0 +1,11 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.game.shape.GameObject;
+
+public final class Bubble extends GameObject {
+	public Bubble() {
+		setImage(MrTocGame.createImage("o2"));
+		c(48, 58);
+	}
+}

@@ -1,0 +1,64 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.bravotix.BaseActor;
+import com.game.shape.GameObject;
+
+public final class CoinCounter extends GameObject {
+	private BaseActor coinAnim;
+	private static CoinCounter instance;
+	private boolean attached2;
+
+	private CoinCounter() {
+		attached2 = true;
+		enabled = true;
+		setFrozen(true);
+		destroy();
+		coinAnim = new BaseActor(MrTocGame.atlas.a("coin"), 36, 36);
+		setRenderable(coinAnim);
+		setRadius(18);
+		alwaysDraw = true;
+		coinAnim.setFrameRate(20);
+		coinAnim.play(new int[] {0, 1, 2, 3, 4, 5}, true);
+		instance = this;
+	}
+
+	public static void removeFrom(LevelScreen world) {
+		if (instance != null) {
+			world.addTunnel((GameObject) instance);
+			instance = null;
+		}
+	}
+
+	public static void addTo(LevelScreen world) {
+		removeFrom(world);
+		instance = new CoinCounter();
+		world.buildLoadingScreen(instance);
+		instance.b(-20000);
+	}
+
+	public CoinCounter(LevelScreen world) {
+		if (instance == null) {
+			instance = new CoinCounter();
+			world.buildLoadingScreen(instance);
+			instance.b(-20000);
+		}
+		airDrag = 0;
+		groundFriction = 0;
+		setFrozen(true);
+		enabled = true;
+		coinAnim = new BaseActor(MrTocGame.atlas.a("coin"), 36, 36);
+		setRenderable(coinAnim);
+		setRadius(18);
+		prevX = 0.1f;
+	}
+
+	@Override
+	public final void onStep(float delta) {
+		super.onStep(delta);
+		// Secondary coins follow the frame of the shared animated coin
+		if (!attached2) {
+			coinAnim.setFrame(instance.coinAnim.getFrame());
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.utils.Pool;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.game.scene.AnimationListener;
+import com.bravotix.BaseActor;
+import com.game.shape.GameObject;
+
+public final class CoinPickup extends GameObject implements Pool.Poolable {
+	private BaseActor pickAnim;
+	LevelScreen world4;
+
+	public CoinPickup(LevelScreen world) {
+		enabled = true;
+		world4 = world;
+		setFrozen(true);
+		destroy();
+		pickAnim = new BaseActor(MrTocGame.atlas.a("coin_pick"), 36, 36);
+		setRenderable(pickAnim);
+		pickAnim.play(new int[] {0, 1, 2, 3}, false);
+		pickAnim.setListener(new AnimationListener() {
+			@Override
+			public final void onFrame(int frameIndex) {
+			}
+
+			@Override
+			public final void onComplete() {
+				world4.addCoinToPool(CoinPickup.this);
+			}
+		});
+	}
+
+	@Override
+	public final void onTick(float delta) {
+		world4.addCoinToPool(this);
+		super.onTick(delta);
+	}
+
+	@Override
+	public final void reset() {
+		pickAnim.play(new int[] {0, 1, 2, 3}, false);
+	}
+}

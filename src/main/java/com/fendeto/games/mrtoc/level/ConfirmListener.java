@@ -1,0 +1,5 @@
+package com.fendeto.games.mrtoc.level;
+
+public interface ConfirmListener {
+	void onConfirm();
+}

@@ -1,0 +1,5 @@
+package com.fendeto.games.mrtoc.level;
+
+public interface DialogCallback {
+	public void onDone();
+}

@@ -1,0 +1,51 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.g.a.i;
+import com.badlogic.gdx.utils.Pool;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.game.scene.AnimationListener;
+import com.bravotix.BaseActor;
+import com.game.shape.GameObject;
+
+public final class Explosion extends GameObject implements Pool.Poolable {
+	private BaseActor explosionAnim;
+	private Pool<Explosion> pool;
+
+	public Explosion(Pool<Explosion> pool2) {
+		pool = pool2;
+		enabled = true;
+		destroy();
+		setFrozen(true);
+		explosionAnim = new BaseActor(MrTocGame.getRegion("explosion"), 150, 150);
+		setRenderable(explosionAnim);
+		explosionAnim.setFrameRate(16);
+		explosionAnim.setListener(new AnimationListener() {
+			@Override
+			public final void onFrame(int frameIndex) {
+			}
+			@Override
+			public final void onComplete() {
+				release();
+			}
+		});
+		offsetY = 50;
+	}
+	@Override
+	public final void onTick(float delta) {
+		release();
+	}
+	final void release() {
+		world.addTunnel(this);
+		pool.a(this);
+	}
+	@Override
+	protected final void a(i parent) {
+		super.a(parent);
+		if (parent != null) {
+			explosionAnim.restart();
+		}
+	}
+	@Override
+	public final void reset() {
+	}
+}

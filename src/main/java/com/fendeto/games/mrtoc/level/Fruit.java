@@ -1,0 +1,42 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Pool;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.game.shape.GameObject;
+
+public final class Fruit extends GameObject implements Pool.Poolable {
+	private LevelScreen world5;
+
+	protected float radius2 = 5;
+
+	public Fruit(LevelScreen world) {
+		world5 = world;
+		setRadius(4);
+		setRenderable(new Image(MrTocGame.atlas.a("fruit")));
+		airDrag = 0;
+		angularDrag = 0;
+		elasticity = 0.99f;
+		groundFriction = 0;
+	}
+
+	public final float getWeight() {
+		return radius2;
+	}
+
+	@Override
+	public final void reset() {
+		stopMoving();
+	}
+
+	@Override
+	public final void onSeparate(GameObject other) {
+		super.onSeparate(other);
+		world5.removeFruit(this, true);
+	}
+
+	@Override
+	public final void onTick(float delta) {
+		world5.removeFruit(this, false);
+	}
+}

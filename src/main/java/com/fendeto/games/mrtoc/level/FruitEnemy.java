@@ -1,0 +1,41 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.game.shape.GameObject;
+
+public final class FruitEnemy extends GameObject {
+	protected float damage = 3;
+
+	private LevelScreen world6;
+
+	public FruitEnemy(LevelScreen world) {
+		world6 = world;
+		setRadius(8);
+		enabled = true;
+		angularDrag = 0;
+		airDrag = 0;
+		setRenderable(new Image(MrTocGame.atlas.a("fruit_enemy")));
+	}
+
+	public final float getDamage() {
+		return damage;
+	}
+
+	@Override
+	public final void onOverlap(GameObject other) {
+		super.onOverlap(other);
+		world6.removeFruitEnemy(this, true);
+	}
+
+	@Override
+	public final void onSeparate(GameObject other) {
+		super.onSeparate(other);
+		world6.removeFruitEnemy(this, true);
+	}
+
+	@Override
+	public final void onTick(float delta) {
+		world6.removeFruitEnemy(this, false);
+	}
+}

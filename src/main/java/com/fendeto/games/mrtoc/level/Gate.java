@@ -1,0 +1,124 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.game.shape.GameObject;
+
+public final class Gate extends GameObject {
+    int index;
+    boolean falling;
+    com.badlogic.gdx.g.a.b.e sprite;
+    private LevelScreen world8;
+    float baseY;
+    float height2;
+    private float restY;
+
+    public Gate(LevelScreen world, int _index, float endY){
+        world8 = world;
+        prevX = 1;
+        c(64, endY);
+        index = _index;
+        restY = endY;
+        String imageName = "gate" + _index;
+        com.badlogic.gdx.graphics.g2d.h textureRegion =
+                new com.badlogic.gdx.graphics.g2d.h(com.fendeto.games.mrtoc.MrTocGame.atlas.a(imageName),
+                1, 1, 35, 12);
+        sprite = new com.badlogic.gdx.g.a.b.e(textureRegion);
+        height2 = sprite.k_2;
+
+        setOpen(true);
+    }
+
+    // marks the cells covered by the gate, blocking those that are no longer free
+    private void updateGrid(){
+        LevelScreen world = world8;
+        float ya = getBottom() + restY;
+        float yb = getRight();
+
+        float xa = getBottom();
+        float xb = getLeft();
+        int y1 = (int)Math.ceil(ya / 64);
+        int y2 = (int)(xa / 64);
+        int x1 = (int)(xb / 64);
+        int x2 = (int)Math.ceil(yb / 64);
+        for(int y = y2; y <= y1; y++){
+            for(int x = x1; x <= x2; x++){
+                world.grid[y][x] = 1;
+                if(!world.isCellFree(x * 64 + 32, y * 64 + 32)){
+                    world.grid[y][x] = -1;
+                }
+            }
+        }
+        world.pathGrid.setGrid(world.grid);
+        if(world.robot != null){
+            world.robot.onGridChanged();
+        }
+    }
+
+    boolean returning;
+    @Override
+    public void a(float delta) {
+        sprite.a(delta);
+        super.a(delta);
+        if(sprite.c.b > 0){
+            e(sprite.k_2);
+            c(baseY + k_2 / 2);
+            sprite.c(-sprite.k_2 / 2);
+            if(rebuildTexture()){
+                falling = true;
+                sprite.c();
+                returning = false;
+                updateGrid();
+            }
+        }else if(returning){
+            returning = false;
+            updateGrid();
+        }
+    }
+
+    @Override
+    protected void drawComponents(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
+        super.drawComponents(batch, alpha);
+        sprite.a(h_2 - sprite.j_2 / 2, getBottom());
+        sprite.a(batch, alpha);
+    }
+
+    @Override
+    public void onStep(float delta) {
+        if(falling) {
+            if (rebuildTexture()) {
+
+            } else {
+                setOpen(false);
+                falling = false;
+            }
+        }
+
+        super.onStep(delta);
+    }
+
+    // true while the hero or the robot stands on top of the gate
+    final boolean rebuildTexture(){
+        boolean value = true;
+        Toc toc = world8.getHero();
+        if(toc.getRight() > getLeft() && toc.getLeft() < getRight() && toc.i_2 > i_2 && toc.getBottom() - getTop() < 3)
+        {
+        }else {
+            com.fendeto.games.mrtoc.level.robot.RobotBase robot = world8.robot;
+            if (robot != null && robot.getRight() > getLeft() && robot.getLeft() < getRight() && robot.i_2 > i_2 && robot.getBottom() - getTop() < 3) {
+            } else {
+                value = false;
+            }
+        }
+        return value;
+    }
+
+    public final void setOpen(boolean open) {
+        if(open) {
+            e(restY);
+            sprite.e(restY);
+            sprite.c(-sprite.k_2 / 2);
+        }else{
+            sprite.a(com.badlogic.gdx.g.a.a.a_2.c(sprite.j_2, restY, 1f, null));
+            returning = true;
+        }
+    }
+}

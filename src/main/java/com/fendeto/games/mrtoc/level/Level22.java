@@ -1,0 +1,25 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+
+public final class Level22 extends LevelScreen {
+    @Override
+    protected final void setup () {
+        levelNumber = 22;
+        mapPath = "tiled/level22.tmx";
+        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode2_bg"));
+        minCoins = 40;
+    }
+
+    @Override
+    protected final void applyHint (final LevelHud hud, final int hintNumber) {
+        String hintText = null;
+
+        if (hintNumber == 1) {
+            if (MrTocGame.settings.isBatsuitUnlocked()) hud.f_3 = false;
+            hintText = "That red item beside you is a Batsuit\n\nOnce you've acquired the ability of flying, you can use that to fly";
+        }
+
+        hud.hintText = hintText;
+    }
+}

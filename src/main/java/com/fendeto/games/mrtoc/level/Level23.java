@@ -1,0 +1,58 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.utils.a_2;
+import com.fendeto.games.mrtoc.MrTocGame;
+
+public final class Level23 extends LevelScreen {
+    @Override
+    protected final void setup () {
+        levelNumber = 23;
+        mapPath = "tiled/level23.tmx";
+        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode2_bg"));
+        minCoins = 50;
+    }
+
+    @Override
+    protected final a_2<ItemEntry> buildDialog (final Signpost signpost, final int signpostNumber) {
+        final a_2<ItemEntry> entryList = new a_2<ItemEntry>();
+        int minGemsForFly = 18;
+        int minCoinsForFly = 500;
+        
+        if (MrTocGame.quietMode) {
+        	minGemsForFly = 0;
+        	minCoinsForFly = 0;
+        }
+
+        if (signpostNumber == 1) {
+            if (MrTocGame.settings.isBatsuitUnlocked()) signpost.f_3 = false;
+            else if (MrTocGame.settings.getGemCount() >= minGemsForFly && MrTocGame.settings.getCoinCount() >= minCoinsForFly) {
+                entryList.a(new ItemEntry(true, "Hello again Master.."));
+                entryList.a(new ItemEntry(true, "I want to have capability to fly using that Batsuit"));
+
+                signpost.selected = new ButtonDialog("Sure, will we do it now?", "OK", "not now") {
+                    @Override
+                    public final void onConfirm () {
+                    	MrTocGame.trackEvent("enter_fly_course");
+                        Level23.this.a(new FlyCourseLevel());
+                        signpost.f_3 = false;
+                    }
+                };
+            }
+            else {
+                entryList.a(new ItemEntry(true, "Hello again Master.."));
+                entryList.a(new ItemEntry(true, "I want to have capability to fly using that Batsuit"));
+                entryList.a(new ItemEntry(false, "Sure, I'll teach you if you have " + minGemsForFly + " gems and have " + minCoinsForFly + " coins"));
+            }
+        }
+        else if (signpostNumber == 2) {
+            if (MrTocGame.settings.isSwimUnlocked()) signpost.f_3 = false;
+            else {
+                entryList.a(new ItemEntry(false, "What!!.. you reach this level but you still can't swim?"));
+                entryList.a(new ItemEntry(false, "your swimming teacher is in homeland episode"));
+                entryList.a(new ItemEntry(false, "... in level 3"));
+            }
+        }
+
+        return entryList;
+    }
+}

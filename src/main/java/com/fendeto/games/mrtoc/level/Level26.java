@@ -1,0 +1,26 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+
+public final class Level26 extends LevelScreen {
+    @Override
+    protected final void setup () {
+        levelNumber = 26;
+        mapPath = "tiled/level26.tmx";
+        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode2_bg"));
+        minCoins = 60;
+    }
+
+    @Override
+    protected final void applyHint (final LevelHud hud, final int hintNumber) {
+        String hintText = null;
+
+        if (hintNumber == 1) {
+            if (MrTocGame.settings.isBatsuitUnlocked()) hud.f_3 = false;
+            hintText = "Want to fly? meet the master in level 3";
+        }
+
+        hud.hintTitle = null;
+        hud.hintText = hintText;
+    }
+}

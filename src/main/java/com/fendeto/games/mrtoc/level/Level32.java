@@ -1,0 +1,30 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+
+public final class Level32 extends LevelScreen {
+
+    @Override
+    protected final void setup () {
+        levelNumber = 32;
+        mapPath = "tiled/level32.tmx";
+        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode1_bg"));
+        minCoins = 75;
+    }
+
+    @Override
+    protected final void applyHint (final LevelHud hud, final int hintNumber) {
+        String hintText = null;
+
+        if (hintNumber == 1) {
+            if (MrTocGame.settings.isWallJumpUnlocked()) hud.f_3 = false;
+            hintText = "Everything is getting so serious.. you should consider to learn wall jumping";
+        }
+        else if (hintNumber == 2) {
+            if (MrTocGame.settings.isWallJumpUnlocked()) hud.f_3 = false;
+            hintText = "Forgot where to meet your wall jumping teacher? He is waiting for you in episode Homeland level 4";
+        }
+
+        hud.hintText = hintText;
+    }
+}

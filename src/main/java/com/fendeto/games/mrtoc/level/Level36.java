@@ -1,0 +1,25 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+
+public final class Level36 extends LevelScreen {
+    @Override
+    protected final void setup () {
+        levelNumber = 36;
+        mapPath = "tiled/level36.tmx";
+        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode1_bg"));
+        minCoins = 90;
+    }
+
+    @Override
+    protected final void applyHint (final LevelHud hud, final int hintNumber) {
+        String hintText = null;
+
+        if (hintNumber == 1) {
+            if (MrTocGame.settings.isBatsuitUnlocked()) hud.f_3 = false;
+            hintText = "Warning!! only Batman should enter this clift";
+        }
+
+        hud.hintText = hintText;
+    }
+}

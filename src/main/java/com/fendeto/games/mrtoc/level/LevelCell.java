@@ -1,0 +1,7 @@
+package com.fendeto.games.mrtoc.level;
+
+public final class LevelCell {
+    public ValueHolder tile;
+    public int col;
+    public int row;
+}

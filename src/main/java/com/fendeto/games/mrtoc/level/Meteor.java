@@ -1,0 +1,95 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.bravotix.skeleton.AnimatedActor;
+import com.game.shape.GameObject;
+
+public final class Meteor extends GameObject implements com.badlogic.gdx.utils.bf {
+	private boolean hasStepped = false;
+	private boolean exploded = false;
+	
+	public Meteor() {
+		this.prevX = 2;
+		this.enabled = true;
+		this.setRadius(13);
+		setImage(MrTocGame.createImage("meteor"));
+		if (tailTemplate == null) {
+			tailTemplate = new AnimatedActor(
+					"scml/meteor_tail.scml", MrTocGame.atlas);
+		}
+		tail = new AnimatedActor(tailTemplate);
+		tail.setAnimation("run");
+		tail.setFps(24);
+		this.a();
+	}
+	
+	/***************************************************************************
+	 * Properties
+	 **************************************************************************/
+	public static float getDelay() {
+		return 3;
+	}
+	
+	/***************************************************************************
+	 * Event handlers
+	 **************************************************************************/
+	
+	@Override
+	public final void onTick(float delta) {
+		super.onTick(delta);
+		if (hasStepped) {
+			explode();
+		}
+	}
+	
+	@Override
+	public final void onStep(float delta) {
+		super.onStep(delta);
+		hasStepped = true;
+		if (getY() < 0) {
+			explode();
+		}
+	}
+	
+	/***************************************************************************
+	 * Graphics
+	 **************************************************************************/
+	private static AnimatedActor tailTemplate;
+	AnimatedActor tail;
+	
+	@Override
+	protected final void drawComponents(
+			com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
+		tail.setPosition(h_2, i_2);
+		tail.draw(batch, com.badlogic.gdx.h.b.e(), alpha);
+		super.drawComponents(batch, alpha);
+	}
+	
+	/***************************************************************************
+	 * Explosion
+	 **************************************************************************/
+	
+	@Override
+	public final void onContact(GameObject object) {
+		super.onContact(object);
+		explode();
+	}
+	
+	public final void explode() {
+		if (!exploded) {
+			exploded = true;
+			spawnParticle(1);
+		}
+	}
+	
+	/***************************************************************************
+	 * Pool reset
+	 **************************************************************************/
+	
+	@Override
+	public final void a() {
+		hasStepped = false;
+		exploded = false;
+	}
+	
+}

@@ -1,0 +1,62 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.game.shape.GameObject;
+
+public final class SwitchButton extends GameObject {
+	boolean active2;
+	private com.badlogic.gdx.g.a.b.e offImage;
+	com.badlogic.gdx.g.a.b.e onImage;
+	float baseScale, maxCountdown = 5, countdown;
+	int switchId;
+	com.badlogic.gdx.utils.a_2<Gate> linkedGates = new com.badlogic.gdx.utils.a_2<>();
+	int lastTickSecond;
+	public SwitchButton(int switchId, int duration) {
+		this.switchId = switchId;
+		onImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("switch" + switchId
+				+ "_on"));
+		offImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("switch"
+				+ switchId + "_off"));
+		c(64, 32);
+		rebuildTexture();
+		baseScale = scale;
+		if (duration != 0) {
+			maxCountdown = duration;
+		}
+		enabled = true;
+		setFrozen(true);
+		prevX = 100;
+	}
+
+	private void rebuildTexture() {
+		setRenderable(offImage);
+		offImage.c(baseScale);
+		active2 = false;
+		for (Gate g : linkedGates) {
+			if (g.rebuildTexture()) {
+				g.falling = true;
+			}else{
+				g.falling = false;
+				g.setOpen(false);
+			}
+		}
+	}
+
+	@Override
+	public final void onStep(float dt) {
+		if(countdown > 0){
+			int newTickSecond = (int) countdown;
+			boolean playTick = lastTickSecond != newTickSecond;
+			lastTickSecond = newTickSecond;
+			if(playTick){
+				MrTocGame.audio.play("tick");
+			}
+			countdown -= dt;
+			if(countdown <= 0){
+				rebuildTexture();
+			}
+		}
+		super.onStep(dt);
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.game.shape.GameObject;
+
+public final class Tunnel extends GameObject {
+	public Tunnel next;
+	public int type;
+	public float timeLeft;
+	public Tunnel(int type) {
+		this.type = type;
+		enabled = true;
+		setFrozen(true);
+		com.badlogic.gdx.g.a.b.e image = null;
+		if (type == 1) {
+			image = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("tunnel1"));
+		} else if (type == 2) {
+			image = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("tunnel2"));
+		}
+		setRenderable(image);
+		prevX = 0.4f;
+		cullMargin = 100;
+		rotation = 0;
+		setAngularVelocity(-460);
+		c(64, 64);
+	}
+
+	public final boolean rebuildTexture() {
+		return timeLeft > 0;
+	}
+
+	@Override
+	public final void onStep (float dt) {
+		if(timeLeft > 0){
+			timeLeft -= dt;
+		}
+		super.onStep(dt);
+	}
+}

@@ -1,0 +1,6 @@
+package com.fendeto.games.mrtoc.level;
+
+public final class ValueHolder {
+
+	public float value;
+}

@@ -1,0 +1,268 @@
+package com.game.shape;
+
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
+import game.screen.GameScreen;
+
+public final class PolygonShape extends GameObject {
+	Polygon polygon;
+	private float maxY;
+	private float minY;
+	private float minX;
+	private float maxX;
+	private boolean boundsCached;
+
+	@Override
+	protected final void updateBounds() {
+	    if (polygon != null) {
+	        polygon.a(x, y);
+	        boundsCached = false;
+	    }
+	}
+
+	private void rebuildTexture() {
+		if (!boundsCached) {
+			float[] vertices = polygon.a();
+			for (int i = 0; i < vertices.length; i = i + 2) {
+				if (i == 0) {
+					maxX = minX = vertices[i];
+					minY = maxY = vertices[i + 1];
+				}
+				float x = vertices[i];
+				float y = vertices[i + 1];
+
+				if (x < minX)
+					minX = x;
+				if (x > maxX)
+					maxX = x;
+
+				if (y > maxY)
+					maxY = y;
+				if (y < minY)
+					minY = y;
+			}
+
+			boundsCached = true;
+		}
+	}
+
+	@Override
+	public final float getMaxY() {
+		rebuildTexture();
+		return maxY;
+	}
+
+	@Override
+	public final float getMaxX() {
+		rebuildTexture();
+		return maxX;
+	}
+
+	@Override
+	public final float getBottom() {
+		rebuildTexture();
+		return minY;
+	}
+
+	@Override
+	public final float getLeft() {
+		rebuildTexture();
+		return minX;
+	}
+
+	@Override
+	protected final void initialize() {
+		super.initialize();
+		
+		disableShape();
+	}
+
+	private static boolean anyVertexInside(Polygon toCheck, Polygon withConstraints) {
+		boolean anyInside = false;
+		float[] toCheckVertices = toCheck.a();
+		for (int i = 0; i < toCheckVertices.length; i = i + 2) {
+			if (withConstraints.contains(toCheckVertices[i], toCheckVertices[i + 1])) {
+				anyInside = true;
+				break;
+			}
+		}
+		return anyInside;
+	}
+
+	@Override
+	public final boolean collidesWith(GameObject object) {
+		boolean collision = false;
+		// shape types: 0 rectangle, 1 circle, 2 polygon
+		if (object.getShapeType() == 2) {
+			if (anyVertexInside(((PolygonShape) object).polygon, polygon))
+				collision = true;
+			else if (anyVertexInside(polygon, ((PolygonShape) object).polygon))
+				collision = true;
+		} else if (object.getShapeType() == 0) {
+			Rectangle rect = object.getBounds();
+
+			if (object.getBottom() > getMaxY())
+				return false;
+			if (object.getMaxY() < getBottom())
+				return false;
+			if (object.getMaxX() < getLeft())
+				return false;
+			if (object.getLeft() > getMaxX())
+				return false;
+
+			if (polygon.contains(rect.x, rect.y + rect.height))
+				collision = true;
+			else if (polygon.contains(rect.x + rect.width, rect.y + rect.height))
+				collision = true;
+			else if (polygon.contains(rect.x + rect.width, rect.y))
+				collision = true;
+			else if (polygon.contains(rect.x, rect.y))
+				collision = true;
+			else {
+				float[] vertices = polygon.a();
+				for (int i = 0; i < vertices.length; i = i + 2) {
+					if (rect.contains(vertices[i], vertices[i + 1])) {
+						collision = true;
+						break;
+					}
+				}
+			}
+		} else if (object.getShapeType() == 1) {
+			if (object.getBottom() > getMaxY())
+				return false;
+			if (object.getMaxY() < getBottom())
+				return false;
+			if (object.getMaxX() < getLeft())
+				return false;
+			if (object.getLeft() > getMaxX())
+				return false;
+			float[] vertices = polygon.a();
+			
+			for (int i = 0; i < vertices.length; i = i + 2) {
+				float xDif = vertices[i] - object.x;
+				float yDif = vertices[i + 1] - object.y;
+				if ((xDif * xDif) + (yDif * yDif) < object.radius * object.radius)
+					return true;
+			}
+			
+			Segment segment = null;
+			Vector2 point = new Vector2(object.x, object.y);
+			for (int i = 0; i < vertices.length; i = i + 2) {
+
+				if (i == vertices.length - 2)
+					segment = new Segment(
+							new Vector2(vertices[i], vertices[i + 1]), new Vector2(vertices[0], vertices[1]));
+				else
+					segment = new Segment(
+							new Vector2(vertices[i], vertices[i + 1]), new Vector2(vertices[i + 2], vertices[i + 3]));
+				
+                Vector2 pointxy = new Vector2(segment.end.x - segment.start.x, segment.end.y - segment.start.y);
+                
+                float magnitudeAB = pointxy.x * pointxy.x + pointxy.y * pointxy.y;
+                
+                float ABAPproduct = (point.x - segment.start.x) * pointxy.x + (point.y
+                        - segment.start.y) * pointxy.y;
+                float distance = ABAPproduct / magnitudeAB;
+
+                if (distance > 1)
+                    distance = 1;
+                else if (distance < 0)
+                    distance = 0;
+
+                float x = segment.start.x + (pointxy.x * distance);
+                float y = segment.start.y + (pointxy.y * distance);
+
+                float dx = x - point.x;
+                float dy = y - point.y;
+
+                float distance2 = (float) Math.sqrt(dx * dx + dy * dy);
+                
+                if (distance2 < object.radius)
+                    return true;
+			}
+		}
+
+		return collision;
+	}
+
+	@Override
+	public final void draw(a_2 batch, float delta) {
+		super.draw(batch, delta);
+
+		if (GameSettings.debug || attached) {
+			batch.b();
+			ShapeRenderer renderer = new ShapeRenderer();
+			renderer.a(GameScreen.projection);
+			// draw the lines for the polygon
+			renderer.a(ShapeType.Line);
+			renderer.a(b_2.b);
+			float[] vertices = polygon.a();
+			for (int i = 0; i < vertices.length; i = i + 2) {
+				if (i == vertices.length - 2)
+					renderer.a(vertices[i], vertices[i + 1], vertices[0],vertices[1]);
+				else
+					renderer.a(vertices[i], vertices[i + 1], vertices[i + 2],vertices[i + 3]);
+			}
+			// draw a small circle at the rendering position
+			float a = 0;
+	        
+        	float centerX = this.x;
+        	float centerY = this.y;
+
+            int numSegments = Math.max(1, (int)(6 * (float)Math.cbrt(1)));
+
+            if (numSegments <= 0)
+    			throw new IllegalArgumentException("segments must be > 0.");
+            float color = renderer.c.a();
+            float theta = 6.2831855f / numSegments;
+            float cos = MathUtils.b(theta);
+            float sin = MathUtils.a(theta);
+            float x = 1 * (float)Math.cos(a);
+            float y = 1 * (float)Math.sin(a);
+            float temp;
+            if (renderer.d == ShapeType.Line) {
+                renderer.check(ShapeType.Line, ShapeType.Filled, numSegments * 2 + 2);
+                for (int i = 0; i < numSegments; i++) {
+                    renderer.a.a(color);
+                    renderer.a.a(centerX + x, centerY + y);
+                    temp = x;
+                    x = cos * x - sin * y;
+                    y = sin * temp + cos * y;
+                    renderer.a.a(color);
+                    renderer.a.a(centerX + x, centerY + y);
+                }
+                renderer.a.a(color);
+                renderer.a.a(centerX + x, centerY + y);
+            } else {
+                renderer.check(ShapeType.Line, ShapeType.Filled, numSegments * 3 + 3);
+                for (int i = 0, n = numSegments - 1; i < n; i++) {
+                    renderer.a.a(color);
+                    renderer.a.a(centerX, centerY);
+                    renderer.a.a(color);
+                    renderer.a.a(centerX + x, centerY + y);
+                    temp = x;
+                    x = cos * x - sin * y;
+                    y = sin * temp + cos * y;
+                    renderer.a.a(color);
+                    renderer.a.a(centerX + x, centerY + y);
+                }
+                renderer.a.a(color);
+                renderer.a.a(centerX, centerY);
+                renderer.a.a(color);
+                renderer.a.a(centerX + x, centerY + y);
+            }
+            renderer.a.a(color);
+            renderer.a.a(centerX + 1, centerY + 0);
+            renderer.a();
+			batch.a();
+		}
+	}
+
+}
