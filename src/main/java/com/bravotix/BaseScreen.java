@@ -255,6 +255,31 @@ public abstract class BaseScreen implements p, w {
 
     @Override
     public void c() {
+        onResume();
+    }
+
+    /**
+     * called when the app resumes
+     */
+    public void onResume() {
+    }
+
+    public void resize(int width, int height) {
+        viewport.update(width, height, false);
+        WorldSize.viewWidth = viewport.b;
+        WorldSize.viewHeight = viewport.c;
+    }
+
+    public void dispose() {
+        textScroller.entries.d();
+    }
+
+    /**
+     * disposes the screen and releases its batch
+     */
+    public void close() {
+        dispose();
+        releaseBatch();
     }
 
     @Override
@@ -271,6 +296,10 @@ public abstract class BaseScreen implements p, w {
 
     @Override
     public boolean a(int keycode) {
+        return keyDown(keycode);
+    }
+
+    public boolean keyDown(int keycode) {
 	    overlayStage.a(keycode);
         mainStage.a(keycode);
         return true;

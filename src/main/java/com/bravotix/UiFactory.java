@@ -7,7 +7,7 @@ import com.badlogic.gdx.g.a.b.q;
 import com.badlogic.gdx.g.a.k;
 import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.utils.be;
+import com.badlogic.gdx.utils.Pool;
 
 public final class UiFactory {
 
@@ -33,7 +33,7 @@ public final class UiFactory {
 		return l;
 	}
 
-	public static void prefillPool(int amount, be pool){
+	public static void prefillPool(int amount, Pool pool){
 		Object[] items = new Object[amount];
 		for (int i = 0; i < items.length; i++) {
 			items[i] = pool.b();

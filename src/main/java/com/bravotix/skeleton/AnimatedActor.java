@@ -116,8 +116,8 @@ public final class AnimatedActor extends BaseActor {
 
 
     @Override
-    public final void a(float x, float y) {
-        super.a(x, y);
+    public final void setPosition(float x, float y) {
+        super.setPosition(x, y);
         this.state.root.position.set(x, y);
     }
 
@@ -142,12 +142,12 @@ public final class AnimatedActor extends BaseActor {
             }
         } else this.state.advance();
         this.state.update();
-        if(!q) return;
+        if(!visible) return;
         batch.a(1f, 1f, 1f, parentAlpha);
         if(this.state.scaled) this.state. applyTimeScale();
 
             SkeletonSprite asr = this.attachmentRenderer;
-            float cx = a(), cy = b();
+            float cx = getX(), cy = getY();
             asr.offsetX = cx;
             asr.offsetY = cy;
             asr.regionHolder = (af)batch;

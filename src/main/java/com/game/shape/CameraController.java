@@ -3,7 +3,7 @@ package com.game.shape;
 import com.badlogic.gdx.g.a.b_2;
 import com.badlogic.gdx.graphics.l;
 import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.math.Vector2;
 
 /** A configurable 2D camera controller. */
 public final class CameraController {
@@ -51,7 +51,7 @@ public final class CameraController {
 	private b_2 anchor = new b_2();
 	private boolean anchoring = false;
 
-	private ae followStep;
+	private Vector2 followStep;
 
 	private float maxSpeed;
 
@@ -62,7 +62,7 @@ public final class CameraController {
 	 */
 	public CameraController (l camera) {
 		this.camera = camera;
-		followStep = new ae(1, 1);
+		followStep = new Vector2(1, 1);
 		maxSpeed = 1000;
 		minDistance = 5;
 	}

@@ -8,9 +8,9 @@ import com.badlogic.gdx.graphics.o;
 import com.badlogic.gdx.graphics.r;
 import com.badlogic.gdx.graphics.s;
 import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.math.ae;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.v;
-import com.badlogic.gdx.utils.be;
+import com.badlogic.gdx.utils.Pool;
 import com.game.Particle;
 import com.bravotix.BaseActor;
 import com.bravotix.skeleton.AnimatedActor;
@@ -111,7 +111,7 @@ public class GameObject extends b_2 {
 
 	private boolean wasCulled;
 
-	private ae tmpVelocity = new ae();
+	private Vector2 tmpVelocity = new Vector2();
 
 	public float prevX = 0;
 
@@ -124,7 +124,11 @@ public class GameObject extends b_2 {
 	/** If true, this object is drawn even when culled. */
 	public boolean alwaysDraw;
 
-	public boolean marked;
+	/** If true, this object is outside the view (with its margin) and only ticks. */
+	public boolean highlighted;
+
+	/** If false, this object takes no part in updates and collisions. */
+	public boolean awake = true;
 
 	/** Value of {@code active} during the last integration step. */
 	boolean wasActive;
@@ -163,7 +167,7 @@ public class GameObject extends b_2 {
 	public final void destroy () {
 		if (!destroyed) {
 			destroyed = true;
-			if (world != null) world.updateObject(this);
+			if (world != null) world.queueForAdd(this);
 		}
 	}
 
@@ -302,17 +306,17 @@ public class GameObject extends b_2 {
 			this.shape.a(batch, parentAlpha);
 		}
 		if (this.renderable != null) {
-			this.renderable.a(p_2);
-			renderable.a(n, o_2);
+			this.renderable.setRotation(p_2);
+			renderable.setScale(n, o_2);
 			// rotate the offset along with the object
 			if (p_2 != 0 && (offsetX != 0 || offsetY != 0)) {
 				tmpVelocity.a((originX + offsetX) * n, originY + offsetY);
 				tmpVelocity.b(p_2);
-				renderable.b(h_2 + tmpVelocity.d, i_2 + tmpVelocity.e);
+				renderable.setPosition(h_2 + tmpVelocity.d, i_2 + tmpVelocity.e);
 			}
-			else renderable.b(h_2 + originX + offsetX, i_2 + originY + offsetY);
+			else renderable.setPosition(h_2 + originX + offsetX, i_2 + originY + offsetY);
 			float delta = timeFrozen ? 0 : com.badlogic.gdx.h.b.e();
-			renderable.a(batch, delta, q.L * parentAlpha);
+			renderable.draw(batch, delta, q.L * parentAlpha);
 		}
 		if (this.children != null) {
 			this.children.b(h_2 + originX + offsetX);
@@ -360,12 +364,24 @@ public class GameObject extends b_2 {
 		this.renderable = renderable;
 	}
 
+	public final void setRenderable (com.badlogic.gdx.g.a.b.e image) {
+		setShape(image);
+	}
+
+	public final void setImage (com.badlogic.gdx.g.a.b.e image) {
+		setShape(image);
+	}
+
 	public final void addChild (b_2 child) {
 		if (children == null) {
 			this.children = new com.badlogic.gdx.g.a.e();
 			this.children.s_3 = false;
 		}
 		this.children.b(child);
+	}
+
+	public final void b (b_2 child) {
+		addChild(child);
 	}
 
 	@Override public void a (float delta) {
@@ -401,7 +417,7 @@ public class GameObject extends b_2 {
 		return true;
 	}
 
-	public final boolean containsPoint (float x, float y) {
+	public boolean containsPoint (float x, float y) {
 		if (shapeType == 0) {
 			return bounds.a(x, y);
 		}
@@ -411,9 +427,29 @@ public class GameObject extends b_2 {
 		return false;
 	}
 
-	public final void translateBy (ae translation) {
+	public final void translateBy (Vector2 translation) {
 		b(h_2 + translation.d);
 		c(i_2 + translation.e);
+	}
+
+	public final void move (Vector2 translation) {
+		translateBy(translation);
+	}
+
+	public final void move (float dx, float dy) {
+		b(dx, dy);
+	}
+
+	public final boolean isFreeAt (float x, float y) {
+		return isPointFree(x, y);
+	}
+
+	public final boolean isBlocked (float x, float y) {
+		return !isPointFree(x, y);
+	}
+
+	public final boolean hasSupportAt (float x, float y) {
+		return !isPointFree(x, y);
 	}
 
 	// spatial querying
@@ -422,7 +458,7 @@ public class GameObject extends b_2 {
 	public com.badlogic.gdx.utils.a_2<GameObject> nearby = new com.badlogic.gdx.utils.a_2<GameObject>();
 
 	/** Position of the object when it last got queried. */
-	public ae lastQueryPosition = new ae(-99999, -99999);
+	public Vector2 lastQueryPosition = new Vector2(-99999, -99999);
 
 	/** When position is this far from the last query, query again. */
 	protected float queryRadius = 300;
@@ -440,7 +476,7 @@ public class GameObject extends b_2 {
 		float radius = queryRadius;
 		com.badlogic.gdx.utils.a_2<GameObject> result = nearby;
 		result.d();
-		com.badlogic.gdx.utils.a_2 tempBodies = world.physicsBodies.b;
+		com.badlogic.gdx.utils.a_2 tempBodies = world.physicsBodies.bodies;
 		int len = tempBodies.b;
 		for (int i = 0; i < len; i++) {
 			GameObject other = (GameObject) tempBodies.a(i);
@@ -477,6 +513,14 @@ public class GameObject extends b_2 {
 	/** @return this object's left coordinate depending on its shape. */
 	public float getLeft () {
 		return shapeType == 0 ? bounds.c : shapeType == 1 ? h_2 - radius : h_2;
+	}
+	/** @return this object's right coordinate depending on its shape. */
+	public float getMaxX () {
+		return f();
+	}
+	/** @return this object's top coordinate depending on its shape. */
+	public float getMaxY () {
+		return e();
 	}
 
 	public final ad getBounds () {
@@ -520,23 +564,32 @@ public class GameObject extends b_2 {
 	public final void setVelocityY (float value) {
 		velocity.e = value;
 	}
-	public final void setVelocity (ae vel) {
+	public final void setVelocity (Vector2 vel) {
 		setVelocityX(vel.d);
 		setVelocityY(vel.e);
+	}
+	/** Sets the velocity vector given a speed and an angle in degrees. */
+	public final void setVelocity (float speed, float degrees) {
+		setVelocityDegrees(speed, degrees);
 	}
 
 	// positions, velocities and acceleration, for physics only
 
-	public ae acceleration = new ae();
-	public ae velocity = new ae();
-	public ae position = new ae(0, 0);
+	public Vector2 acceleration = new Vector2();
+	public Vector2 velocity = new Vector2();
+	public Vector2 position = new Vector2(0, 0);
 	/** Pre-calculated movement vector. */
-	protected ae displacement = new ae();
+	protected Vector2 displacement = new Vector2();
 
 	/** A copy of this Actor's velocity before each update. */
-	public ae previousVelocity = new ae();
+	public Vector2 previousVelocity = new Vector2();
 
+	/** Update hook while outside the view. */
 	public void onTick (float delta) {
+	}
+
+	/** Update hook while in view, before the object moves. */
+	public void onStep (float delta) {
 	}
 
 	/** Requeries neighbors when needed or when the object moved too far from the last query position. */
@@ -554,7 +607,7 @@ public class GameObject extends b_2 {
 	}
 
 	/** Applies acceleration, drag and speed limits, then moves and rotates the object. */
-	public final void integrate (float delta) {
+	public final void updateMotion (float delta) {
 		previousVelocity.a(velocity);
 		tmpVelocity.a(acceleration).a(delta);
 		velocity.c(tmpVelocity);
@@ -691,7 +744,7 @@ public class GameObject extends b_2 {
 	public void afterTick (float delta) {
 	}
 
-	protected static be<Particle> particlePool = new be<Particle>() { @Override protected Particle a () { return new Particle(0); } };
+	protected static Pool<Particle> particlePool = new Pool<Particle>() { @Override protected Particle a () { return new Particle(0); } };
 
 	public final void spawnParticle (int type) {
 		Particle p = particlePool.b();
@@ -700,11 +753,32 @@ public class GameObject extends b_2 {
 		particlePool.a(p);
 	}
 
+	public final boolean isFrozen () {
+		return frozen;
+	}
+
+	public final boolean isDestroyed () {
+		return destroyed;
+	}
+
+	/** Enables or disables collisions with this object (disabled is what destroy() does). */
+	public final void setCollisionEnabled (boolean enabled) {
+		if (enabled == destroyed) {
+			destroyed = !enabled;
+			if (world != null) world.queueForAdd(this);
+		}
+	}
+
+	/** Makes this object invisible. */
+	public final void hide () {
+		f_3 = false;
+	}
+
 	/** Freezes or unfreezes this object. */
 	public final void setFrozen (boolean enabled) {
 		if (enabled != frozen) {
 			frozen = enabled;
-			if (world != null) world.updateObject(this);
+			if (world != null) world.queueForAdd(this);
 		}
 	}
 }

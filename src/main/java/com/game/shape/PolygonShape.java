@@ -4,25 +4,31 @@ import com.badlogic.gdx.graphics.b_2;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.math.Polygon;
-import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-
-import game.screen.GameScreen;
+import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.v;
+import com.badlogic.gdx.math.z;
 
 public final class PolygonShape extends GameObject {
-	Polygon polygon;
+	z polygon;
 	private float maxY;
 	private float minY;
 	private float minX;
 	private float maxX;
 	private boolean boundsCached;
 
+	/** A polygon with the given vertices (x,y pairs), relative to the object's position. */
+	public PolygonShape(float[] vertices) {
+		polygon = new z();
+		polygon.a = vertices;
+		polygon.b = true;
+		updateBounds();
+	}
+
 	@Override
 	protected final void updateBounds() {
 	    if (polygon != null) {
-	        polygon.a(x, y);
+	        polygon.a(h_2, i_2);
 	        boundsCached = false;
 	    }
 	}
@@ -66,6 +72,21 @@ public final class PolygonShape extends GameObject {
 	}
 
 	@Override
+	public final float f() {
+		return getMaxX();
+	}
+
+	@Override
+	public final float e() {
+		return getMaxY();
+	}
+
+	@Override
+	public final boolean containsPoint(float x, float y) {
+		return polygon.contains(x, y);
+	}
+
+	@Override
 	public final float getBottom() {
 		rebuildTexture();
 		return minY;
@@ -84,7 +105,7 @@ public final class PolygonShape extends GameObject {
 		disableShape();
 	}
 
-	private static boolean anyVertexInside(Polygon toCheck, Polygon withConstraints) {
+	private static boolean anyVertexInside(z toCheck, z withConstraints) {
 		boolean anyInside = false;
 		float[] toCheckVertices = toCheck.a();
 		for (int i = 0; i < toCheckVertices.length; i = i + 2) {
@@ -106,7 +127,7 @@ public final class PolygonShape extends GameObject {
 			else if (anyVertexInside(polygon, ((PolygonShape) object).polygon))
 				collision = true;
 		} else if (object.getShapeType() == 0) {
-			Rectangle rect = object.getBounds();
+			ad rect = object.getBounds();
 
 			if (object.getBottom() > getMaxY())
 				return false;
@@ -117,13 +138,13 @@ public final class PolygonShape extends GameObject {
 			if (object.getLeft() > getMaxX())
 				return false;
 
-			if (polygon.contains(rect.x, rect.y + rect.height))
+			if (polygon.contains(rect.c, rect.d + rect.f))
 				collision = true;
-			else if (polygon.contains(rect.x + rect.width, rect.y + rect.height))
+			else if (polygon.contains(rect.c + rect.e, rect.d + rect.f))
 				collision = true;
-			else if (polygon.contains(rect.x + rect.width, rect.y))
+			else if (polygon.contains(rect.c + rect.e, rect.d))
 				collision = true;
-			else if (polygon.contains(rect.x, rect.y))
+			else if (polygon.contains(rect.c, rect.d))
 				collision = true;
 			else {
 				float[] vertices = polygon.a();
@@ -146,14 +167,14 @@ public final class PolygonShape extends GameObject {
 			float[] vertices = polygon.a();
 			
 			for (int i = 0; i < vertices.length; i = i + 2) {
-				float xDif = vertices[i] - object.x;
-				float yDif = vertices[i + 1] - object.y;
+				float xDif = vertices[i] - object.h_2;
+				float yDif = vertices[i + 1] - object.i_2;
 				if ((xDif * xDif) + (yDif * yDif) < object.radius * object.radius)
 					return true;
 			}
 			
 			Segment segment = null;
-			Vector2 point = new Vector2(object.x, object.y);
+			Vector2 point = new Vector2(object.h_2, object.i_2);
 			for (int i = 0; i < vertices.length; i = i + 2) {
 
 				if (i == vertices.length - 2)
@@ -163,12 +184,12 @@ public final class PolygonShape extends GameObject {
 					segment = new Segment(
 							new Vector2(vertices[i], vertices[i + 1]), new Vector2(vertices[i + 2], vertices[i + 3]));
 				
-                Vector2 pointxy = new Vector2(segment.end.x - segment.start.x, segment.end.y - segment.start.y);
+                Vector2 pointxy = new Vector2(segment.end.d - segment.start.d, segment.end.e - segment.start.e);
                 
-                float magnitudeAB = pointxy.x * pointxy.x + pointxy.y * pointxy.y;
+                float magnitudeAB = pointxy.d * pointxy.d + pointxy.e * pointxy.e;
                 
-                float ABAPproduct = (point.x - segment.start.x) * pointxy.x + (point.y
-                        - segment.start.y) * pointxy.y;
+                float ABAPproduct = (point.d - segment.start.d) * pointxy.d + (point.e
+                        - segment.start.e) * pointxy.e;
                 float distance = ABAPproduct / magnitudeAB;
 
                 if (distance > 1)
@@ -176,11 +197,11 @@ public final class PolygonShape extends GameObject {
                 else if (distance < 0)
                     distance = 0;
 
-                float x = segment.start.x + (pointxy.x * distance);
-                float y = segment.start.y + (pointxy.y * distance);
+                float x = segment.start.d + (pointxy.d * distance);
+                float y = segment.start.e + (pointxy.e * distance);
 
-                float dx = x - point.x;
-                float dy = y - point.y;
+                float dx = x - point.d;
+                float dy = y - point.e;
 
                 float distance2 = (float) Math.sqrt(dx * dx + dy * dy);
                 
@@ -193,13 +214,13 @@ public final class PolygonShape extends GameObject {
 	}
 
 	@Override
-	public final void draw(a_2 batch, float delta) {
-		super.draw(batch, delta);
+	public final void a(a_2 batch, float parentAlpha) {
+		super.a(batch, parentAlpha);
 
-		if (GameSettings.debug || attached) {
+		if (SceneStage.debug || attached) {
 			batch.b();
 			ShapeRenderer renderer = new ShapeRenderer();
-			renderer.a(GameScreen.projection);
+			renderer.a(world.camera.f);
 			// draw the lines for the polygon
 			renderer.a(ShapeType.Line);
 			renderer.a(b_2.b);
@@ -213,8 +234,8 @@ public final class PolygonShape extends GameObject {
 			// draw a small circle at the rendering position
 			float a = 0;
 	        
-        	float centerX = this.x;
-        	float centerY = this.y;
+        	float centerX = this.h_2;
+        	float centerY = this.i_2;
 
             int numSegments = Math.max(1, (int)(6 * (float)Math.cbrt(1)));
 
@@ -222,8 +243,8 @@ public final class PolygonShape extends GameObject {
     			throw new IllegalArgumentException("segments must be > 0.");
             float color = renderer.c.a();
             float theta = 6.2831855f / numSegments;
-            float cos = MathUtils.b(theta);
-            float sin = MathUtils.a(theta);
+            float cos = v.b(theta);
+            float sin = v.a(theta);
             float x = 1 * (float)Math.cos(a);
             float y = 1 * (float)Math.sin(a);
             float temp;

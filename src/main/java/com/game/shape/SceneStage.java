@@ -1,14 +1,14 @@
 package com.game.shape;
 
-import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.ad;
 import com.badlogic.gdx.math.Vector2;
 import com.bravotix.BaseScreen;
 import com.bravotix.UiFactory;
 
 public abstract class SceneStage extends BaseScreen {
     public static boolean debug = false;
-    private final com.badlogic.gdx.utils.Array<GameObject> contacts = new com.badlogic.gdx.utils.Array<>();
-    private final com.badlogic.gdx.utils.Array<GameObject> prevContacts = new com.badlogic.gdx.utils.Array<>();
+    private final com.badlogic.gdx.utils.a_2<GameObject> contacts = new com.badlogic.gdx.utils.a_2<>();
+    private final com.badlogic.gdx.utils.a_2<GameObject> prevContacts = new com.badlogic.gdx.utils.a_2<>();
     public CameraController background;
     public Vector2 gravity = new Vector2(0, -1000);
     protected Vector2 probe = new Vector2(), step = new Vector2();
@@ -17,14 +17,14 @@ public abstract class SceneStage extends BaseScreen {
     private QuadTreeNode spatialIndex;
     private int countdown;
     private com.badlogic.gdx.g.a.e worldHandler;
-    private com.badlogic.gdx.utils.Array<GameObject> toAdd = new com.badlogic.gdx.utils.Array<>();
+    private com.badlogic.gdx.utils.a_2<GameObject> toAdd = new com.badlogic.gdx.utils.a_2<>();
     private int frameDelay = 0;
     private boolean collisionEnabled = true;
-    private final Rectangle viewBounds = new Rectangle();
-    private com.badlogic.gdx.utils.Array<GameObject> queryResults = new com.badlogic.gdx.utils.Array<>();
-    private final com.badlogic.gdx.utils.Array<GameObject> actors = new com.badlogic.gdx.utils.Array<>();
-    private com.badlogic.gdx.utils.Array<GameObject> toRemove = new com.badlogic.gdx.utils.Array<>();
-    private com.badlogic.gdx.utils.Array<GameObject> toDetach = new com.badlogic.gdx.utils.Array<>();
+    private final ad viewBounds = new ad();
+    private com.badlogic.gdx.utils.a_2<GameObject> queryResults = new com.badlogic.gdx.utils.a_2<>();
+    private final com.badlogic.gdx.utils.a_2<GameObject> actors = new com.badlogic.gdx.utils.a_2<>();
+    private com.badlogic.gdx.utils.a_2<GameObject> toRemove = new com.badlogic.gdx.utils.a_2<>();
+    private com.badlogic.gdx.utils.a_2<GameObject> toDetach = new com.badlogic.gdx.utils.a_2<>();
     ContactSolver physicsBodies = new ContactSolver(this);
 
     {
@@ -37,7 +37,7 @@ public abstract class SceneStage extends BaseScreen {
     private boolean resetPending = false;
 
     @Override
-    protected final void setupCamera() {
+    public final void setupCamera() {
         super.setupCamera();
         background = new CameraController(camera);
     }
@@ -54,7 +54,7 @@ public abstract class SceneStage extends BaseScreen {
 
     private String pendingName;
 
-    public final com.badlogic.gdx.utils.Array<GameObject> getActors() {
+    public final com.badlogic.gdx.utils.a_2<GameObject> getActors() {
         return actors;
     }
 
@@ -91,14 +91,14 @@ public abstract class SceneStage extends BaseScreen {
     public final boolean hasClearPath(GameObject obj, GameObject target) {
         Vector2 start = obj.position, end = target.position;
         probe.set(start);
-        step.x = end.x - start.x;
-        step.y = end.y - start.y;
+        step.d = end.d - start.d;
+        step.e = end.e - start.e;
         step.nor().scl(32);
         for (int i = 0; ; i += 32) {
-            if (physicsBodies.containsPoint(probe.x, probe.y)) return false;
-            probe.x += step.x;
-            probe.y += step.y;
-            if (Vector2.dst2(probe.x, probe.y, end.x, end.y) < 1228.8f)
+            if (physicsBodies.containsPoint(probe.d, probe.e)) return false;
+            probe.d += step.d;
+            probe.e += step.e;
+            if (Vector2.dst2(probe.d, probe.e, end.d, end.e) < 1228.8f)
                 return true;
             if (i > 1000) break;
         }
@@ -121,50 +121,50 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     // Clears the object's gravity flag when it lies outside the view; false once it is farther out than its margin allows.
-    public static boolean isInsideView(GameObject q, Rectangle viewBounds) {
+    public static boolean isInsideView(GameObject q, ad viewBounds) {
         q.gravityEnabled = true;
-        float diff = q.getLeft() - (viewBounds.x + viewBounds.width);
+        float diff = q.getLeft() - (viewBounds.c + viewBounds.e);
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.width * q.prevX) return false;
+            if (diff > viewBounds.e * q.prevX) return false;
         }
 
-        diff = viewBounds.x - q.f();
+        diff = viewBounds.c - q.f();
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.width * q.prevX) return false;
+            if (diff > viewBounds.e * q.prevX) return false;
         }
-        diff = q.getBottom() - (viewBounds.y + viewBounds.height);
+        diff = q.getBottom() - (viewBounds.d + viewBounds.f);
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.height * q.prevX) return false;
+            if (diff > viewBounds.f * q.prevX) return false;
         }
-        diff = viewBounds.y - q.e();
+        diff = viewBounds.d - q.e();
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.height * q.prevX) return false;
+            if (diff > viewBounds.f * q.prevX) return false;
         }
         return true;
     }
 
     @Override
-    protected final void drawMainStage() {
+    public final void drawMainStage() {
         super.drawMainStage();
     }
 
     @Override
-    public final void act(float rawDelta) {
+    public final void a(float rawDelta) {
         float delta = rawDelta > .1f ? .1f : rawDelta;
         drawStages();
-        viewBounds.width = background.camera.j * background.camera.m;
-        viewBounds.height = background.camera.k * background.camera.m;
-        viewBounds.x = background.camera.a.a - background.camera.j * background.camera.m / 2;
-        viewBounds.y = background.camera.a.b - background.camera.k * background.camera.m / 2;
+        viewBounds.e = background.camera.j * background.camera.m;
+        viewBounds.f = background.camera.k * background.camera.m;
+        viewBounds.c = background.camera.a.a - background.camera.j * background.camera.m / 2;
+        viewBounds.d = background.camera.a.b - background.camera.k * background.camera.m / 2;
 
         int i = 0;
         GameObject temp = null;
-        if (toAdd.size > 0) {
-            for (i = 0; i < toAdd.size; i++) {
+        if (toAdd.b > 0) {
+            for (i = 0; i < toAdd.b; i++) {
                 temp = toAdd.get(i);
                 if (temp.destroyed) contacts.removeValue(temp, true);
                 else if (!contacts.contains(temp, true)) contacts.add(temp);
@@ -175,7 +175,7 @@ public abstract class SceneStage extends BaseScreen {
             toAdd.clear();
         }
 
-        if ((i = toRemove.size) != 0) {
+        if ((i = toRemove.b) != 0) {
             for (int j = 0; j < i; j++) {
                 temp = toRemove.get(j);
                 actors.removeValue(temp, true);
@@ -200,14 +200,14 @@ public abstract class SceneStage extends BaseScreen {
         mainStage.a(delta);
         overlayStage.a(delta);
 
-        i = actors.size;
+        i = actors.b;
         float deltaVx, deltaVy;
         GameObject q;
         if (spatialIndex != null) {
             countdown--;
             if (countdown <= 0) {
                 spatialIndex.clear();
-                for (int j = 0; j < contacts.size; j++) spatialIndex.insert(contacts.get(j));
+                for (int j = 0; j < contacts.b; j++) spatialIndex.insert(contacts.get(j));
                 countdown = resetFrames;
             }
         }
@@ -224,13 +224,13 @@ public abstract class SceneStage extends BaseScreen {
             } else q.highlighted = false;
             if (!q.enabled) {
                 Vector2 tmp = this.gravity;
-                deltaVx = tmp.x * delta * q.massFactor;
-                deltaVy = tmp.y * delta * q.massFactor;
-                q.velocity.x += deltaVx;
-                q.velocity.y += deltaVy;
+                deltaVx = tmp.d * delta * q.massFactor;
+                deltaVy = tmp.e * delta * q.massFactor;
+                q.velocity.d += deltaVx;
+                q.velocity.e += deltaVy;
             }
 
-            q.refreshNeighbors();
+            q.checkNeighbors();
             q.onStep(delta);
             q.updateMotion(delta);
 
@@ -242,7 +242,7 @@ public abstract class SceneStage extends BaseScreen {
                 if (spatialIndex != null && !q.destroyed && q.awake && !q.highlighted) {
                     queryResults.clear();
                     spatialIndex.retrieve(queryResults, q);
-                    for (int z = 0; z < queryResults.size; z++) {
+                    for (int z = 0; z < queryResults.b; z++) {
                         temp = queryResults.get(z);
                         if (q == temp || !temp.awake || temp.b == null) continue;
                         if (q.destroyed || temp.destroyed) continue;
@@ -256,12 +256,12 @@ public abstract class SceneStage extends BaseScreen {
         }
 
         if (spatialIndex == null && collisionEnabled) {
-            i = contacts.size;
+            i = contacts.b;
             for (int j = 0; j < i; j++) {
                 q = contacts.get(j);
                 if (!q.awake) continue;
                 queryResults = contacts;
-                for (int z = j + 1; z < queryResults.size; z++) {
+                for (int z = j + 1; z < queryResults.b; z++) {
                     temp = queryResults.get(z);
                     if (q.highlighted && temp.highlighted) continue;
 
@@ -276,7 +276,7 @@ public abstract class SceneStage extends BaseScreen {
             }
         }
 
-        if ((i = toDetach.size) != 0) {
+        if ((i = toDetach.b) != 0) {
             for (int j = 0; j < i; j++) {
                 ContactSolver solver = this.physicsBodies;
                 GameObject body = toDetach.get(j);
@@ -300,8 +300,8 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     private void notifyOverlaps(GameObject q) {
-        com.badlogic.gdx.utils.Array<GameObject> temp = q.nearby.size > 0 ? q.nearby : physicsBodies.bodies;
-        int count = temp.size;
+        com.badlogic.gdx.utils.a_2<GameObject> temp = q.nearby.b > 0 ? q.nearby : physicsBodies.bodies;
+        int count = temp.b;
         GameObject z;
         for (int o = 0; o < count; o++) {
             if ((z = temp.get(o)).collidesWith(q)) this.onCollide(q, z, 0);
@@ -363,7 +363,7 @@ public abstract class SceneStage extends BaseScreen {
     public final void addBody(GameObject body, boolean static_) {
         ContactSolver c = this.physicsBodies;
         c.bodies.add(body);
-        c.world.e(body);
+        c.world.addToMainStage(body);
         c.skipped.add(static_);
         body.world = this;
         markAllDirty();
@@ -374,7 +374,7 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     private void markAllDirty() {
-        for (int i = 0; i < actors.size; i++) actors.get(i).needsRequery = true;
+        for (int i = 0; i < actors.b; i++) actors.get(i).needsRequery = true;
     }
 
     public static float distanceSquared(float x1, float y1, float x2, float y2) {

@@ -35,20 +35,20 @@ public final class SplitQuadNode extends QuadTreeNode {
 			if (!plainChildren) {
 				if (bounds.e > bounds.f) {
 					splitHorizontal = true;
-					children[0] = new SplitQuadNode(level+1, 0, 0, bounds.e/2f, bounds.f);
-					children[1] = new SplitQuadNode(level+1, bounds.e/2f, 0, bounds.e/2f, bounds.f);
+					children[0] = new SplitQuadNode(level+1, bounds.c, bounds.d, bounds.e/2f, bounds.f);
+					children[1] = new SplitQuadNode(level+1, bounds.c + bounds.e/2f, bounds.d, bounds.e/2f, bounds.f);
 				} else {
 					splitHorizontal = false;
-					children[0] = new SplitQuadNode(level+1, 0, 0, bounds.e, bounds.f/2f);
-					children[1] = new SplitQuadNode(level+1, 0, bounds.f/2f, bounds.e, bounds.f/2f);
+					children[0] = new SplitQuadNode(level+1, bounds.c, bounds.d, bounds.e, bounds.f/2f);
+					children[1] = new SplitQuadNode(level+1, bounds.c, bounds.d + bounds.f/2f, bounds.e, bounds.f/2f);
 				}
 			} else {
 				if (bounds.e > bounds.f) {
-					children[0] = new QuadTreeNode(level+1, 0, 0, bounds.e/2f, bounds.f);
-					children[1] = new QuadTreeNode(level+1, bounds.e/2f, 0, bounds.e/2f, bounds.f);
+					children[0] = new QuadTreeNode(level+1, bounds.c, bounds.d, bounds.e/2f, bounds.f);
+					children[1] = new QuadTreeNode(level+1, bounds.c + bounds.e/2f, bounds.d, bounds.e/2f, bounds.f);
 				} else {
-					children[0] = new QuadTreeNode(level+1, 0, 0, bounds.e, bounds.f/2f);
-					children[1] = new QuadTreeNode(level+1, 0, bounds.f/2f, bounds.e, bounds.f/2f);
+					children[0] = new QuadTreeNode(level+1, bounds.c, bounds.d, bounds.e, bounds.f/2f);
+					children[1] = new QuadTreeNode(level+1, bounds.c, bounds.d + bounds.f/2f, bounds.e, bounds.f/2f);
 				}
 			}
 		}

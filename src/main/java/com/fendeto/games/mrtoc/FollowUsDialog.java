@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc;
 
-import com.framework.Particle;
+import com.game.Particle;
 import com.badlogic.gdx.g.a.b.ab;
 
 public final class FollowUsDialog extends com.badlogic.gdx.g.a.e

@@ -74,6 +74,16 @@ public final class GamePrefs {
       return starTypes;
    }
 
+   // Total of the jewels collected over all levels (ids 11 to 56)
+   public final int getTotalStars() {
+      int total = 0;
+      for(int level = 11; level <= 56; ++level) {
+         total += this.getStarTypes(level).b;
+      }
+
+      return total;
+   }
+
    public final int getAge() {
       return this.prefs.getInt("agegew", 0);
    }
@@ -100,6 +110,16 @@ public final class GamePrefs {
 
    public final void setWhiteGems(int whiteGems) {
       this.prefs.putInt("nwg", whiteGems);
+   }
+
+   // A revive spends one white gem
+   public final int getReviveCount() {
+      return this.getWhiteGems();
+   }
+
+   // Unlocks an ability (swim, wall jump, fly) by storing its code under its key
+   public final void unlock(String key, int code) {
+      this.prefs.putInt(key, code);
    }
 
    public final int[] getTrackIds(int level) {

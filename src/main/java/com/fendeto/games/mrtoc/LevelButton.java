@@ -106,7 +106,7 @@ public final class LevelButton extends com.badlogic.gdx.g.a.e {
         lockIcon.f_3 = false;
         jewelRack.f_3 = true;
 
-        com.badlogic.gdx.utils.a_2<Integer> jewels = MrTocGame.settings.getCollectedJewels(getLevelId());
+        com.badlogic.gdx.utils.a_2<Integer> jewels = MrTocGame.settings.getStarTypes(getLevelId());
 
         for (int jewel = 1; jewel < 4; ++jewel) {
             if (jewels.a(jewel, true)) {

@@ -3,15 +3,14 @@ package com.fendeto.games.mrtoc;
 import com.badlogic.gdx.graphics.g2d.ao;
 import com.fendeto.games.mrtoc.level.ButtonDialog;
 import com.fendeto.games.mrtoc.level.ChatDialog;
-import com.fendeto.games.mrtoc.level.ConversationDialog;
 import com.fendeto.games.mrtoc.level.DialogCallback;
 import com.fendeto.games.mrtoc.level.ItemEntry;
 import com.fendeto.games.mrtoc.level.Signpost;
 import com.fendeto.games.mrtoc.rewards.RewardDialog;
-import com.engine.ActionListener;
 import com.engine.scene.AnimationActor;
 import com.bravotix.BaseActor;
 import com.bravotix.BaseScreen;
+import com.framework.ActorEventListener;
 import com.engine.ui.SpriteButton;
 
 import java.util.HashMap;
@@ -58,14 +57,14 @@ public final class LevelSelectScreen extends BaseScreen {
         }
     };
     RewardDialog rewardDialog;
-    ConversationDialog talkDialog;
+    com.fendeto.games.mrtoc.level.TalkDialog talkDialog;
 
     public LevelSelectScreen() {
         this.clipEnabled = false;
     }
 
     @Override // com.bravotix.BaseScreen
-    protected final void buildScreen() {
+    public final void buildScreen() {
         this.contentGroup = new com.badlogic.gdx.g.a.e();
         this.contentGroup.s_3 = false;
         this.levelButtons = new com.badlogic.gdx.utils.a_2<>();
@@ -74,7 +73,7 @@ public final class LevelSelectScreen extends BaseScreen {
         addEpisode(3, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode3_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode3_title")));
         addEpisode(4, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode4_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode4_title")));
         addEpisode(5, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode5_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode5_title")));
-        if (MrTocGame.settings.getLaunchCount() >= 2) {
+        if (MrTocGame.settings.getSession() >= 2) {
             final int addedEpisode = this.episodeCount + 1;
             com.badlogic.gdx.g.a.b.e background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/uc_bg"));
             addToMainStage(background);
@@ -113,9 +112,9 @@ public final class LevelSelectScreen extends BaseScreen {
             signButton.a(new com.badlogic.gdx.g.a.c.e() {
                 @Override // com.badlogic.gdx.g.a.c.e
                 public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
-                    LevelSelectScreen.this.talkDialog = new ConversationDialog(sign, LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight(), new DialogCallback() {
+                    LevelSelectScreen.this.talkDialog = new com.fendeto.games.mrtoc.level.TalkDialog(sign, LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight(), new DialogCallback() {
                         @Override // com.fendeto.games.mrtoc.level.DialogCallback
-                        public final void onClose() {
+                        public final void onDone() {
                             LevelSelectScreen.this.refreshActor(LevelSelectScreen.this.talkDialog);
                         }
                     });
@@ -131,7 +130,7 @@ public final class LevelSelectScreen extends BaseScreen {
         while (it.hasNext()) {
             LevelButton levelButton = it.next();
             int numStars = 0;
-            Iterator<Integer> it2 = MrTocGame.settings.getStars(levelButton.getLevelId()).iterator();
+            Iterator<Integer> it2 = MrTocGame.settings.getStarTypes(levelButton.getLevelId()).iterator();
             while (it2.hasNext()) {
                 numStars += it2.next().intValue();
             }
@@ -150,9 +149,9 @@ public final class LevelSelectScreen extends BaseScreen {
         this.episodePager = new AchievementDialog(getStageWidth(), MrTocGame.settings.getTotalStars());
         addToMainStage(this.episodePager);
         hidePager(false);
-        this.episodePager.a(new ActionListener() {
-            @Override // com.engine.ActionListener
-            protected final void onAction(int i, com.badlogic.gdx.g.a.b_2 source) {
+        this.episodePager.a(new ActorEventListener() {
+            @Override // com.framework.ActorEventListener
+            protected final void onEvent(int i, com.badlogic.gdx.g.a.b_2 source) {
                 if (i == 1) {
                     LevelSelectScreen.this.pagerOpen = true;
                     LevelSelectScreen.this.episodePager.a(com.badlogic.gdx.g.a.a.a_2.a(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.f.b));
@@ -164,9 +163,9 @@ public final class LevelSelectScreen extends BaseScreen {
                 } else if (i == 4) {
                     final TalkDialog talk = new TalkDialog(LevelSelectScreen.this.episodePager.helpText);
                     LevelSelectScreen.this.addToOverlay(talk);
-                    talk.a(new ActionListener() {
-                        @Override // com.engine.ActionListener
-                        protected final void onAction(int i2, com.badlogic.gdx.g.a.b_2 source2) {
+                    talk.a(new ActorEventListener() {
+                        @Override // com.framework.ActorEventListener
+                        protected final void onEvent(int i2, com.badlogic.gdx.g.a.b_2 source2) {
                             if (i2 == 1) {
                                 LevelSelectScreen.this.refreshActor(talk);
                             }
@@ -227,7 +226,7 @@ public final class LevelSelectScreen extends BaseScreen {
                 it4.next().unlock();
             }
         }
-        if (!MrTocGame.settings.isAdsRemoved()) {
+        if (!MrTocGame.settings.isSpecialUnlocked()) {
             SpriteButton removeAdButton = new SpriteButton(MrTocGame.createImage("out/remove_ads"));
             addToMainStage(removeAdButton);
             removeAdButton.b((getStageWidth() - removeAdButton.j_2) - 20.0f);
@@ -237,9 +236,9 @@ public final class LevelSelectScreen extends BaseScreen {
                 public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
                     final UpgradeDialog upgrade = new UpgradeDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                     LevelSelectScreen.this.addToMainStage(upgrade);
-                    upgrade.a(new ActionListener() {
-                        @Override // com.engine.ActionListener
-                        protected final void onAction(int i, com.badlogic.gdx.g.a.b_2 source) {
+                    upgrade.a(new ActorEventListener() {
+                        @Override // com.framework.ActorEventListener
+                        protected final void onEvent(int i, com.badlogic.gdx.g.a.b_2 source) {
                             if (i == 2) {
                                 LevelSelectScreen.this.revalidateActor(upgrade);
                             }
@@ -261,13 +260,13 @@ public final class LevelSelectScreen extends BaseScreen {
             public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
                 LevelSelectScreen.this.rewardDialog = new RewardDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                 LevelSelectScreen.this.addToOverlay(LevelSelectScreen.this.rewardDialog);
-                LevelSelectScreen.this.rewardDialog.a(new ActionListener() {
-                    @Override // com.engine.ActionListener
-                    protected final void onAction(int i, com.badlogic.gdx.g.a.b_2 source) {
+                LevelSelectScreen.this.rewardDialog.a(new ActorEventListener() {
+                    @Override // com.framework.ActorEventListener
+                    protected final void onEvent(int i, com.badlogic.gdx.g.a.b_2 source) {
                         if (i == 1) {
                             LevelSelectScreen.this.refreshActor(LevelSelectScreen.this.rewardDialog);
                             LevelSelectScreen.this.rewardDialog = null;
-                            LevelSelectScreen.this.episodePager.gemCountLabel.a("" + MrTocGame.settings.getGems());
+                            LevelSelectScreen.this.episodePager.gemCountLabel.a("" + MrTocGame.settings.getWhiteGems());
                         } else if (i == 30001) {
                             LevelSelectScreen.this.notifySelection(30001);
                             MrTocGame.trackEvent("reward_plus_one_clicked");
@@ -295,18 +294,18 @@ public final class LevelSelectScreen extends BaseScreen {
             RewardDialog rewardDialog = this.rewardDialog;
             if (RewardDialog.enableLogin) {
                 RewardDialog.enableLogin = false;
-                MrTocGame.settings.setGems(MrTocGame.settings.getGems() + 3);
+                MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 3);
                 MrTocGame.trackEvent("reward_video");
             }
-            if (RewardDialog.enableShare && !MrTocGame.settings.isLoginRewarded()) {
+            if (RewardDialog.enableShare && !MrTocGame.settings.isFacebookLiked()) {
                 RewardDialog.enableShare = false;
-                MrTocGame.settings.setGems(MrTocGame.settings.getGems() + 5);
+                MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 5);
                 MrTocGame.settings.prefs.a("fblg", true);
                 MrTocGame.trackEvent("reward_fb_login");
             }
-            if (RewardDialog.enableDebug && !MrTocGame.settings.isShareRewarded()) {
+            if (RewardDialog.enableDebug && !MrTocGame.settings.wasRewardWatched()) {
                 RewardDialog.enableDebug = false;
-                MrTocGame.settings.setGems(MrTocGame.settings.getGems() + 5);
+                MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 5);
                 MrTocGame.settings.prefs.a("rwshr", true);
                 MrTocGame.trackEvent("reward_fb_share");
             }
@@ -424,7 +423,7 @@ public final class LevelSelectScreen extends BaseScreen {
     }
 
     @Override // com.bravotix.BaseScreen
-    protected final void onMessage(String msg) {
+    public final void onMessage(String msg) {
         if (msg.equals("level_selected")) {
             notifySelection(1);
         } else if (msg.equals("exit")) {

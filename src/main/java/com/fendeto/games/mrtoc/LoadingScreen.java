@@ -9,7 +9,7 @@ public final class LoadingScreen extends BaseScreen
     private com.badlogic.gdx.graphics.r waitTexture;
 
     @Override
-    protected void buildScreen()
+    public void buildScreen()
     {
         waitTexture = new com.badlogic.gdx.graphics.r(com.badlogic.gdx.h.e.b("please_wait.png"), true);
         waitTexture.b(s.MipMapLinearNearest, s.Linear);

@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc;
 
-import com.engine.DialogListener;
 import com.bravotix.BaseScreen;
+import com.framework.ActorEventListener;
 
 public final class MainMenuScreen extends BaseScreen {
     SoundSettingsDialog levelPanel;
@@ -13,7 +13,7 @@ public final class MainMenuScreen extends BaseScreen {
     private com.badlogic.gdx.g.a.b.f twitterButton;
 
     @Override
-    protected final void buildScreen() {
+    public final void buildScreen() {
         addAndFit(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/intro_bg")), false);
 
         final com.badlogic.gdx.g.a.b.e title = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/title"));
@@ -73,15 +73,16 @@ public final class MainMenuScreen extends BaseScreen {
         });
 
         infoPanel = new FollowUsDialog(getStageWidth(), getStageHeight());
-        infoPanel.a(new DialogListener() {
+        infoPanel.a(new ActorEventListener() {
             @Override
-            protected void buttonClicked(int button, com.badlogic.gdx.g.a.b_2 actor) {
+            protected void onEvent(int button, com.badlogic.gdx.g.a.b_2 actor) {
                 if (button == 1) {
                     notifySelection(3);
                 }
             }
         });
 
+        addToMainStage(twitterButton);
         centerHorizontally(twitterButton);
         twitterButton.c(getStageHeight() - title.k_2 - twitterButton.k_2 - 20);
 
@@ -91,7 +92,7 @@ public final class MainMenuScreen extends BaseScreen {
     }
 
     @Override
-    protected void onMessage(String message) {
+    public void onMessage(String message) {
         if (message.equals("show_play_btn")) {
             addToMainStage(playButton);
             playButton.b(1f, 1f, 1f, 0f);

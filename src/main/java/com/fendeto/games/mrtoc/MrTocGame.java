@@ -677,6 +677,7 @@ public final class MrTocGame extends WorldSize
     @Override
     public void resize(int width, int height)
     {
+        super.resize(width, height);
         if (currentScreen != null)
         {
             currentScreen.addTunnel(width, height);

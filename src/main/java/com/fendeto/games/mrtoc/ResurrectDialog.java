@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc;
 
-import com.framework.Particle;
+import com.game.Particle;
 import com.bravotix.UiFactory;
 
 final class ResurrectDialog extends com.badlogic.gdx.g.a.e
@@ -67,7 +67,7 @@ final class ResurrectDialog extends com.badlogic.gdx.g.a.e
          b(resurrectTextImage);
 
          com.badlogic.gdx.g.a.b_2 resurrectNwgButton;
-         if (MrTocGame.settings.getNwg() >= 3)
+         if (MrTocGame.settings.getWhiteGems() >= 3)
          {
             com.badlogic.gdx.g.a.b.f resurrectNwgButtonTmp = MrTocGame.createButton("out/resurrect_gem_btn");
             resurrectNwgButton = resurrectNwgButtonTmp;
@@ -76,7 +76,7 @@ final class ResurrectDialog extends com.badlogic.gdx.g.a.e
                @Override
                public void a(com.badlogic.gdx.g.a.f event, float x)
                {
-                  MrTocGame.settings.setNwg(MrTocGame.settings.getNwg() - 3);
+                  MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() - 3);
                   ResurrectDialog.this.a(new Particle(2));
                }
             });

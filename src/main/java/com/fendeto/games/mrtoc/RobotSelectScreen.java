@@ -1,8 +1,8 @@
 package com.fendeto.games.mrtoc;
 
 import com.badlogic.gdx.g.a.c_2;
-import com.framework.DialogListener;
-import com.framework.scene.AnimationView;
+import com.engine.scene.AnimationActor;
+import com.framework.ActorEventListener;
 import com.bravotix.BaseScreen;
 import com.bravotix.UiFactory;
 import com.bravotix.skeleton.AnimatedActor;
@@ -15,7 +15,7 @@ public final class RobotSelectScreen extends BaseScreen
    com.badlogic.gdx.utils.a_2<RobotCheckBox> robotCheckBoxes;
 
    @Override
-   protected final void buildScreen()
+   public final void buildScreen()
    {
       addAndFit(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/robot_select_bg")), false);
       robotCheckBoxes = new com.badlogic.gdx.utils.a_2<RobotCheckBox>();
@@ -28,7 +28,7 @@ public final class RobotSelectScreen extends BaseScreen
       final int totalRobot = 2;
       for (int i = 1; i <= totalRobot; i++)
       {
-         AnimationView robotIcon = null;
+         AnimationActor robotIcon = null;
          final RobotInfo info = new RobotInfo();
          RobotHealthBar healthBar = null;
          if (i == 1)
@@ -38,7 +38,7 @@ public final class RobotSelectScreen extends BaseScreen
                robot1Animation = new AnimatedActor("scml/robot1.scml", MrTocGame.atlas);
             }
             robot1Animation.setAnimation("fly");
-            robotIcon = new AnimationView(robot1Animation);
+            robotIcon = new AnimationActor(robot1Animation);
 
             addToMainStage(robotIcon);
 
@@ -79,7 +79,7 @@ public final class RobotSelectScreen extends BaseScreen
                robot2Animation = new AnimatedActor("scml/robot2.scml", MrTocGame.atlas);
             }
             robot2Animation.setAnimation("fly");
-            robotIcon = new AnimationView(robot2Animation);
+            robotIcon = new AnimationActor(robot2Animation);
 
             addToMainStage(robotIcon);
 
@@ -254,15 +254,14 @@ public final class RobotSelectScreen extends BaseScreen
             final RobotSelectScreen screen = RobotSelectScreen.this;
             final ResurrectDialog dialog = new ResurrectDialog(selectedInfo);
             screen.addToMainStage(dialog);
-            screen.showDialog(dialog);
-            dialog.a(new DialogListener()
+            dialog.a(new ActorEventListener()
             {
                @Override
-               protected final void onResult(int responseType, com.badlogic.gdx.g.a.b_2 actor)
+               protected final void onEvent(int responseType, com.badlogic.gdx.g.a.b_2 actor)
                {
                   if (responseType == 1)
                   {
-                     RobotSelectScreen.hideDialog(dialog);
+                     RobotSelectScreen.refreshActor(dialog);
                   }
                   else if (responseType == 2)
                   {

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc;
 
-import com.engine.ui.AnimationActor;
+import com.engine.scene.AnimationActor;
 import com.bravotix.BaseActor;
 import com.bravotix.UiFactory;
 import com.bravotix.WorldSize;

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc;
 
-import com.engine.Particle;
+import com.game.Particle;
 
 final class UpgradeDialog$1 extends com.badlogic.gdx.g.a.c.e {
    final UpgradeDialog dialog;

@@ -97,7 +97,7 @@ public class BasicEnemy extends Enemy {
 	private float lastTurnX;
 	
 	@Override
-	protected void onOverlap (GameObject obj) {
+	public void onOverlap (GameObject obj) {
 		super.onOverlap(obj);
 		turned = false;
 		turnAtEdge();
@@ -105,12 +105,12 @@ public class BasicEnemy extends Enemy {
 	
 	private boolean turned = false;
 	
-	private void turnAtEdge () {
+	protected void turnAtEdge () {
 		if (!turned) {
 			lastTurnX = h_2;
-			float x = facingRight ? f(): p(); 
+			float x = facingRight ? f(): getLeft(); 
 			// Nothing below the leading edge: the platform ends here
-			if (isFreeAt(x, o() - 1)) {
+			if (isFreeAt(x, getBottom() - 1)) {
 				turned = true;
 				onEdgeReached();
 			}

@@ -24,8 +24,8 @@ public class ChasingEnemy extends BasicEnemy {
 	
 	@Override
 	protected final void onEdgeReached() {
-		float x = facingRight ? f() : p();
-		float bottom = o();
+		float x = facingRight ? f() : getLeft();
+		float bottom = getBottom();
 		if (world2.findFreeY(x, bottom, 64, 100 + (int) attackRange) > attackRange || !(Math.random() < attackChance)) {
 			turnAround();
 		}
@@ -93,7 +93,7 @@ public class ChasingEnemy extends BasicEnemy {
 	
 	@Override
 	public final void onSeparate(GameObject obj) {
-		if (Math.random() < jumpChance && isFreeAt(facingRight ? f() + 1: p() - 1, o() + verticalRange)) {
+		if (Math.random() < jumpChance && isFreeAt(facingRight ? f() + 1: getLeft() - 1, getBottom() + verticalRange)) {
 			if (!isActive())
 				setVelocityY(chaseRange);
 		} else {

@@ -1,7 +1,6 @@
 package com.fendeto.games.mrtoc.enemy;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.CoinCounter;
 import com.fendeto.games.mrtoc.level.Fruit;
@@ -9,8 +8,8 @@ import com.fendeto.games.mrtoc.level.Jewel;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Toc;
 import com.fendeto.games.mrtoc.level.Tunnel;
-import com.game.animation.player.Animation;
-import com.game.animation.player.AnimationEndListener;
+import com.anim.runtime.Clip;
+import com.anim.runtime.ClipListener;
 import com.game.scene.AnimationListener;
 import com.bravotix.BaseActor;
 import com.game.shape.GameObject;
@@ -42,15 +41,15 @@ public class Enemy extends GameObject {
 	private Tunnel tunnel;
 	protected int debrisCount; 
 
-	public Array<CoinCounter> debris;
+	public a_2<CoinCounter> debris;
 	
 	public Enemy(LevelScreen world) {
 		this.world2 = world;
 		if (Math.random() > 0.5)
 			facingRight = true;
 		
-		this.friction = 0;
-		this.restitution = 0;
+		this.groundFriction = 0;
+		this.elasticity = 0;
 		this.health = 5;
 		this.mass = 2;
 		this.deathTimer = 0.4f;
@@ -61,7 +60,7 @@ public class Enemy extends GameObject {
 		rebuildTexture();
 		
 		int count = debrisCount;
-		debris = new Array<CoinCounter>();
+		debris = new a_2<CoinCounter>();
 		while (count-- > 0) {
 			CoinCounter c = new CoinCounter(world2);
 			debris.add(c);
@@ -97,7 +96,7 @@ public class Enemy extends GameObject {
 
 	private AnimationListener animationListener = new AnimationListener() {
 		@Override
-		public void onEvent(int event) {
+		public void onFrame(int event) {
 
 		}
 
@@ -107,9 +106,9 @@ public class Enemy extends GameObject {
 		}
 	};
 	
-	private AnimationEndListener animationEndListener = new AnimationEndListener() {
+	private ClipListener animationEndListener = new ClipListener() {
 		@Override
-		public void onAnimationEnd(Animation animation) {
+		public void onFinished(Clip animation) {
 			acting = false;
 		}
 	};
@@ -131,7 +130,7 @@ public class Enemy extends GameObject {
 		// Turn away from an obstacle ahead
 		if (obj.f() < h_2 && !facingRight) {
 			turnAround();
-		} else if (obj.p() > h_2 && facingRight) {
+		} else if (obj.getLeft() > h_2 && facingRight) {
 			turnAround();
 		}
 	}
@@ -313,7 +312,7 @@ public class Enemy extends GameObject {
 	}
 	
 	@Override
-	protected void onOverlap (GameObject obj) {
+	public void onOverlap (GameObject obj) {
 		super.onOverlap(obj);
 		hitTimer = 0;
 	}
@@ -371,8 +370,8 @@ public class Enemy extends GameObject {
 		if (gravityEnabled)
 			world.collectCoin(h_2, i_2);
 		world.remove(this);
-		Array<CoinCounter> debris = this.debris;
-		for (int i = 0; i < debris.size; i++) {
+		a_2<CoinCounter> debris = this.debris;
+		for (int i = 0; i < debris.b; i++) {
 			CoinCounter deb = debris.get(i);
 			deb.a(h_2, i_2);
 			deb.enabled = false;
@@ -409,8 +408,8 @@ public class Enemy extends GameObject {
 	}
 
 	@Override
-	protected final void b(a_2 batch, float parentAlpha) {
-		super.b(batch, parentAlpha);
+	public final void drawComponents(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		super.drawComponents(batch, parentAlpha);
 		
 		if (healthBar != null) {
 			healthBar.a(h_2 - 60, i_2 - 32);

@@ -53,7 +53,7 @@ public final class FlyingEnemy extends Enemy {
 
 		animation.setAnimationListener(new AnimationListener() {
 			@Override
-			public void onEvent (int event) {
+			public void onFrame (int event) {
 				if (state == 101) {
 					if (event == 4) {
 						FruitEnemy bullet = new FruitEnemy(world2);
@@ -111,7 +111,7 @@ public final class FlyingEnemy extends Enemy {
 					}
 				}
 				
-				if (o() - target.e() < 0) {
+				if (getBottom() - target.e() < 0) {
 					// Target is too high to shoot at
 				} else if (dis2 < sightRange * sightRange) {
 					setState(101);

@@ -64,7 +64,7 @@ public final class JumpingEnemy extends BasicEnemy {
 	}
 
 	@Override
-	protected final void onOverlap(GameObject obj) {
+	public final void onOverlap(GameObject obj) {
 		super.onOverlap(obj);
 		jumpReady = false;
 	}

@@ -48,7 +48,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 	}
 	@Override
 	protected void rebuildTexture() {
-		setSize(60f, 74f);
+		c(60f, 74f);
 
 		animation = new BaseActor(MrTocGame.atlas.findRegion("enemy_kungfu"), 100, 100);
 		animation.setFrameRate(12);
@@ -78,7 +78,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 			}
 
 			@Override
-			public void onFinish() {}
+			public void onComplete() {}
 		});
 		// Stop blocking once the block animation ends
 		animation.addListener(new AnimationListener() {
@@ -86,7 +86,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 			public void onFrame(int frameNum) {}
 
 			@Override
-			public void onFinish() {
+			public void onComplete() {
 				if(state == 1002) {
 					blocking = false;
 				}
@@ -107,13 +107,13 @@ public final class KungfuEnemy extends ChasingEnemy {
 	public void onStep(float delta) {
 		// Try execute movement actions
 		if(comeonCooldown <= 0f) {
-			Toc player = world.getHero();
+			Toc player = world2.getHero();
 			if((!player.dead && !player.flashing) && isTargetNear(player) && !isCoolingDown()) {
 				tryComeon();
 			}
 			// Also try it when the robot is near enough and current state
 			// is not a cooldown
-			if(!isCoolingDown() && (world.robot != null) && isTargetNear(world.robot)) {
+			if(!isCoolingDown() && (world2.robot != null) && isTargetNear(world2.robot)) {
 				tryComeon();
 			}
 			comeonCooldown = .4f;
@@ -124,7 +124,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 		super.onStep(delta);
 	}
 	private void tryComeon() {
-		if(world.getHero().dead || isActive()) {
+		if(world2.getHero().dead || isActive()) {
 			return;
 		}
 		if(Math.random() < comeonChance) {
@@ -132,7 +132,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 			setState(1001);
 			inComeon = true;
 			attackCooldown = 2f;
-			MrTocGame.audio.play("comeon");
+			MrTocGame.audio.playSound("comeon");
 		}
 	}
 
@@ -169,9 +169,9 @@ public final class KungfuEnemy extends ChasingEnemy {
 	@Override
     protected void playHurtSound() {
 		if(Math.random() < .5) {
-			MrTocGame.audio.play("comeon");
+			MrTocGame.audio.playSound("comeon");
 		} else {
-			MrTocGame.audio.play("rou2");
+			MrTocGame.audio.playSound("rou2");
 		}
 	}
 	@Override

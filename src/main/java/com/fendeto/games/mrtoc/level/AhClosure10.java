@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.g.a.b_2;
 import com.framework.ActorEventListener;
 
 final class AhClosure10 extends ActorEventListener {
@@ -10,10 +10,10 @@ final class AhClosure10 extends ActorEventListener {
     }
 
     @Override
-    protected final void onEvent(int type, Actor actor) {
+    protected final void onEvent(int type, b_2 actor) {
         if (type == 1) {
             LevelHud hud = (LevelHud) actor;
-            LevelScreen.access$1800(screen, hud);
+            screen.showHint(hud);
         }
     }
 

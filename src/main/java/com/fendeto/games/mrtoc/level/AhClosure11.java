@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.robot.RobotBase;
@@ -14,14 +14,14 @@ final class AhClosure11 extends ActorEventListener {
     }
 
     @Override
-    protected final void onEvent(int type, Actor actor) {
+    protected final void onEvent(int type, b_2 actor) {
         float y;
         RobotBase robot = (RobotBase) actor;
         if (type == 1) {
-            float x = screen.hero.x;
-            y = screen.hero.y;
+            float x = screen.hero.h_2;
+            y = screen.hero.i_2;
             float addY = 0.0f;
-            while (screen.hero.isBlocked(x, y + addY)) {
+            while (screen.hero.isPointFree(x, y + addY)) {
                 addY += 64;
                 if (addY >= 320) {
                     break;
@@ -29,17 +29,17 @@ final class AhClosure11 extends ActorEventListener {
             }
             addY -= 64;
             Navigator navigator = screen.navigator;
-            int fromCol = (int) robot.x / 64;
-            int fromRow = (int) robot.y / 64;
+            int fromCol = (int) robot.h_2 / 64;
+            int fromRow = (int) robot.i_2 / 64;
             int toCol = (int) x / 64;
             int toRow = (int) (y + addY) / 64;
-            PathRequestBuffer buffer = navigator.buffer;
-            Array<RobotBase> robots;
-            Array requests;
+            PathWorker buffer = navigator.worker;
+            a_2<RobotBase> robots;
+            a_2 requests;
             // the buffer keeps two request sets and switches between them
-            if (buffer.swapped) {
-                robots = buffer.backRobots;
-                requests = buffer.backRequests;
+            if (buffer.busy) {
+                robots = buffer.newRobots;
+                requests = buffer.newRequests;
             } else {
                 robots = buffer.robots;
                 requests = buffer.requests;
@@ -47,23 +47,23 @@ final class AhClosure11 extends ActorEventListener {
             int index = robots.indexOf(robot, true);
             if (index != -1) {
                 robots.removeIndex(index);
-                ((Pool) buffer.requestPool).free(requests.get(index));
+                ((Pool) buffer.pool).free(requests.get(index));
                 requests.removeIndex(index);
             }
             robots.add(robot);
-            PathRequest request = buffer.requestPool.obtain();
-            request.fromCol = fromCol;
-            request.fromRow = fromRow;
-            request.toCol = toCol;
-            request.toRow = toRow;
+            PathRequest request = buffer.pool.obtain();
+            request.startX = fromCol;
+            request.startY = fromRow;
+            request.endX = toCol;
+            request.endY = toRow;
             requests.add(request);
         } else if (type == 2) {
-            MrTocGame.settings.setSaved(MrTocGame.settings.getSaved());
-            MrTocGame.settings.setProgress(0);
+            MrTocGame.settings.setRobotState(robot.id, 3);
+            MrTocGame.settings.removeRobot(robot.id);
             screen.addTunnel(robot);
-            robot.addListener(screen.robotListener);
-            screen.collectCoin(robot.x, robot.y);
-            LevelScreen.access$4600(screen);
+            robot.removeListener(screen.robotListener);
+            screen.collectCoin(robot.h_2, robot.i_2);
+            screen.robotLost();
         }
     }
 

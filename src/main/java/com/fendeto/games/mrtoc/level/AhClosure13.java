@@ -19,7 +19,7 @@ final class AhClosure13 implements Dialog {
         if (position == 2) {
             msg = "Boxio";
         }
-        LevelScreen.access$2100(screen, "You found " + msg + " !!!", MrTocGame.createImage("robot" + position + "_icon2"));
+        screen.showMessage( "You found " + msg + " !!!", MrTocGame.createImage("robot" + position + "_icon2"));
     }
 
     final LevelScreen screen;

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.g.a.b_2;
 import com.framework.ActorEventListener;
 
 final class AhClosure16 extends ActorEventListener {
@@ -10,9 +10,9 @@ final class AhClosure16 extends ActorEventListener {
     }
 
     @Override
-    protected void onEvent(int type, Actor actor) {
+    protected void onEvent(int type, b_2 actor) {
         if (type == 1) {
-            LevelScreen.access$4700(screen);
+            screen.exitLevel();
         }
     }
 

@@ -11,7 +11,7 @@ final class AhClosure2 extends e {
 
     @Override
     public void a(f event, float delta) {
-        LevelScreen.access$2400(screen);
+        screen.pauseGame();
     }
 
     final LevelScreen screen;

@@ -11,7 +11,7 @@ final class AhClosure21 extends Pool {
     @Override
     protected Object newObject() {
         Meteor obj = new Meteor();
-        obj.setListener(screen.fallListener);
+        obj.addListener(screen.fallListener);
         return obj;
     }
 

@@ -11,7 +11,7 @@ final class AhClosure24 extends e {
 
     @Override
     public boolean a(f event, float x, float y, int pointer, int button) {
-        LevelScreen.access$2300(screen);
+        screen.closeOverlay();
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.g.a.b_2;
 import com.framework.ActorEventListener;
 
 final class AhClosure3 extends ActorEventListener {
@@ -11,12 +11,12 @@ final class AhClosure3 extends ActorEventListener {
     }
 
     @Override
-    protected void onEvent(int type, Actor actor) {
+    protected void onEvent(int type, b_2 actor) {
         if (type == 1) {
             LevelScreen.showDialog(panel);
-            LevelScreen.access$2500(screen);
+            screen.startLevel();
         } else if (type == 2) {
-            LevelScreen.access$2600(screen);
+            screen.changeRobot();
         }
     }
 

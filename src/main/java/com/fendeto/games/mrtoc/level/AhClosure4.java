@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.g.a.b_2;
 import com.framework.ActorEventListener;
 
 final class AhClosure4 extends ActorEventListener {
@@ -11,9 +11,9 @@ final class AhClosure4 extends ActorEventListener {
     }
 
     @Override
-    protected void onEvent(int type, Actor actor) {
+    protected void onEvent(int type, b_2 actor) {
         if (type == 1) {
-            LevelScreen.access$2700(screen);
+            screen.closeHelp();
             LevelScreen.showDialog(pauseDialog);
         }
     }

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.g.a.b_2;
 import com.framework.ActorEventListener;
 
 final class AhClosure5 extends ActorEventListener {
@@ -10,26 +10,26 @@ final class AhClosure5 extends ActorEventListener {
     }
 
     @Override
-    protected final void onEvent(int type, Actor actor) {
+    protected final void onEvent(int type, b_2 actor) {
         if (type == 124) {
             if (screen.levelState != 3) {
                 screen.levelState = 3;
                 screen.background.setTarget(null);
                 screen.hero.removeListener(screen.heroListener);
-                LevelScreen.access$2000(screen, "hero_die");
+                screen.onEvent("hero_die", 1f);
             }
         } else if (type == 120) {
-            LevelScreen.access$3200(screen);
+            screen.refreshHero();
         } else if (type == 122) {
             if (screen.levelState != 2) {
-                LevelScreen.access$3400(screen);
+                screen.leaveWater();
             }
         } else if (type == 121) {
             if (screen.levelState != 2) {
-                LevelScreen.access$3600(screen);
+                screen.timerDeath();
             }
         } else if (type == 123) {
-            LevelScreen.access$3800(screen);
+            screen.batsuitEnded();
         }
     }
 

@@ -8,7 +8,7 @@ final class AhClosure6 implements ConfirmListener {
 
     @Override
     public void onConfirm() {
-        LevelScreen.access$3900(screen);
+        screen.closeHint();
         LevelScreen.showDialog(screen.signPanel);
     }
 

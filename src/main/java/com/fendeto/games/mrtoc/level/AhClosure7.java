@@ -8,7 +8,7 @@ final class AhClosure7 implements DialogCallback {
 
     @Override
     public void onDone() {
-        LevelScreen.access$4100(screen);
+        screen.endTalk();
     }
 
     final LevelScreen screen;

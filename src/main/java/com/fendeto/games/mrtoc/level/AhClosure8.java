@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.g.a.b_2;
 import com.framework.ActorEventListener;
 
 final class AhClosure8 extends ActorEventListener {
@@ -10,11 +10,11 @@ final class AhClosure8 extends ActorEventListener {
     }
 
     @Override
-    protected final void onEvent(int type, Actor actor) {
+    protected final void onEvent(int type, b_2 actor) {
         if (type == 1) {
-            LevelScreen.access$4200(screen);
+            screen.resumeGame();
         } else if (type == 2) {
-            LevelScreen.access$4300(screen);
+            screen.exitLevel();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.events.Particle;
+import com.game.Particle;
 
 final class AwClosure extends com.badlogic.gdx.g.a.c.e {
 	final CountdownOverlay overlay;

@@ -9,7 +9,7 @@ public final class Bat extends GameObject {
 	flapDuration = 45,
 	startY;
 	
-	ProgressMeter wings;
+	FlyBar wings;
 	
 	public boolean finished;
 	
@@ -33,7 +33,7 @@ public final class Bat extends GameObject {
 		
 		c(batHolder.j_2, batHolder.k_2);
 		
-		wings = new ProgressMeter();
+		wings = new FlyBar();
 		flapFrame = MrTocGame.atlas.a("batflap");
 		
 		// Build the initial state
@@ -57,7 +57,7 @@ public final class Bat extends GameObject {
 		
 		elapsed += delta;
 		
-		float point = elapsed / flapDuration * wings.fillLength;
+		float point = elapsed / flapDuration * wings.maxLength;
 		if (point < 2) {
 			wings.fill.f_3 = false;
 		} else {

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.bravotix.Particle;
+import com.game.Particle;
 
 final class BjClosure2 extends com.badlogic.gdx.g.a.c.e {
 	final SummaryPanel owner;

@@ -2,23 +2,20 @@ package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public class BubbleEmitter extends GameObject {
-	private Array<Image> doneBubbles = new Array<Image>();
-	private Pool<Image> bubblePool = new Pool<Image>() {
+	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e> doneBubbles = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e>();
+	private Pool<com.badlogic.gdx.g.a.b.e> bubblePool = new Pool<com.badlogic.gdx.g.a.b.e>() {
 		@Override
-		protected final Image a() {
-			return new Image(MrTocGame.atlas.a("bubble"));
+		protected final com.badlogic.gdx.g.a.b.e a() {
+			return new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bubble"));
 		}
 	};
-	protected Group emitter;
-	private Array<Image> risingBubbles;
+	protected com.badlogic.gdx.g.a.e emitter;
+	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e> risingBubbles;
 	protected float bubbleCooldown;
 	protected float spawnTimer;
 	private float spawnRate;
@@ -27,23 +24,23 @@ public class BubbleEmitter extends GameObject {
 		c(width, height);
 		enabled = true;
 		setFrozen(true);
-		emitter = new Group();
+		emitter = new com.badlogic.gdx.g.a.e();
 		emitter.s_3 = false;
-		risingBubbles = new Array<Image>();
+		risingBubbles = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e>();
 		spawnTimer = 0.2f;
 		spawnRate = width * height;
 		spawnRate /= 100000;
 	}
 
 	public final void maybeSpawnBubble(Vector2 target) {
-		if (!(bubbleCooldown > 0) && !(target.y + 20 > e())) {
-			addBubble(target.x - h_2, target.y - i_2);
+		if (!(bubbleCooldown > 0) && !(target.e + 20 > e())) {
+			addBubble(target.d - h_2, target.e - i_2);
 			bubbleCooldown = (float) (0.2f + Math.random() * 0.3f);
 		}
 	}
 
 	private void addBubble(float x, float y) {
-		Image bubble = bubblePool.b();
+		com.badlogic.gdx.g.a.b.e bubble = bubblePool.b();
 		bubble.h((float) (Math.random() * 0.7 + 0.3));
 		risingBubbles.a(bubble);
 		bubble.a(x, y);
@@ -76,14 +73,14 @@ public class BubbleEmitter extends GameObject {
 				spawnTimer = (float) (Math.random() * 2 + 2) / spawnRate;
 			}
 		}
-		for (Image bubble : risingBubbles) {
+		for (com.badlogic.gdx.g.a.b.e bubble : risingBubbles) {
 			bubble.b(0, 100 * delta);
 			if (bubble.e() > k_2 / 2) {
 				bubble.b();
 				doneBubbles.a(bubble);
 			}
 		}
-		for (Image bubble : doneBubbles) {
+		for (com.badlogic.gdx.g.a.b.e bubble : doneBubbles) {
 			risingBubbles.c(bubble, true);
 			bubblePool.a(bubble);
 		}

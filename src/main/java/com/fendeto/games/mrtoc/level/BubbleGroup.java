@@ -17,19 +17,19 @@ public final class BubbleGroup extends com.badlogic.gdx.g.a.e {
 
         a_2<com.badlogic.gdx.g.a.b.e> bubbleList = new a_2<com.badlogic.gdx.g.a.b.e>();
 
-        this.bubble = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bubble"));
+        this.bubble = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bubble"));
         bubbleList.a(this.bubble);
 
-        this.bubble2 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bubble"));
+        this.bubble2 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bubble"));
         bubbleList.a(this.bubble2);
 
-        this.bubble3 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bubble"));
+        this.bubble3 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bubble"));
         bubbleList.a(this.bubble3);
 
-        this.bubble4 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bubble"));
+        this.bubble4 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bubble"));
         bubbleList.a(this.bubble4);
 
-        this.bubble5 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bubble"));
+        this.bubble5 = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bubble"));
         bubbleList.a(this.bubble5);
 
         float currentX = 0.0F;

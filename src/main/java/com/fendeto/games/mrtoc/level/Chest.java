@@ -1,13 +1,15 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class Chest extends GameObject {
-	private Image closedImage;
-	Image openedImage;
+	private com.badlogic.gdx.g.a.b.e closedImage;
+	com.badlogic.gdx.g.a.b.e openedImage;
 	String chestId;
+	/** Coins it holds, from the map. */
+	int coins;
+	boolean opened;
 
 	public Chest(String chestId2) {
 		chestId = chestId2;
@@ -15,5 +17,10 @@ public final class Chest extends GameObject {
 		openedImage = MrTocGame.createImage("chest_opened");
 		closedImage = MrTocGame.createImage("chest");
 		setRenderable(closedImage);
+	}
+
+	final void open() {
+		opened = true;
+		setRenderable(openedImage);
 	}
 }

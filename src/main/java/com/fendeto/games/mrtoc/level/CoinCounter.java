@@ -24,7 +24,7 @@ public final class CoinCounter extends GameObject {
 	}
 
 	public static void removeFrom(LevelScreen world) {
-		if (instance != null) {
+		if (instance != null && (instance.world == world || instance.world == null)) {
 			world.addTunnel((GameObject) instance);
 			instance = null;
 		}

@@ -32,6 +32,52 @@ public final class CountdownOverlay extends com.badlogic.gdx.g.a.e {
 		this.stage2Gems = stage2GemList;
 		this.targetCentiseconds = targetCentiSeconds;
 		this.stage = 1;
+
+		// the tally's widgets: banner (jewel rack, coins), title, and the button that ends it
+		c(com.bravotix.WorldSize.viewWidth, com.bravotix.WorldSize.viewHeight);
+		final com.badlogic.gdx.graphics.m pixmap = new com.badlogic.gdx.graphics.m(2, 2, com.badlogic.gdx.graphics.o.RGBA8888);
+		pixmap.a(0.6F);
+		pixmap.a(2, 2);
+		this.introBg = new com.badlogic.gdx.g.a.b.e(new com.badlogic.gdx.graphics.r(pixmap));
+		this.introBg.c(this.j_2, this.k_2);
+		pixmap.c();
+		b(this.introBg);
+
+		this.introImage = com.fendeto.games.mrtoc.MrTocGame.createImage("level_completed");
+		this.introImage.a((this.j_2 - this.introImage.j_2) / 2.0F, this.k_2 + 10.0F);
+
+		this.banner = new com.badlogic.gdx.g.a.e();
+		final com.badlogic.gdx.g.a.b.e rack = com.fendeto.games.mrtoc.MrTocGame.createImage("jewels_rack");
+		this.banner.b(rack);
+		this.gemSlot1 = com.fendeto.games.mrtoc.MrTocGame.createImage("jewel_blue_icon");
+		this.gemSlot2 = com.fendeto.games.mrtoc.MrTocGame.createImage("jewel_green_icon");
+		this.gemSlot3 = com.fendeto.games.mrtoc.MrTocGame.createImage("jewel_purple_icon");
+		float slotX = 18.21F;
+		for (final com.badlogic.gdx.g.a.b.e slot : new com.badlogic.gdx.g.a.b.e[] {this.gemSlot1, this.gemSlot2, this.gemSlot3}) {
+			this.banner.b(slot);
+			slot.a(slotX, 9.35F);
+			slotX += slot.j_2 + 2.0F;
+			slot.f_3 = false;
+		}
+		this.coinIcon = com.fendeto.games.mrtoc.MrTocGame.createImage("coin_label");
+		this.banner.b(this.coinIcon);
+		this.coinIcon.a(rack.j_2 + 10.0F, (rack.k_2 - this.coinIcon.k_2) / 2.0F);
+		this.coinIcon.f_3 = false;
+		final com.badlogic.gdx.g.a.b.i style = new com.badlogic.gdx.g.a.b.i();
+		style.a = com.fendeto.games.mrtoc.MrTocGame.largeFont;
+		style.b = new com.badlogic.gdx.graphics.b_2(-1);
+		this.counterLabel = new com.badlogic.gdx.g.a.b.h("0", style);
+		this.banner.b(this.counterLabel);
+		this.counterLabel.a(this.coinIcon.f() + 10.0F, (rack.k_2 - this.counterLabel.k_2) / 2.0F);
+		this.counterLabel.f_3 = false;
+		this.banner.c(this.coinIcon.f() + 130.0F, rack.k_2);
+		this.banner.a((this.j_2 - this.banner.j_2) / 2.0F, (this.k_2 - this.banner.k_2) / 2.0F);
+
+		this.messageLabel = com.fendeto.games.mrtoc.MrTocGame.createButton("out/list");
+		b(this.messageLabel);
+		this.messageLabel.c(this.banner.i_2 + (this.banner.k_2 - this.messageLabel.k_2) / 2.0F);
+		this.messageLabel.f_3 = false;
+		this.messageLabel.a(new AwClosure(this));
 	}
 
 	private void showStage2Gems () {

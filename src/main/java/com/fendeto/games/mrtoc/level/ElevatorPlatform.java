@@ -1,36 +1,33 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class ElevatorPlatform extends Elevator {
 
-	private Group tiles;
+	private com.badlogic.gdx.g.a.e tiles;
 
 	public ElevatorPlatform(float width) {
 		super();
 		d(width);
-		setRenderable((Image) null);
-		tiles = new Group();
+		setRenderable((com.badlogic.gdx.g.a.b.e) null);
+		tiles = new com.badlogic.gdx.g.a.e();
 		tiles.c(j_2, k_2);
 		tiles.s_3 = false;
-		TextureRegion elefg = new TextureRegion(MrTocGame.atlas.a("elevator"));
-		TextureRegion elel = new TextureRegion();
+		com.badlogic.gdx.graphics.g2d.ao elefg = new com.badlogic.gdx.graphics.g2d.ao(MrTocGame.atlas.a("elevator"));
+		com.badlogic.gdx.graphics.g2d.ao elel = new com.badlogic.gdx.graphics.g2d.ao();
 		elel.a(elefg, 0, 0, 64, elefg.r);
-		tiles.b(new Image(elel));
-		TextureRegion eleb = new TextureRegion();
+		tiles.b(new com.badlogic.gdx.g.a.b.e(elel));
+		com.badlogic.gdx.graphics.g2d.ao eleb = new com.badlogic.gdx.graphics.g2d.ao();
 		eleb.a(elefg, 128, 0, 64, elefg.r);
-		Image r = new Image(eleb);
+		com.badlogic.gdx.g.a.b.e r = new com.badlogic.gdx.g.a.b.e(eleb);
 		tiles.b(r);
 		r.b(j_2 - r.j_2);
 		float x = 60;
-		TextureRegion elem = new TextureRegion();
+		com.badlogic.gdx.graphics.g2d.ao elem = new com.badlogic.gdx.graphics.g2d.ao();
 		elem.a(elefg, 64, 0, 64, elefg.r);
 		do {
-			Image e = new Image(elem);
+			com.badlogic.gdx.g.a.b.e e = new com.badlogic.gdx.g.a.b.e(elem);
 			tiles.b(e);
 			e.b(x);
 			x += 64;

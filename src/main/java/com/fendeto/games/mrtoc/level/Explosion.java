@@ -35,7 +35,7 @@ public final class Explosion extends GameObject implements Pool.Poolable {
 		release();
 	}
 	final void release() {
-		world.addTunnel(this);
+		world.remove(this);
 		pool.a(this);
 	}
 	@Override

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.events.Particle;
+import com.game.Particle;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class FailedDialog extends com.badlogic.gdx.g.a.e {
@@ -22,14 +22,14 @@ public final class FailedDialog extends com.badlogic.gdx.g.a.e {
         this.b(this.dimOverlay);
         this.dimOverlay.a(com.badlogic.gdx.g.a.a.a_2.a(1.0F, 0.3F));
 
-        this.failedLabel = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("level_failed"));
+        this.failedLabel = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("level_failed"));
         this.failedLabel.b((this.j_2 - this.failedLabel.j_2) / 2.0F);
         this.failedLabel.c(this.k_2 + 10.0F);
         b(this.failedLabel);
         this.failedLabel.a(com.badlogic.gdx.g.a.a.a_2.a(this.failedLabel.h_2, this.k_2 - this.failedLabel.k_2 - 50.0F, 0.4F, com.badlogic.gdx.math.f.b));
 
-        final com.badlogic.gdx.g.a.c.o listUp = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.loadRegion("out/list"));
-        final com.badlogic.gdx.g.a.c.o listDown = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.loadRegion("out/list_down"));
+        final com.badlogic.gdx.g.a.c.o listUp = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/list"));
+        final com.badlogic.gdx.g.a.c.o listDown = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/list_down"));
         this.listButton = new com.badlogic.gdx.g.a.b.f(listUp, listDown);
         this.listButton.b(this.j_2 / 2.0F + 20.0F);
         this.listButton.c(30.0F);
@@ -42,8 +42,8 @@ public final class FailedDialog extends com.badlogic.gdx.g.a.e {
             }
         });
 
-        final com.badlogic.gdx.g.a.c.o retryUp = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.loadRegion("out/retry"));
-        final com.badlogic.gdx.g.a.c.o retryDown = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.loadRegion("out/retry_down"));
+        final com.badlogic.gdx.g.a.c.o retryUp = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/retry"));
+        final com.badlogic.gdx.g.a.c.o retryDown = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/retry_down"));
         final com.badlogic.gdx.g.a.b.f retryButton = new com.badlogic.gdx.g.a.b.f(retryUp, retryDown);
         retryButton.c(this.listButton.i_2);
         retryButton.b(this.j_2 / 2.0F - 20.0F - retryButton.j_2);
@@ -56,8 +56,8 @@ public final class FailedDialog extends com.badlogic.gdx.g.a.e {
             }
         });
 
-        final com.badlogic.gdx.g.a.c.o reviveUpImage = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.loadRegion("out/revive_btn"));
-        final com.badlogic.gdx.g.a.c.o reviveDownImage = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.loadRegion("out/revive_btn_down"));
+        final com.badlogic.gdx.g.a.c.o reviveUpImage = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/revive_btn"));
+        final com.badlogic.gdx.g.a.c.o reviveDownImage = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/revive_btn_down"));
         final com.badlogic.gdx.g.a.b.f reviveButton = new com.badlogic.gdx.g.a.b.f(reviveUpImage, reviveDownImage);
 
         reviveButton.a(new com.badlogic.gdx.g.a.c.e() {

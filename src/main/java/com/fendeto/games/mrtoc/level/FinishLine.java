@@ -1,41 +1,37 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class FinishLine extends GameObject {
 	
-	private Image stopSign;
-	Label label;
+	private com.badlogic.gdx.g.a.b.e stopSign;
+	com.badlogic.gdx.g.a.b.h label;
 	boolean unlocked;
-	private Group container;
+	private com.badlogic.gdx.g.a.e container;
 	float riseTimer;
 
 	public FinishLine(int width) {
 		unlocked = false;
-		container = new Group();
+		container = new com.badlogic.gdx.g.a.e();
 		c(width, 128);
 		setFrozen(true);
 		enabled = true;
 		int n = width / 64;
 		for (int i = 0; i < n; i++) {
-			Image block = new Image(MrTocGame.atlas.a("finish_block"));
+			com.badlogic.gdx.g.a.b.e block = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("finish_block"));
 			block.b(i * 64 - j_2 / 2);
 			block.c(-k_2 / 2);
 			container.b(block);
 		}
-		stopSign = new Image(MrTocGame.atlas.a("stop_sign"));
+		stopSign = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("stop_sign"));
 		container.b(stopSign);
 		stopSign.b(-j_2 / 2);
-		Label.LabelStyle amin = new Label.LabelStyle();
-		amin.font = MrTocGame.largeFont;
-		amin.fontColor = new Color(-1);
-		label = new Label("", amin);
+		com.badlogic.gdx.g.a.b.i amin = new com.badlogic.gdx.g.a.b.i();
+		amin.a = MrTocGame.largeFont;
+		amin.b = new com.badlogic.gdx.graphics.b_2(-1);
+		label = new com.badlogic.gdx.g.a.b.h("", amin);
 		label.c(260, 120);
 		container.b(label);
 		label.b(stopSign.h_2 + stopSign.j_2 + 10);

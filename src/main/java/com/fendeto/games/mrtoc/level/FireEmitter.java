@@ -1,23 +1,20 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.Array;
 import com.game.shape.GameObject;
 
 public class FireEmitter extends GameObject {
-	private Group particles;
-	private Array<FireParticle> fireParticles;
+	private com.badlogic.gdx.g.a.e particles;
+	private com.badlogic.gdx.utils.a_2<FireParticle> fireParticles;
 	protected boolean emitting = true;
 	public float spawnInterval;
 
 	public FireEmitter(float width, float height) {
-		particles = new Group();
+		particles = new com.badlogic.gdx.g.a.e();
 		enabled = true;
 		setFrozen(true);
 		c(width, height);
-		fireParticles = new Array<FireParticle>();
+		fireParticles = new com.badlogic.gdx.utils.a_2<FireParticle>();
 		int n = (int) ((width * height) / 1200);
 		particles.s_3 = false;
 		while (n-- > 0) {
@@ -34,12 +31,12 @@ public class FireEmitter extends GameObject {
 	}
 	// Restarts every particle that has no running action
 	private void resetParticles() {
-		for (int i = 0; i < fireParticles.size; i++) {
+		for (int i = 0; i < fireParticles.b; i++) {
 			FireParticle particle = fireParticles.a(i);
 			if (particle.c.b == 0) {
 				particle.a(-j_2 / 2 + (float) Math.random() * j_2, -k_2 / 2
 						+ (float) Math.random() * 6);
-				particle.a(Actions.a((float) (Math.random() * 30 - 15), k_2 / 2
+				particle.a(com.badlogic.gdx.g.a.a.a_2.a((float) (Math.random() * 30 - 15), k_2 / 2
 						* (0.7f + (float) Math.random() * 0.5f),
 						(float) (0.3f + Math.random() * 0.3f), null));
 				particle.h((float) (0.3f + Math.random() * 4));

@@ -8,27 +8,27 @@ public final class FlyCourseLevel extends SubLevel {
     protected final void setup () {
         levelNumber = 1003;
         mapPath = "tiled/level-fly-course.tmx";
-        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode2_bg"));
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg"));
         message = "Congratulation, You can fly like a bat now";
         minCoins = 10;
     }
 
     @Override
-    protected final boolean checkCompleted () {
-        if (super.checkCompleted()) {
-        	MrTocGame.settings.analytics.track("ew66re", 4433);
+    protected final boolean finishLevel () {
+        if (super.finishLevel()) {
+        	MrTocGame.settings.unlock("ew66re", 4433);
             return true;
         }
         else return false;
     }
 
     @Override
-    public final void onCollect (final LevelCell cell) {
-        super.onCollect(cell);
+    public final void addCoinToPool (final LevelCell cell) {
+        super.addCoinToPool(cell);
 
         this.hero.flying = true;
         this.minCoins = minCoins + cell.col;
-        this.coinCounter.setCoins(minCoins);
+        this.finishLine.showNeedCoins(minCoins);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -8,7 +7,7 @@ public final class Food extends GameObject {
 	public boolean visible;
 	private float visibleTime;
 	public float interval;
-	private Image foodImage;
+	private com.badlogic.gdx.g.a.b.e foodImage;
 	private float elapsed;
 
 	public Food() {
@@ -17,7 +16,7 @@ public final class Food extends GameObject {
 		enabled = true;
 		setFrozen(true);
 		prevX = 10;
-		foodImage = new Image(MrTocGame.atlas.a("food"));
+		foodImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("food"));
 		visible = true;
 		setRenderable(foodImage);
 		elapsed = 0;
@@ -32,7 +31,7 @@ public final class Food extends GameObject {
 				setRenderable(foodImage);
 				elapsed = 0;
 			} else {
-				setRenderable((Image) null);
+				setRenderable((com.badlogic.gdx.g.a.b.e) null);
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
@@ -13,7 +12,7 @@ public final class Fruit extends GameObject implements Pool.Poolable {
 	public Fruit(LevelScreen world) {
 		world5 = world;
 		setRadius(4);
-		setRenderable(new Image(MrTocGame.atlas.a("fruit")));
+		setRenderable(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit")));
 		airDrag = 0;
 		angularDrag = 0;
 		elasticity = 0.99f;

@@ -1,6 +1,5 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
@@ -13,8 +12,8 @@ public final class FruitDrop extends GameObject implements Pool.Poolable {
 	public FruitDrop(LevelScreen world, int index, boolean enemy) {
 		this.enemy = enemy;
 		world3 = world;
-		setRenderable(enemy ? new Image(MrTocGame.atlas.a("fruit_enemy_d" + index))
-				: new Image(MrTocGame.atlas.a("fruit_d" + index)));
+		setRenderable(enemy ? new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit_enemy_d" + index))
+				: new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit_d" + index)));
 		c(4, 4);
 		airDrag = 0;
 		reset();

@@ -1,6 +1,5 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -15,7 +14,7 @@ public final class FruitEnemy extends GameObject {
 		enabled = true;
 		angularDrag = 0;
 		airDrag = 0;
-		setRenderable(new Image(MrTocGame.atlas.a("fruit_enemy")));
+		setRenderable(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit_enemy")));
 	}
 
 	public final float getDamage() {

@@ -41,6 +41,16 @@ public final class FruitSpawner extends GameObject {
         }
     }
 
+    /** The hero jumps in: all the fruits at once. */
+    final int harvest(){
+        int n = fruitCount;
+        fruitCount = 0;
+        while(fruitGroup.r.b > 0){
+            fruitGroup.r.a(0).b();
+        }
+        return n;
+    }
+
     // adds one fruit at a random point inside the radius
     private void rebuildTexture(){
             com.badlogic.gdx.g.a.b.e fruit =

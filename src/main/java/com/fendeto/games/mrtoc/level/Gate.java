@@ -4,6 +4,8 @@ import com.game.shape.GameObject;
 
 public final class Gate extends GameObject {
     int index;
+    /** The switch that opens it. */
+    int switchId;
     boolean falling;
     com.badlogic.gdx.g.a.b.e sprite;
     private LevelScreen world8;
@@ -75,7 +77,7 @@ public final class Gate extends GameObject {
     }
 
     @Override
-    protected void drawComponents(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
+    public void drawComponents(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
         super.drawComponents(batch, alpha);
         sprite.a(h_2 - sprite.j_2 / 2, getBottom());
         sprite.a(batch, alpha);
@@ -109,6 +111,18 @@ public final class Gate extends GameObject {
             }
         }
         return value;
+    }
+
+    /** Opened by its switch: sinks to its smallest height. */
+    final void lower() {
+        falling = false;
+        returning = false;
+        sprite.c();
+        e(48);
+        sprite.e(48);
+        c(baseY + k_2 / 2);
+        sprite.c(-sprite.k_2 / 2);
+        updateGrid();
     }
 
     public final void setOpen(boolean open) {

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.be;
+import com.badlogic.gdx.utils.Pool;
 
 public final class ItemSpawner extends BubbleEmitter {
 
@@ -8,8 +8,8 @@ public final class ItemSpawner extends BubbleEmitter {
 	spawnTimer2,
 	spawnInterval;
 	
-	be<LavaBubble> 
-	itemPool = new be<LavaBubble>() {
+	Pool<LavaBubble> 
+	itemPool = new Pool<LavaBubble>() {
 		@Override
 		protected LavaBubble a() {
 			return new LavaBubble(itemPool);

@@ -38,8 +38,8 @@ public final class Jewel extends GameObject {
 	}
 	
 	@Override
-	protected void b(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		super.b(batch, parentAlpha);
+	public void drawComponents(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		super.drawComponents(batch, parentAlpha);
 		
 		float x = h_2 + 0 + offsetX;
 		float y = i_2 + 0 + offsetY;

@@ -3,7 +3,7 @@ package com.fendeto.games.mrtoc.level;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.framework.actors.ActorGroup;
-import com.framework.actors.AnimationListener;
+import com.game.scene.AnimationListener;
 import com.bravotix.BaseActor;
 
 final class LavaBubble extends ActorGroup {

@@ -10,10 +10,10 @@ public final class Level11 extends LevelScreen {
     private boolean showTutorial;
 
     @Override
-    protected void onBeforeLoad() {
-        createSaveState = 11;
-        loadTakenJewels = "tiled/level11.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadTexture("bgs/episode1_bg"));
+    protected void setup() {
+        levelNumber = 11;
+        mapPath = "tiled/level11.tmx";
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
         minCoins = 30;
         showTutorial = MrTocGame.settings.prefs.getBoolean("w2", true);
     }
@@ -29,7 +29,7 @@ public final class Level11 extends LevelScreen {
     @Override
     protected void applyHint(LevelHud hud, int state) {
         if (!showTutorial) {
-            hud.hintEnabled = false;
+            hud.f_3 = false;
         }
         String text = null;
         if (state == 1) {

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 /**
@@ -9,16 +9,16 @@ import com.fendeto.games.mrtoc.MrTocGame;
 public final class Level12 extends LevelScreen {
 
     @Override
-    protected void onBeforeLoad() {
-        createSaveState = 12;
-        loadTakenJewels = "tiled/level12.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadTexture("bgs/episode1_bg"));
+    protected void setup() {
+        levelNumber = 12;
+        mapPath = "tiled/level12.tmx";
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
         minCoins = 30;
     }
 
     @Override
-    protected Array<ItemEntry> buildDialog(TalkingNpc dialog, int index) {
-        Array<ItemEntry> texts = new Array<ItemEntry>();
+    protected a_2<ItemEntry> buildDialog(Signpost dialog, int index) {
+        a_2<ItemEntry> texts = new a_2<ItemEntry>();
         if (index == 1) {
             texts.add(new ItemEntry(false, "Hello Mr Toc .."));
             texts.add(new ItemEntry(true, "Hello..."));

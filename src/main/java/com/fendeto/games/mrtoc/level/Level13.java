@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 /**
@@ -9,10 +9,10 @@ import com.fendeto.games.mrtoc.MrTocGame;
 public final class Level13 extends LevelScreen {
 
     @Override
-    protected void onBeforeLoad() {
-        createSaveState = 13;
-        loadTakenJewels = "tiled/level13.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadTexture("bgs/episode1_bg"));
+    protected void setup() {
+        levelNumber = 13;
+        mapPath = "tiled/level13.tmx";
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
         minCoins = 40;
     }
 
@@ -28,16 +28,16 @@ public final class Level13 extends LevelScreen {
     }
 
     @Override
-    protected Array<ItemEntry> buildDialog(final TalkingNpc dialog, int index) {
-        Array<ItemEntry> texts = new Array<ItemEntry>();
+    protected a_2<ItemEntry> buildDialog(final Signpost dialog, int index) {
+        a_2<ItemEntry> texts = new a_2<ItemEntry>();
         int gemRequiredForSwimming = 5;
         if (MrTocGame.quietMode) {
             gemRequiredForSwimming = 0;
         }
         if (index == 1) {
-            if (MrTocGame.settings.isSwimmer()) {
-                dialog.active = false;
-            } else if (MrTocGame.settings.getGems() < gemRequiredForSwimming) {
+            if (MrTocGame.settings.hasSwim()) {
+                dialog.f_3 = false;
+            } else if (MrTocGame.settings.getTotalStars() < gemRequiredForSwimming) {
                 texts.add(new ItemEntry(true, "Hello... are you my "
                         + "swimming teacher?"));
                 texts.add(new ItemEntry(false, "Yes I am"));
@@ -50,13 +50,13 @@ public final class Level13 extends LevelScreen {
                 texts.add(new ItemEntry(false, "Apparently you have collected " +
                         gemRequiredForSwimming + " gems or more"));
                 texts.add(new ItemEntry(true, "Exactly.."));
-                dialog.confirmOption = new ButtonDialog(
+                dialog.selected = new ButtonDialog(
                         "Want to learn swimming now?", "Sure", "not now!!") {
                     @Override
                     public void onConfirm() {
                         MrTocGame.trackEvent("enter_swim_course");
-                        openLevel(new SwimCourse());
-                        dialog.active = false;
+                        openLevel(new SwimLevel());
+                        dialog.f_3 = false;
                     }
                 };
             }

@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.utils.a_2;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.framework.ActorEventListener;
 
@@ -11,19 +11,19 @@ import com.framework.ActorEventListener;
 public final class Level14 extends LevelScreen {
 
     @Override
-    protected void onBeforeLoad() {
-        createSaveState = 14;
-        loadTakenJewels = "tiled/level14.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadTexture("bgs/episode1_bg"));
+    protected void setup() {
+        levelNumber = 14;
+        mapPath = "tiled/level14.tmx";
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
         minCoins = 40;
     }
 
     @Override
-    protected Array<ItemEntry> buildDialog(final TalkingNpc dialog, int index) {
-        Array<ItemEntry> texts = new Array<ItemEntry>();
+    protected a_2<ItemEntry> buildDialog(final Signpost dialog, int index) {
+        a_2<ItemEntry> texts = new a_2<ItemEntry>();
         if (index == 1) {
-            if (MrTocGame.settings.isWallJumper()) {
-                dialog.active = false;
+            if (MrTocGame.settings.hasWalljump()) {
+                dialog.f_3 = false;
             } else {
                 int wallJumpGemRequirement = 11;
                 int wallJumpCoinRequirement = 400;
@@ -32,16 +32,16 @@ public final class Level14 extends LevelScreen {
                     wallJumpGemRequirement = 0;
                 }
                 if (MrTocGame.settings.getCoins() >= wallJumpCoinRequirement
-                        && MrTocGame.settings.getGems() >= wallJumpGemRequirement) {
+                        && MrTocGame.settings.getTotalStars() >= wallJumpGemRequirement) {
                     if (MrTocGame.settings.prefs.getBoolean("1212eee", false)) {
                         texts.add(new ItemEntry(true, "Master, I have reach the requirement now"));
-                        dialog.confirmOption = new ButtonDialog(
+                        dialog.selected = new ButtonDialog(
                                 "so.. ready for the training", "OK", "not now!!") {
                             @Override
                             public void onConfirm() {
                                 MrTocGame.trackEvent("enter_wall_jump_course");
-                                openLevel(new WallJumpCourse());
-                                dialog.active = false;
+                                openLevel(new WallkickLevel());
+                                dialog.f_3 = false;
                             }
                         };
                     } else {
@@ -51,12 +51,12 @@ public final class Level14 extends LevelScreen {
                         texts.add(new ItemEntry(false, "yeah of course .. I believe you still can't do wall jumping"));
                         texts.add(new ItemEntry(false, "a cool way to jump, kicking the wall while you're in the air"));
                         texts.add(new ItemEntry(false, "you can reach the high place ..."));
-                        dialog.confirmOption = new ButtonDialog("Follow me if you want to learn wall jumping",
+                        dialog.selected = new ButtonDialog("Follow me if you want to learn wall jumping",
                                 "OK", "not now!!") {
                             @Override
                             public void onConfirm() {
-                                openLevel(new WallJumpCourse());
-                                dialog.active = false;
+                                openLevel(new WallkickLevel());
+                                dialog.f_3 = false;
                             }
                         };
                     }
@@ -74,9 +74,9 @@ public final class Level14 extends LevelScreen {
                             wallJumpGemRequirement + " gems"));
                     texts.add(new ItemEntry(true, "OK, I'll be back once get it, thanks!!"));
                 }
-                dialog.setListener(new ActorEventListener() {
+                dialog.addListener(new ActorEventListener() {
                     @Override
-                    protected void onEvent(int type, Actor actor) {
+                    protected void onEvent(int type, b_2 actor) {
                         if (type == 1) {
                             MrTocGame.settings.prefs.setBoolean("1212eee", true);
                         }

@@ -10,10 +10,10 @@ public final class Level15 extends LevelScreen {
 	protected final void setup() {
 		levelNumber = 15;
 		mapPath = "tiled/level15.tmx";
-		background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode1_bg"));
+		backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
 		minCoins = 50;
 		
-		hasWallJump = MrTocGame.settings.isWallJumpUnlocked();
+		hasWallJump = MrTocGame.settings.hasWalljump();
 	}
 	
 	@Override

@@ -8,7 +8,7 @@ public final class Level21 extends LevelScreen {
     protected final void setup () {
         levelNumber = 21;
         mapPath = "tiled/level21.tmx";
-        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode2_bg"));
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg"));
         minCoins = 40;
     }
 

@@ -8,7 +8,7 @@ public final class Level23 extends LevelScreen {
     protected final void setup () {
         levelNumber = 23;
         mapPath = "tiled/level23.tmx";
-        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode2_bg"));
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg"));
         minCoins = 50;
     }
 
@@ -24,8 +24,8 @@ public final class Level23 extends LevelScreen {
         }
 
         if (signpostNumber == 1) {
-            if (MrTocGame.settings.isBatsuitUnlocked()) signpost.f_3 = false;
-            else if (MrTocGame.settings.getGemCount() >= minGemsForFly && MrTocGame.settings.getCoinCount() >= minCoinsForFly) {
+            if (MrTocGame.settings.hasFly()) signpost.f_3 = false;
+            else if (MrTocGame.settings.getTotalStars() >= minGemsForFly && MrTocGame.settings.getCoins() >= minCoinsForFly) {
                 entryList.a(new ItemEntry(true, "Hello again Master.."));
                 entryList.a(new ItemEntry(true, "I want to have capability to fly using that Batsuit"));
 
@@ -33,7 +33,7 @@ public final class Level23 extends LevelScreen {
                     @Override
                     public final void onConfirm () {
                     	MrTocGame.trackEvent("enter_fly_course");
-                        Level23.this.a(new FlyCourseLevel());
+                        openLevel(new FlyCourseLevel());
                         signpost.f_3 = false;
                     }
                 };
@@ -45,7 +45,7 @@ public final class Level23 extends LevelScreen {
             }
         }
         else if (signpostNumber == 2) {
-            if (MrTocGame.settings.isSwimUnlocked()) signpost.f_3 = false;
+            if (MrTocGame.settings.hasSwim()) signpost.f_3 = false;
             else {
                 entryList.a(new ItemEntry(false, "What!!.. you reach this level but you still can't swim?"));
                 entryList.a(new ItemEntry(false, "your swimming teacher is in homeland episode"));

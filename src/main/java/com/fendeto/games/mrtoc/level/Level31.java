@@ -8,7 +8,7 @@ public final class Level31 extends LevelScreen {
     protected final void setup () {
         levelNumber = 31;
         mapPath = "tiled/level31.tmx";
-        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
         minCoins = 70;
     }
 
@@ -29,7 +29,7 @@ public final class Level31 extends LevelScreen {
         final a_2<ItemEntry> entryList = new a_2<ItemEntry>();
 
         if (signpostNumber == 1) {
-            if (MrTocGame.settings.isSwimUnlocked()) signpost.f_3 = false;
+            if (MrTocGame.settings.hasSwim()) signpost.f_3 = false;
 
             entryList.a(new ItemEntry(false, "This water is the only way to exit"));
             entryList.a(new ItemEntry(false, "Go ahead if you want to die "));
@@ -38,8 +38,8 @@ public final class Level31 extends LevelScreen {
             entryList.a(new ItemEntry(true, " ........ "));
         }
         else if (signpostNumber == 2) {
-            if (MrTocGame.settings.isSwimUnlocked()) signpost.f_3 = false;
-            if (MrTocGame.settings.isWallJumpUnlocked()) signpost.f_3 = false;
+            if (MrTocGame.settings.hasSwim()) signpost.f_3 = false;
+            if (MrTocGame.settings.hasWalljump()) signpost.f_3 = false;
 
             entryList.a(new ItemEntry(false, "Hello again Mr Toc .."));
             entryList.a(new ItemEntry(true, "Hello"));

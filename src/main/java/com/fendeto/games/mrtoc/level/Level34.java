@@ -8,7 +8,7 @@ public final class Level34 extends LevelScreen {
     protected final void setup () {
         levelNumber = 34;
         mapPath = "tiled/level34.tmx";
-        background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
         minCoins = 85;
     }
 
@@ -17,7 +17,7 @@ public final class Level34 extends LevelScreen {
         final a_2<ItemEntry> entryList = new a_2<ItemEntry>();
 
         if (signpostNumber == 1) {
-            if (MrTocGame.settings.isWallJumpUnlocked()) signpost.f_3 = false;
+            if (MrTocGame.settings.hasWalljump()) signpost.f_3 = false;
 
             entryList.a(new ItemEntry(false, "Oh you're trapped again"));
             entryList.a(new ItemEntry(false, "Find me somewhere in level 4 episode Homeland"));

@@ -2,15 +2,17 @@ package com.fendeto.games.mrtoc.level;
 
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
-import com.bravotix.ui.TouchButton;
+import com.engine.ui.SpriteButton;
 
 public class LevelHud extends GameObject {
-	public String titleText;
-	public String messageText;
-	public com.badlogic.gdx.g.a.b.e signImage;
+	public String hintTitle;
+	public String hintText;
+	public com.badlogic.gdx.g.a.b.e hintImage;
+	/** The sign's number in the map, passed to applyHint. */
+	public int id;
 	public ConfirmButton confirmButton;
 	float cooldown;
-	private TouchButton signButton;
+	private SpriteButton signButton;
 	
 	public LevelHud() {
 		super();
@@ -23,8 +25,8 @@ public class LevelHud extends GameObject {
 		setImage(signPlate);
 		c(signPlate.j_2, signPlate.k_2);
 		
-		signButton = new TouchButton(MrTocGame.getRegion("sign_btn"));
-		b(signButton);
+		signButton = new SpriteButton(MrTocGame.getRegion("sign_btn"));
+		addChild(signButton);
 		signButton.b((j_2 - signButton.j_2) / 2);
 		signButton.c(80);
 		signButton.f_3 = false;

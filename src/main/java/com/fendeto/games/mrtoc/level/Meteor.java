@@ -4,9 +4,9 @@ import com.fendeto.games.mrtoc.MrTocGame;
 import com.bravotix.skeleton.AnimatedActor;
 import com.game.shape.GameObject;
 
-public final class Meteor extends GameObject implements com.badlogic.gdx.utils.bf {
+public final class Meteor extends GameObject implements com.badlogic.gdx.utils.Pool.Poolable {
 	private boolean hasStepped = false;
-	private boolean exploded = false;
+	public boolean exploding = false;
 	
 	public Meteor() {
 		this.prevX = 2;
@@ -20,7 +20,7 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.b
 		tail = new AnimatedActor(tailTemplate);
 		tail.setAnimation("run");
 		tail.setFps(24);
-		this.a();
+		this.reset();
 	}
 	
 	/***************************************************************************
@@ -28,6 +28,11 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.b
 	 **************************************************************************/
 	public static float getDelay() {
 		return 3;
+	}
+
+	/** The knockback of a blast at its edge. */
+	public static float getBlastPower() {
+		return 500;
 	}
 	
 	/***************************************************************************
@@ -58,7 +63,7 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.b
 	AnimatedActor tail;
 	
 	@Override
-	protected final void drawComponents(
+	public final void drawComponents(
 			com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
 		tail.setPosition(h_2, i_2);
 		tail.draw(batch, com.badlogic.gdx.h.b.e(), alpha);
@@ -76,8 +81,8 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.b
 	}
 	
 	public final void explode() {
-		if (!exploded) {
-			exploded = true;
+		if (!exploding) {
+			exploding = true;
 			spawnParticle(1);
 		}
 	}
@@ -87,9 +92,9 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.b
 	 **************************************************************************/
 	
 	@Override
-	public final void a() {
+	public final void reset() {
 		hasStepped = false;
-		exploded = false;
+		exploding = false;
 	}
 	
 }

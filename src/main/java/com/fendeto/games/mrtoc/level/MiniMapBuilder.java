@@ -82,15 +82,15 @@ public final class MiniMapBuilder extends LevelHud {
 		this.mapTexture = mapTexture;
 
 		final Minimap minimap = mapView = new Minimap(mapTexture, level.mapPixelWidth);
-		com.badlogic.gdx.math.ae pos = this.level.getHero();
+		com.badlogic.gdx.math.Vector2 pos = this.level.getFinishPosition();
 		minimap.b(minimap.flagImage);
 		minimap.flagImage.a(pos.d * minimap.scale - minimap.flagImage.j_2 / 2, pos.e
 				* minimap.scale);
-		com.badlogic.gdx.utils.a_2<com.badlogic.gdx.math.ae> fruitPositions = new com.badlogic.gdx.utils.a_2<>();
-		for (Fruit source : this.level.fruitSources) {
+		com.badlogic.gdx.utils.a_2<com.badlogic.gdx.math.Vector2> fruitPositions = new com.badlogic.gdx.utils.a_2<>();
+		for (FruitSpawner source : this.level.fruitSources) {
 			fruitPositions.a(source.position);
 		}
-		for (com.badlogic.gdx.math.ae p : fruitPositions) {
+		for (com.badlogic.gdx.math.Vector2 p : fruitPositions) {
 			com.badlogic.gdx.g.a.b.e mapIcon = new com.badlogic.gdx.g.a.b.e(
 					MrTocGame.atlas.a("fruit_map"));
 			mapIcon.a(p.d * minimap.scale - mapIcon.j_2 / 2, p.e
@@ -101,7 +101,7 @@ public final class MiniMapBuilder extends LevelHud {
 		for (Food source : this.level.foodSources) {
 			fruitPositions.a(source.position);
 		}
-		for (com.badlogic.gdx.math.ae p : fruitPositions) {
+		for (com.badlogic.gdx.math.Vector2 p : fruitPositions) {
 			com.badlogic.gdx.g.a.b.e mapIcon = new com.badlogic.gdx.g.a.b.e(
 					MrTocGame.atlas.a("food_map"));
 			mapIcon.a(p.d * minimap.scale - mapIcon.j_2 / 2, p.e
@@ -112,7 +112,7 @@ public final class MiniMapBuilder extends LevelHud {
 		for (Bat source : this.level.batFlaps) {
 			fruitPositions.a(source.position);
 		}
-		for (com.badlogic.gdx.math.ae p : fruitPositions) {
+		for (com.badlogic.gdx.math.Vector2 p : fruitPositions) {
 			com.badlogic.gdx.g.a.b.e mapIcon = new com.badlogic.gdx.g.a.b.e(
 					MrTocGame.atlas.a("batflap_map"));
 			mapIcon.a(p.d * minimap.scale - mapIcon.j_2 / 2, p.e

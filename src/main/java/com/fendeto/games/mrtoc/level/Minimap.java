@@ -11,7 +11,7 @@ public final class Minimap extends com.badlogic.gdx.g.a.e {
     	this.scale = mapImage.j_2 / mapWidth;
     	this.b(mapImage);
 		this.c(mapImage.j_2, mapImage.k_2);
-    	this.pointerImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("map_pointer"));
-    	this.flagImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.loadRegion("finish_flag"));
+    	this.pointerImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("map_pointer"));
+    	this.flagImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("finish_flag"));
     }
 }

@@ -13,11 +13,11 @@ final class PathWorker implements Runnable {
 	boolean running;
 	boolean busy;
 	private PathFinder finder;
-	com.badlogic.gdx.utils.be<PathRequest> pool;
+	com.badlogic.gdx.utils.Pool<PathRequest> pool;
 	
 	public PathWorker(Navigator navigator, PathFinder finder) {
 		this.navigator = navigator;
-		pool = new com.badlogic.gdx.utils.be<PathRequest>() {
+		pool = new com.badlogic.gdx.utils.Pool<PathRequest>() {
 			@Override
 			protected final PathRequest a() {
 				return new PathRequest(navigator);
@@ -39,7 +39,7 @@ final class PathWorker implements Runnable {
 				for (int index = 0; index < robots.b; index++) {
 					RobotBase robot = robots.a(index);
 					PathRequest req = requests.a(index);
-					int[] path = finder.a(req.startX, req.startY,
+					int[] path = finder.findPath(req.startX, req.startY,
 							req.endX, req.endY);
 					if (path != null) {
 						for (int i = 0; i < path.length; i++) {

@@ -6,7 +6,7 @@ import com.badlogic.gdx.g.a.b.t;
 import com.badlogic.gdx.g.a.f;
 import com.badlogic.gdx.graphics.b_2;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.bravotix.Particle;
+import com.game.Particle;
 
 public final class PausePanel extends com.badlogic.gdx.g.a.e {
 	public PausePanel() {
@@ -78,9 +78,9 @@ public final class PausePanel extends com.badlogic.gdx.g.a.e {
 					MrTocGame.settings.disableMusic();
 					switch1.a("OFF");
 					switch1.r.b = new b_2(0x1F1D14FF);
-					MrTocGame.audio.stopMusic();
+					MrTocGame.audio.muteMusic();
 				} else {
-					MrTocGame.audio.playMusic();
+					MrTocGame.audio.unmuteMusic();
 					MrTocGame.settings.enableMusic();
 					switch1.a("ON");
 					switch1.r.b = new b_2(0xCB0707FF);

@@ -7,6 +7,8 @@ public class Signpost extends GameObject {
     protected int frameIndex;
     public com.badlogic.gdx.utils.a_2<ItemEntry> entries;
     public ButtonDialog selected;
+    /** The signpost's number in the map, passed to buildDialog. */
+    public int id;
 
     public Signpost() {
         rebuildTexture();
@@ -19,7 +21,7 @@ public class Signpost extends GameObject {
         caption.setAnimation(frameIds, true);
 
         icon = new com.badlogic.gdx.g.a.b.e(caption.getFrame(frameIndex));
-        b(signButton = new com.game.ui.IconButton(com.fendeto.games.mrtoc.MrTocGame.createImage("sign_btn")));
+        addChild(signButton = new com.engine.ui.SpriteButton(com.fendeto.games.mrtoc.MrTocGame.createImage("sign_btn")));
         signButton.b((j_2 - signButton.j_2) / 2 - 20);
         signButton.c(40);
         signButton.f_3 = false;
@@ -34,10 +36,12 @@ public class Signpost extends GameObject {
 
     // subclasses set frameIds and frameIndex here before the sign is built
     protected void rebuildTexture(){
+        frameIds = new int[] {0, 1};
+        frameIndex = 0;
     }
 
     private com.bravotix.BaseActor caption;
-    private com.game.ui.IconButton signButton;
+    private com.engine.ui.SpriteButton signButton;
     com.badlogic.gdx.g.a.b.e icon;
     float blinkTimer;
 

@@ -3,7 +3,7 @@ package com.fendeto.games.mrtoc.level;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
-public final class SmokePuff extends GameObject implements com.badlogic.gdx.utils.bf {
+public final class SmokePuff extends GameObject implements com.badlogic.gdx.utils.Pool.Poolable {
     private LevelScreen level;
 
     private float lifetime;
@@ -59,6 +59,6 @@ public final class SmokePuff extends GameObject implements com.badlogic.gdx.util
     }
 
     @Override
-    public final void a() {
+    public final void reset() {
     }
 }

@@ -38,12 +38,12 @@ public class SubLevel extends LevelScreen {
 		collectedCoins++;
 		coinMeter.setCount(collectedCoins);
 		if (collectedCoins >= minCoins
-				&& !stageCoins.visible) {
-			stageCoins
-					.open();
+				&& !finishLine.unlocked) {
+			finishLine
+					.unlock();
 			com.badlogic.gdx.h.a.a("Level", "finish gate opened");
 		}
-		MrTocGame.audio.play("coin");
+		MrTocGame.audio.playSound("coin");
 	}
 	@Override
 	protected final void onLevelFinished() {

@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.bravotix.Particle;
+import com.game.Particle;
 
 public final class SummaryPanel extends com.badlogic.gdx.g.a.e {
 	com.badlogic.gdx.g.a.b.e panel;
@@ -28,5 +28,12 @@ public final class SummaryPanel extends com.badlogic.gdx.g.a.e {
 				SummaryPanel.this.a(new Particle(1));
 			}
 		});
+
+		// the robot button: choose the companion and restart (BjClosure2, 2)
+		com.badlogic.gdx.g.a.b.f button_robot = MrTocGame.createButton("out/robot_btn");
+		b(button_robot);
+		button_robot.b(panel.f() - button_robot.j_2 - 20);
+		button_robot.c(panel.i_2 + 20);
+		button_robot.a(new BjClosure2(this));
 	}
 }

@@ -12,19 +12,19 @@ public final class SwimLevel extends SubLevel {
 	private boolean skillGranted = false;
 	
 	@Override
-	protected final void onBeforeLoad() {
-		levelId = 1001;
+	protected final void setup() {
+		levelNumber = 1001;
 		mapPath = "tiled/level-swim-course.tmx";
 		h background = new h(
 				MrTocGame.atlas.a("out/dark_bg"), 1, 1, 1, 1);
-		this.background = new e(background);
+		this.backgroundImage = new e(background);
 		message = "Congratulation, You can swim now";
 	}
 	
 	@Override
 	protected final boolean finishLevel() {
 		if (super.finishLevel()) {
-			MrTocGame.settings.tracker.track("ew4qre", 2122);
+			MrTocGame.settings.unlock("ew4qre", 2122);
 			return true;
 		} else {
 			return false;
@@ -35,7 +35,7 @@ public final class SwimLevel extends SubLevel {
 	public final void addCoinToPool(LevelCell cell) {
 		super.addCoinToPool(cell);
 		minCoins += cell.col;
-		closePausePanel.setMaxCoins(minCoins);
+		finishLine.showNeedCoins(minCoins);
 	}
 	
 	/***************************************************************************

@@ -42,6 +42,16 @@ public final class SwitchButton extends GameObject {
 		}
 	}
 
+	/** Hit by the hero: on, the countdown runs and the linked gates open. */
+	final void turnOn() {
+		setRenderable(onImage);
+		active2 = true;
+		countdown = maxCountdown;
+		for (Gate g : linkedGates) {
+			g.lower();
+		}
+	}
+
 	@Override
 	public final void onStep(float dt) {
 		if(countdown > 0){
@@ -49,7 +59,7 @@ public final class SwitchButton extends GameObject {
 			boolean playTick = lastTickSecond != newTickSecond;
 			lastTickSecond = newTickSecond;
 			if(playTick){
-				MrTocGame.audio.play("tick");
+				MrTocGame.audio.playSound("tick");
 			}
 			countdown -= dt;
 			if(countdown <= 0){

@@ -37,10 +37,13 @@ public final class Toc extends GameObject {
 	busy,
 	stunned,
 	hovering,
-	knockedBack,
-	hasShield = false,
-	hasMagnet = false,
-	hasDoubleJump = false;
+	knockedBack;
+
+	/** The abilities: swim, wall jump, fly with the batsuit. */
+	public boolean
+	canSwim,
+	canWallJump,
+	flying;
 
 	float
 	slideTimer,
@@ -62,9 +65,9 @@ public final class Toc extends GameObject {
 	private float 
 	baseSpeed = 350f;
 	
-	com.badlogic.gdx.math.ae 
-	spawnPoint = new com.badlogic.gdx.math.ae(),
-	lastSafePosition = new com.badlogic.gdx.math.ae();
+	com.badlogic.gdx.math.Vector2 
+	spawnPoint = new com.badlogic.gdx.math.Vector2(),
+	lastSafePosition = new com.badlogic.gdx.math.Vector2();
 	
 	LevelScreen 
 	screen;
@@ -76,7 +79,7 @@ public final class Toc extends GameObject {
 		public void onFrame(int frame) { }
 		
 		@Override
-		public void onEnd() {
+		public void onComplete() {
 			busy = false;
 		}
 	};
@@ -141,9 +144,9 @@ public final class Toc extends GameObject {
 	}
 	
 	public void rebuildTexture() {
-		hasShield = MrTocGame.settings.isShieldUnlocked();
-		hasMagnet = MrTocGame.settings.isMagnetUnlocked();
-		hasDoubleJump = MrTocGame.settings.isDoubleJumpUnlocked();
+		canSwim = MrTocGame.settings.hasSwim();
+		canWallJump = MrTocGame.settings.hasWalljump();
+		flying = MrTocGame.settings.hasFly();
 	}
 	
 	public final void setShield(boolean isShield, float radius) {
@@ -275,7 +278,7 @@ public final class Toc extends GameObject {
 			} else {
 				setVelocityY(780);
 			}
-			MrTocGame.audio.play("jump");
+			MrTocGame.audio.playSound("jump");
 		}
 	}
 	
@@ -336,7 +339,7 @@ public final class Toc extends GameObject {
 		}
 		
 		if (hovering) {
-			if (hasShield) {
+			if (canSwim) {
 				slideTimer = 0.4f;
 				setAnimation(13, false);
 			}
@@ -402,7 +405,7 @@ public final class Toc extends GameObject {
 				
 				Fruit coin = screen.getCoinSource();
 				if (coin != null) {
-					boolean facingRight = facing == 1f;
+					boolean facingRight = n == 1f;
 					
 					// Set the position first
 					if (facingRight) {
@@ -442,7 +445,7 @@ public final class Toc extends GameObject {
 			}
 			acceleration.d = 0;
 			takeDamage(enemy.getMass(), false);
-			MrTocGame.audio.play("hit");
+			MrTocGame.audio.playSound("hit");
 		}
 	}
 	
@@ -483,6 +486,25 @@ public final class Toc extends GameObject {
 		}
 	}
 	
+	/** Blown away from source (a meteor's blast). */
+	public final void applyKnockback(GameObject source, float force) {
+		if (!dead) {
+			setVelocityX(h_2 < source.h_2 ? -force : force);
+			setVelocityY(force);
+			acceleration.d = 0;
+			knockedBack = true;
+		}
+	}
+
+	@Override
+	public void onSeparate(GameObject obj) {
+		super.onSeparate(obj);
+		// a wall touched in the air: a wall jump pushes off it
+		if (isActive() && previousVelocity.d != 0) {
+			screen.onWallContact(previousVelocity.d > 0 ? -1 : 1);
+		}
+	}
+
 	public final void bounceOffActor(GameObject player, float knockback) {
 		if (!flashing) {
 			setVelocityY(400);
@@ -493,7 +515,7 @@ public final class Toc extends GameObject {
 			}
 			acceleration.d = 0;
 			takeDamage(knockback, false);
-			MrTocGame.audio.play("hit");
+			MrTocGame.audio.playSound("hit");
 		}
 	}
 }

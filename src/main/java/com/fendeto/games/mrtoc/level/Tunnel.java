@@ -7,6 +7,8 @@ public final class Tunnel extends GameObject {
 	public Tunnel next;
 	public int type;
 	public float timeLeft;
+	/** Map ids: this tunnel's and the one it leads to. */
+	int tunnelId, linkId;
 	public Tunnel(int type) {
 		this.type = type;
 		enabled = true;
@@ -20,7 +22,7 @@ public final class Tunnel extends GameObject {
 		setRenderable(image);
 		prevX = 0.4f;
 		cullMargin = 100;
-		rotation = 0;
+		p_2 = 0;
 		setAngularVelocity(-460);
 		c(64, 64);
 	}

@@ -12,12 +12,12 @@ public final class WallkickLevel extends SubLevel {
 	private boolean skillGranted = false;
 	
 	@Override
-	protected final void onBeforeLoad() {
-		levelId = 1002;
+	protected final void setup() {
+		levelNumber = 1002;
 		mapPath = "tiled/level-wallkick-course.tmx";
 		h background = new h(
 				MrTocGame.atlas.a("out/dark_bg"), 1, 1, 1, 1);
-		this.background = new e(background);
+		this.backgroundImage = new e(background);
 		message = "Congratulation, "
 				+ "You now can do wall jumping trick";
 	}
@@ -25,7 +25,7 @@ public final class WallkickLevel extends SubLevel {
 	@Override
 	protected final boolean finishLevel() {
 		if (super.finishLevel()) {
-			MrTocGame.settings.tracker.track("ew4kre", 3121);
+			MrTocGame.settings.unlock("ew4kre", 3121);
 			return true;
 		} else {
 			return false;
@@ -36,7 +36,7 @@ public final class WallkickLevel extends SubLevel {
 	public final void addCoinToPool(LevelCell cell) {
 		super.addCoinToPool(cell);
 		minCoins += cell.col;
-		closePausePanel.setMaxCoins(minCoins);
+		finishLine.showNeedCoins(minCoins);
 	}
 	
 	/***************************************************************************
@@ -81,7 +81,7 @@ public final class WallkickLevel extends SubLevel {
 	@Override
 	protected final void applyHint(LevelHud hud, int id) {
 		if (id == 1) {
-			hud.signImage = new e(
+			hud.hintImage = new e(
 					MrTocGame.atlas.a("jump_ins"));
 		}
 	}

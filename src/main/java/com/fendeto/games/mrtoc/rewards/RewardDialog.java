@@ -83,19 +83,19 @@ public final class RewardDialog extends e {
 				RewardDialog.this.a(new Particle(30002));
 			};
 		});
-		if (MrTocGame.settings.isFacebookLoggedIn()) {
+		if (MrTocGame.settings.isFacebookLiked()) {
 			item.disable();
 		}
 
 		item = new RewardItem("out/friends_icon", "Share to FB friends", 5);
 		placeItem(item);
-		if (MrTocGame.settings.hasSharedWithFriends()) {
+		if (MrTocGame.settings.wasRewardWatched()) {
 			item.disable();
 		}
 		item.a(new com.badlogic.gdx.g.a.c.e() {
 			@Override
 			public void a(f event, float x) {
-				if (!MrTocGame.settings.isFacebookLoggedIn()) {
+				if (!MrTocGame.settings.isFacebookLiked()) {
 					RewardDialog.this.a(new Particle(30002));
 				} else {
 					RewardDialog.this.a(new Particle(30003));

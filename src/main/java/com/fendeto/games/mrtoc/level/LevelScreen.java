@@ -1,0 +1,1393 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.a_2;
+import com.bravotix.WorldSize;
+import com.bravotix.path.PathFinder;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.fendeto.games.mrtoc.enemy.ArmoredEnemy;
+import com.fendeto.games.mrtoc.enemy.BasicEnemy;
+import com.fendeto.games.mrtoc.enemy.Enemy;
+import com.fendeto.games.mrtoc.enemy.FlyingEnemy;
+import com.fendeto.games.mrtoc.enemy.HeavyEnemy;
+import com.fendeto.games.mrtoc.enemy.JumpingEnemy;
+import com.fendeto.games.mrtoc.enemy.KungfuEnemy;
+import com.fendeto.games.mrtoc.hud.CoinCountBox;
+import com.fendeto.games.mrtoc.hud.FruitCountBox;
+import com.fendeto.games.mrtoc.hud.HeroHealthBar;
+import com.fendeto.games.mrtoc.hud.JewelsRack;
+import com.fendeto.games.mrtoc.hud.WhiteGemBox;
+import com.fendeto.games.mrtoc.level.controls.Joystick;
+import com.fendeto.games.mrtoc.level.controls.ToggleButton;
+import com.fendeto.games.mrtoc.level.robot.RobotBase;
+import com.framework.ActorEventListener;
+import com.game.shape.GameObject;
+import com.game.shape.PolygonShape;
+import com.game.shape.SceneStage;
+
+/**
+ * A level: loads its tmx map, builds the objects, the HUD and the dialogs, routes the
+ * collisions and the hero's events, and reports to MrTocGame through notifySelection.
+ * Level classes set levelNumber, mapPath, backgroundImage and minCoins in setup().
+ */
+public class LevelScreen extends SceneStage {
+	public static float topPadding;
+
+	// configuration, set in setup() or by the generic constructor
+	protected int levelNumber;
+	protected String mapPath;
+	protected com.badlogic.gdx.g.a.b.e backgroundImage;
+	public int minCoins;
+
+	// state: 0 building, 1 playing, 2 finished, 3 hero dead
+	public int levelState;
+	public Toc hero;
+	public RobotBase robot;
+	public int collectedCoins;
+	int fruitCount;
+	private int mapCoins;
+
+	// path finding for the robot
+	public Navigator navigator;
+	public int[][] grid;
+	public PathFinder pathGrid;
+
+	/** The pending sub-level (selection 2). */
+	public SubLevel loadTiledMap;
+
+	// map and minimap
+	public com.badlogic.gdx.maps.tiled.TiledMap tiledMap;
+	public float mapPixelWidth, mapPixelHeight;
+	public com.badlogic.gdx.g.a.b.e panel;
+	public com.badlogic.gdx.graphics.glutils.d shaderBatch;
+	public a_2<FruitSpawner> fruitSources = new a_2<FruitSpawner>();
+	public a_2<Food> foodSources = new a_2<Food>();
+	public a_2<Bat> batFlaps = new a_2<Bat>();
+	public a_2<Tunnel> tunnelTarget = new a_2<Tunnel>();
+	private final a_2<LevelHud> hintSigns = new a_2<LevelHud>();
+	private final a_2<LevelHud> autoHints = new a_2<LevelHud>();
+	private final a_2<Signpost> signposts = new a_2<Signpost>();
+	private final a_2<GameObject> robotSpots = new a_2<GameObject>();
+	private final Vector2 finishPosition = new Vector2();
+	private final Vector2 heroStart = new Vector2();
+
+	// HUD
+	com.badlogic.gdx.g.a.e hudGroup;
+	public JewelsRack gemRack;
+	public CoinCountBox coinMeter;
+	public FinishLine finishLine;
+	public b_2 signPanel;
+	private HeroHealthBar healthBar;
+	private WhiteGemBox whiteGemBox;
+	private FruitCountBox fruitBox;
+	private BubbleGroup oxygenBar;
+	private FlyBar flyBar;
+	private Joystick joystick;
+	private ToggleButton jumpButton, attackButton;
+
+	// pools
+	public Pool<CoinPickup> coinPool;
+	public Pool<SmokePuff> sparkPool;
+	public Pool<Fruit> fruitPool;
+	public Pool<FruitDrop> hitPoolA;
+	public Pool<FruitDrop> hitPoolB;
+	public Pool<Meteor> meteorPool;
+	public Pool<Explosion> bubblePool;
+
+	// listeners
+	public ActorEventListener heroListener;
+	public ActorEventListener robotListener;
+	public ActorEventListener fallListener;
+
+	// progress of this run
+	private final a_2<Integer> oldJewels = new a_2<Integer>();
+	private final a_2<Integer> newJewels = new a_2<Integer>();
+	private final a_2<Integer> takenWhiteGems = new a_2<Integer>();
+	private int whiteGemCount;
+
+	// controls and overlays
+	private boolean keyLeft, keyRight, keyJump, keyAttack, jumpWasDown;
+	private boolean paused, completed, startPending = true;
+	private float wallJumpTimer, wallJumpDirection, shakeTimer, knockTimer;
+	private SummaryPanel introPanel;
+	private PausePanel pausePanel;
+	private PauseDialog2 helpPanel;
+	private TalkDialog talkDialog;
+	private Minimap mapView;
+
+	public LevelScreen() {
+	}
+
+	/** A level without its own class: map tiled/level&lt;id&gt;.tmx, backdrop bgRegion. */
+	public LevelScreen(int levelId, String bgRegion) {
+		levelNumber = levelId;
+		mapPath = "tiled/level" + levelId + ".tmx";
+		backgroundImage = MrTocGame.createImage(bgRegion);
+	}
+
+	/*************************************************************************
+	 * Hooks of the level classes
+	 *************************************************************************/
+
+	/** Sets levelNumber, mapPath, backgroundImage and minCoins. */
+	protected void setup() {
+	}
+
+	/** Fills the hint sign's texts; may hide the sign (f_3 = false). */
+	protected void applyHint(LevelHud hud, int id) {
+	}
+
+	/** The conversation of NPC signpost id; may hide the signpost (f_3 = false) or set its question. */
+	protected a_2<ItemEntry> buildDialog(Signpost sign, int id) {
+		return new a_2<ItemEntry>();
+	}
+
+	/** A map object that LevelScreen doesn't know. */
+	protected void onMapObject(ad rect, com.badlogic.gdx.e.g object) {
+	}
+
+	/*************************************************************************
+	 * Building
+	 *************************************************************************/
+
+	@Override
+	public void buildScreen() {
+		setup();
+		WhiteGem.resetIds();
+		CoinCounter.addTo(this);
+		coinPool = new AhClosure(this);
+		sparkPool = new AhClosure12(this);
+		fruitPool = new AhClosure18(this);
+		hitPoolA = new AhClosure19(this);
+		hitPoolB = new AhClosure20(this);
+		bubblePool = new AhClosure22(this);
+		fallListener = new AhClosure17(this);
+		meteorPool = new AhClosure21(this);
+		heroListener = new AhClosure5(this);
+		robotListener = new AhClosure11(this);
+
+		if (backgroundImage != null) addAndFit(backgroundImage, true);
+
+		oldJewels.a(MrTocGame.settings.getStarTypes(levelNumber));
+		int[] taken = MrTocGame.settings.getTrackIds(levelNumber);
+		if (taken != null) for (int id : taken) takenWhiteGems.a(Integer.valueOf(id));
+		whiteGemCount = MrTocGame.settings.getWhiteGems();
+
+		loadMap();
+		buildGrid();
+		buildHud();
+		spawnPlayerEntities();
+		showIntro();
+	}
+
+	private void loadMap() {
+		tiledMap = new com.badlogic.gdx.maps.tiled.TmxMapLoader().load(mapPath);
+		com.badlogic.gdx.maps.MapProperties props = tiledMap.getProperties();
+		mapPixelWidth = toFloat(props.get("width"), 0) * toFloat(props.get("tilewidth"), 64);
+		mapPixelHeight = toFloat(props.get("height"), 0) * toFloat(props.get("tileheight"), 64);
+		if (minCoins == 0) minCoins = (int) toFloat(props.get("minCoins"), 0);
+		setViewport(mapPixelWidth, mapPixelHeight);
+		background.setBounds(new ad(0, 0, mapPixelWidth, mapPixelHeight));
+
+		a_2<Gate> gates = new a_2<Gate>();
+		a_2<SwitchButton> switches = new a_2<SwitchButton>();
+		a_2<Tunnel> tunnels = new a_2<Tunnel>();
+		for (com.badlogic.gdx.e.e layer : tiledMap.getLayers()) {
+			for (com.badlogic.gdx.e.g object : layer.getObjects()) {
+				buildObject(object, gates, switches, tunnels);
+			}
+		}
+		// a course without minCoins wants all its coins
+		if (minCoins == 0 && this instanceof SubLevel) minCoins = mapCoins;
+		// switches open the gates with the same "switch" number
+		for (SwitchButton s : switches) {
+			for (Gate g : gates) {
+				if (g.switchId == s.switchId) s.linkedGates.a(g);
+			}
+		}
+		// tunnels lead to the tunnel whose "id" is their "next"
+		for (Tunnel t : tunnels) {
+			for (Tunnel u : tunnels) {
+				if (t != u && t.linkId != 0 && u.tunnelId == t.linkId) t.next = u;
+			}
+		}
+	}
+
+	private void buildObject(com.badlogic.gdx.e.g object, a_2<Gate> gates, a_2<SwitchButton> switches, a_2<Tunnel> tunnels) {
+		com.badlogic.gdx.maps.MapProperties props = object.getProperties();
+		String name = object.a == null ? "" : object.a;
+		String type = props.get("type") == null ? "" : String.valueOf(props.get("type"));
+		float[] vertices = getVertices(object);
+		ad rect = getBounds(object, vertices);
+		float cx = rect.c + rect.e / 2, cy = rect.d + rect.f / 2;
+
+		if (name.equals("terrain")) {
+			// the polygon's vertices relative to its lower left corner, clockwise (the solver's
+			// edge normals point out of a clockwise polygon)
+			float area = 0;
+			for (int i = 0; i < vertices.length; i += 2) {
+				int j = (i + 2) % vertices.length;
+				area += vertices[i] * vertices[j + 1] - vertices[j] * vertices[i + 1];
+			}
+			float[] local = new float[vertices.length];
+			for (int i = 0; i < local.length; i += 2) {
+				int k = area > 0 ? (local.length - i) % local.length : i;
+				local[i] = vertices[k] - rect.c;
+				local[i + 1] = vertices[k + 1] - rect.d;
+			}
+			PolygonShape body = new PolygonShape(local);
+			body.c(rect.e, rect.f);
+			body.a(rect.c, rect.d);
+			addBody(body, true);
+		} else if (name.equals("hero")) {
+			heroStart.a(cx, cy);
+		} else if (name.equals("coin")) {
+			CoinCounter coin = new CoinCounter(this);
+			coin.a(cx, cy);
+			add(coin);
+			mapCoins++;
+		} else if (name.equals("jewel")) {
+			int color = (int) toFloat(props.get("color"), 1);
+			Jewel jewel = new Jewel(color);
+			jewel.enabled = true;
+			jewel.setFrozen(true);
+			jewel.a(cx, cy);
+			add(jewel);
+		} else if (name.equals("white_gem")) {
+			WhiteGem gem = new WhiteGem();
+			gem.enabled = true;
+			gem.setFrozen(true);
+			gem.a(cx, cy);
+			// a white gem taken in an earlier run doesn't come back
+			if (!takenWhiteGems.a(Integer.valueOf(gem.id), false)) add(gem);
+		} else if (name.equals("food")) {
+			Food food = new Food();
+			food.c(rect.e, rect.f);
+			food.a(cx, cy);
+			add(food);
+			foodSources.a(food);
+		} else if (name.equals("fruit_tree")) {
+			FruitSpawner tree = new FruitSpawner(toFloat(props.get("radius"), rect.e / 2));
+			tree.a(cx, cy);
+			add(tree);
+			fruitSources.a(tree);
+		} else if (name.equals("enemy")) {
+			Enemy enemy = createEnemy(type);
+			enemy.a(cx, rect.d + enemy.k_2 / 2);
+			enemy.dropType = (int) toFloat(props.get("jewel"), -1);
+			add(enemy);
+		} else if (name.equals("bat")) {
+			Bat bat = new Bat(cy);
+			bat.a(cx, cy);
+			add(bat);
+			batFlaps.a(bat);
+		} else if (name.equals("water")) {
+			BubbleEmitter water = new BubbleEmitter(rect.e, rect.f);
+			water.a(cx, cy);
+			add(water);
+		} else if (name.equals("oxygen")) {
+			Bubble bubble = new Bubble();
+			bubble.enabled = true;
+			bubble.setFrozen(true);
+			bubble.a(cx, cy);
+			add(bubble);
+		} else if (name.equals("lava")) {
+			ItemSpawner lava = new ItemSpawner(rect.e, rect.f);
+			lava.a(cx, cy);
+			add(lava);
+		} else if (name.equals("fire")) {
+			FireEmitter fire = type.equals("timed") ? new TimedFireEmitter(rect.e, rect.f) : new FireEmitter(rect.e, rect.f);
+			fire.a(cx, cy);
+			add(fire);
+		} else if (name.equals("meteors")) {
+			MeteorSpawner spawner = new MeteorSpawner(this, rect.e);
+			spawner.a(rect.c, rect.d + rect.f);
+			add(spawner);
+		} else if (name.equals("elevator")) {
+			Elevator elevator;
+			if (type.equals("tall")) elevator = new TallElevator();
+			else if (toFloat(props.get("width"), 0) > 0 && !(object instanceof com.badlogic.gdx.maps.objects.RectangleMapObject)) elevator = new ElevatorPlatform(toFloat(props.get("width"), 192));
+			else if (type.equals("platform")) elevator = new ElevatorPlatform(rect.e);
+			else elevator = new Elevator();
+			if (object instanceof com.badlogic.gdx.maps.objects.PolylineMapObject && vertices.length >= 4) {
+				// the line's points are the waypoints, the first is the start
+				for (int i = 0; i < vertices.length; i += 2) elevator.addWaypoint(vertices[i], vertices[i + 1]);
+				elevator.a(vertices[0], vertices[1]);
+				elevator.waypointIndex = 0;
+				elevator.moving = true;
+				elevator.nextWaypoint();
+			} else {
+				elevator.a(cx, cy);
+			}
+			elevator.enabled = true;
+			// a moving body: the solver moves it and it carries what stands on it
+			addBody(elevator, false);
+		} else if (name.equals("switch")) {
+			SwitchButton button = new SwitchButton((int) toFloat(props.get("id"), 1), (int) toFloat(props.get("duration"), 0));
+			button.a(cx, rect.d + button.k_2 / 2);
+			add(button);
+			switches.a(button);
+		} else if (name.equals("gate")) {
+			Gate gate = new Gate(this, (int) toFloat(props.get("index"), 1), rect.f);
+			gate.switchId = (int) toFloat(props.get("switch"), 1);
+			gate.baseY = rect.d;
+			gate.a(cx, cy);
+			gate.enabled = true;
+			addBody(gate, false);
+			gates.a(gate);
+		} else if (name.equals("tunnel")) {
+			Tunnel tunnel = new Tunnel(type.equals("2") ? 2 : 1);
+			tunnel.tunnelId = (int) toFloat(props.get("id"), 0);
+			tunnel.linkId = (int) toFloat(props.get("next"), 0);
+			tunnel.a(cx, cy);
+			add(tunnel);
+			tunnels.a(tunnel);
+			tunnelTarget.a(tunnel);
+		} else if (name.equals("chest")) {
+			Chest chest = new Chest(props.get("id") == null ? "" : String.valueOf(props.get("id")));
+			chest.coins = (int) toFloat(props.get("coins"), 5);
+			chest.enabled = true;
+			chest.setFrozen(true);
+			chest.a(cx, rect.d + chest.k_2 / 2);
+			add(chest);
+		} else if (name.equals("hint")) {
+			LevelHud hud = new LevelHud();
+			hud.id = (int) toFloat(props.get("id"), 1);
+			hud.a(cx, rect.d + hud.k_2 / 2);
+			hud.addListener(new AhClosure10(this));
+			applyHint(hud, hud.id);
+			add(hud);
+			hintSigns.a(hud);
+			if ("true".equals(String.valueOf(props.get("auto")))) autoHints.a(hud);
+		} else if (name.equals("npc")) {
+			Signpost sign = new Signpost();
+			sign.id = (int) toFloat(props.get("id"), 1);
+			sign.enabled = true;
+			sign.setFrozen(true);
+			sign.a(cx, rect.d + sign.k_2 / 2);
+			sign.entries = buildDialog(sign, sign.id);
+			sign.addListener(new AhClosure9(this));
+			add(sign);
+			signposts.a(sign);
+		} else if (name.equals("map_sign")) {
+			MiniMapBuilder sign = new MiniMapBuilder(this, cx, cy);
+			sign.a(cx, rect.d + sign.k_2 / 2);
+			sign.addListener(new AhClosure10(this));
+			add(sign);
+			hintSigns.a(sign);
+		} else if (name.equals("finish")) {
+			finishLine = new FinishLine((int) rect.e);
+			finishLine.a(cx, rect.d + finishLine.k_2 / 2);
+			add(finishLine);
+			finishPosition.a(rect.c, rect.d);
+		} else if (name.equals("robot")) {
+			// a robot waits here to be found (1 Magneta, 2 Boxio)
+			int id = (int) toFloat(props.get("id"), 1);
+			if (MrTocGame.settings.getRobotState(id) == 2) {
+				GameObject spot = new GameObject();
+				spot.c(rect.e, rect.f);
+				spot.enabled = true;
+				spot.setFrozen(true);
+				spot.a(cx, cy);
+				spot.d_3 = "robot" + id;
+				add(spot);
+				robotSpots.a(spot);
+			}
+		} else {
+			onMapObject(rect, object);
+		}
+	}
+
+	private Enemy createEnemy(String kind) {
+		if (kind.equals("armored")) return new ArmoredEnemy(this);
+		if (kind.equals("heavy")) return new HeavyEnemy(this);
+		if (kind.equals("jumping")) return new JumpingEnemy(this);
+		if (kind.equals("flying")) return new FlyingEnemy(this);
+		if (kind.equals("kungfu")) return new KungfuEnemy(this);
+		return new BasicEnemy(this);
+	}
+
+	/** World vertices of a polygon or polyline object, or the four corners of its rectangle. */
+	private static float[] getVertices(com.badlogic.gdx.e.g object) {
+		if (object instanceof com.badlogic.gdx.maps.objects.PolygonMapObject) {
+			return ((com.badlogic.gdx.maps.objects.PolygonMapObject) object).getPolygon().a();
+		}
+		if (object instanceof com.badlogic.gdx.maps.objects.PolylineMapObject) {
+			return ((com.badlogic.gdx.maps.objects.PolylineMapObject) object).getPolyline().a();
+		}
+		com.badlogic.gdx.maps.MapProperties props = object.getProperties();
+		float x = toFloat(props.get("x"), 0), y = toFloat(props.get("y"), 0);
+		float w = toFloat(props.get("width"), 0), h = toFloat(props.get("height"), 0);
+		if (object instanceof com.badlogic.gdx.maps.objects.RectangleMapObject) {
+			ad r = ((com.badlogic.gdx.maps.objects.RectangleMapObject) object).getRectangle();
+			x = r.c;
+			y = r.d;
+			w = r.e;
+			h = r.f;
+		}
+		return new float[] {x, y, x + w, y, x + w, y + h, x, y + h};
+	}
+
+	private static ad getBounds(com.badlogic.gdx.e.g object, float[] v) {
+		float minX = v[0], minY = v[1], maxX = v[0], maxY = v[1];
+		for (int i = 2; i < v.length; i += 2) {
+			minX = Math.min(minX, v[i]);
+			maxX = Math.max(maxX, v[i]);
+			minY = Math.min(minY, v[i + 1]);
+			maxY = Math.max(maxY, v[i + 1]);
+		}
+		return new ad(minX, minY, maxX - minX, maxY - minY);
+	}
+
+	private static float toFloat(Object value, float otherwise) {
+		if (value == null) return otherwise;
+		try {
+			return Float.parseFloat(String.valueOf(value));
+		} catch (NumberFormatException e) {
+			return otherwise;
+		}
+	}
+
+	/** The robot's 64-px grid: 1 free, -1 blocked; grid[row][col], rows from the bottom. */
+	private void buildGrid() {
+		int rows = Math.max(1, (int) Math.ceil(mapPixelHeight / 64));
+		int cols = Math.max(1, (int) Math.ceil(mapPixelWidth / 64));
+		grid = new int[rows][cols];
+		for (int r = 0; r < rows; r++) {
+			for (int c = 0; c < cols; c++) {
+				grid[r][c] = isCellFree(c * 64 + 32, r * 64 + 32) ? 1 : -1;
+			}
+		}
+		pathGrid = new PathFinder();
+		pathGrid.setGrid(grid);
+		navigator = new Navigator(pathGrid);
+	}
+
+	public final boolean isCellFree(float x, float y) {
+		// findFreeY answers 0 when a body holds the point just below its start
+		return findFreeY(x, y + 1, 1, 1) > 0;
+	}
+
+	/** Puts the hero at his start (or, after a revive, a new hero at the last safe position
+	 * with full energy) and the selected robot next to him. */
+	public void spawnPlayerEntities() {
+		Toc old = hero;
+		hero = new Toc(this);
+		hero.rebuildTexture();
+		if (old == null) {
+			hero.a(heroStart.d, heroStart.e + hero.k_2 / 2);
+		} else {
+			hero.a(old.lastSafePosition.d, old.lastSafePosition.e + 10);
+			hero.canSwim |= old.canSwim;
+			hero.canWallJump |= old.canWallJump;
+			hero.flying |= old.flying;
+			hero.startFlash();
+			remove(old);
+			levelState = 1;
+		}
+		hero.spawnPoint.a(hero.position);
+		hero.lastSafePosition.a(hero.position);
+		add(hero);
+		hero.addListener(heroListener);
+		background.setTarget(hero);
+		int robotId = MrTocGame.settings.getSelectedRobot();
+		if (old == null && robotId != 0 && MrTocGame.settings.getRobotState(robotId) == 1) {
+			robot = RobotBase.create(robotId, this);
+			if (robot != null) {
+				robot.a(hero.h_2 - 64, hero.i_2 + 64);
+				add(robot);
+				robot.addListener(robotListener);
+				robot.healthBar.a(getStageWidth() - robot.healthBar.j_2 - 10, whiteGemBox.i_2 - robot.healthBar.k_2 - 10);
+				hudGroup.b(robot.healthBar);
+			}
+		}
+	}
+
+	private void buildHud() {
+		float w = getStageWidth(), h = getStageHeight();
+		hudGroup = new com.badlogic.gdx.g.a.e();
+		hudGroup.c(w, h);
+		hudGroup.e_3 = com.badlogic.gdx.g.a.k.c;
+		hudGroup.f_3 = false;
+		addToOverlay(hudGroup);
+
+		healthBar = new HeroHealthBar();
+		healthBar.a(10, h - healthBar.k_2 - 10 - topPadding);
+		hudGroup.b(healthBar);
+		gemRack = new JewelsRack();
+		gemRack.a((w - gemRack.j_2) / 2, h - gemRack.k_2 - 10 - topPadding);
+		hudGroup.b(gemRack);
+		for (Integer color : oldJewels) gemRack.lightJewel(color.intValue(), false);
+		whiteGemBox = new WhiteGemBox();
+		whiteGemBox.a(w - whiteGemBox.j_2 - 100, h - whiteGemBox.k_2 - 10 - topPadding);
+		whiteGemBox.setCount(whiteGemCount);
+		hudGroup.b(whiteGemBox);
+		coinMeter = new CoinCountBox(minCoins);
+		coinMeter.a(10, healthBar.i_2 - coinMeter.k_2 - 20);
+		coinMeter.setCount(collectedCoins);
+		hudGroup.b(coinMeter);
+		fruitBox = new FruitCountBox();
+		fruitBox.a(10, coinMeter.i_2 - fruitBox.k_2 - 10);
+		fruitBox.setCount(fruitCount);
+		hudGroup.b(fruitBox);
+		oxygenBar = new BubbleGroup();
+		oxygenBar.a(healthBar.f() + 20, healthBar.i_2);
+		oxygenBar.f_3 = false;
+		hudGroup.b(oxygenBar);
+		flyBar = new FlyBar();
+		flyBar.a(healthBar.h_2, fruitBox.i_2 - flyBar.k_2 - 10);
+		flyBar.f_3 = false;
+		hudGroup.b(flyBar);
+
+		joystick = new Joystick(160);
+		joystick.a(20, 20);
+		hudGroup.b(joystick);
+		jumpButton = new ToggleButton(MrTocGame.createImage("btn_jump"), MrTocGame.createImage("btn_jump_down"), 110);
+		jumpButton.a(w - jumpButton.j_2 - 20, 20);
+		hudGroup.b(jumpButton);
+		attackButton = new ToggleButton(MrTocGame.createImage("btn_attack"), MrTocGame.createImage("btn_attack_down"), 110);
+		attackButton.a(jumpButton.h_2 - attackButton.j_2 - 20, 20);
+		hudGroup.b(attackButton);
+		com.badlogic.gdx.g.a.b.f pauseButton = MrTocGame.createButton("pause_btn");
+		pauseButton.a(w - pauseButton.j_2 - 10, h - pauseButton.k_2 - 10 - topPadding);
+		pauseButton.a(new AhClosure2(this));
+		hudGroup.b(pauseButton);
+	}
+
+	/** The summary panel with its Ready button; the level waits behind it. */
+	protected void showIntro() {
+		introPanel = new SummaryPanel(getStageWidth(), getStageHeight());
+		introPanel.addListener(new AhClosure3(this, introPanel));
+		addToOverlay(introPanel);
+		disableActors();
+	}
+
+	/*************************************************************************
+	 * Playing
+	 *************************************************************************/
+
+	/** The Ready button (AhClosure3, 1). */
+	final void startLevel() {
+		introPanel = null;
+		reset();
+		onLevelStart();
+	}
+
+	protected void onLevelStart() {
+		onEvent("show_panels");
+		levelState = 1;
+		showHints();
+		updateGame(-1);
+		if (!MrTocGame.sfxEnabled) showHelp();
+	}
+
+	/** Shows the hint signs marked "auto" at the start. */
+	protected void showHints() {
+		for (LevelHud hud : autoHints) {
+			if (hud.f_3) {
+				showHint(hud);
+				break;
+			}
+		}
+	}
+
+	/** Named level events, raised at once or through onEvent(name, delay). */
+	protected void onEvent(String name) {
+		if (name.equals("show_panels")) {
+			hudGroup.f_3 = true;
+		} else if (name.equals("hero_die")) {
+			showFailed();
+		}
+	}
+
+	protected final void onEvent(String name, float delay) {
+		showText(name, delay);
+	}
+
+	@Override
+	public void onMessage(String message) {
+		onEvent(message);
+	}
+
+	public final void updateGame(int id) {
+		notifySelection(id);
+	}
+
+	public final void centerActor(b_2 actor) {
+		centerInStage(actor);
+	}
+
+	@Override
+	public void preUpdate(float delta) {
+		if (startPending) {
+			startPending = false;
+			// a sub-level takes the state of its parent first (selection 15)
+			notifySelection(15);
+			if (introPanel == null && levelState == 0) onLevelStart();
+		}
+		if (shakeTimer > 0) {
+			shakeTimer -= delta;
+			camera.a.a += (float) (Math.random() * 16 - 8);
+			camera.a.b += (float) (Math.random() * 16 - 8);
+		}
+		if (hero == null) return;
+		// the map's sides and top hold the hero (out of view he would stop moving)
+		if (hero.h_2 < hero.j_2 / 2 || hero.h_2 > mapPixelWidth - hero.j_2 / 2) {
+			hero.b(Math.max(hero.j_2 / 2, Math.min(mapPixelWidth - hero.j_2 / 2, hero.h_2)));
+			hero.setVelocityX(0);
+		}
+		if (hero.e() > mapPixelHeight) {
+			hero.c(mapPixelHeight - hero.k_2 / 2);
+			if (hero.velocity.e > 0) hero.setVelocityY(0);
+		}
+		if (levelState == 1 && !hero.dead) {
+			updateControls(delta);
+			// falling out of the map kills (event 121 while he is still in view)
+			if (hero.getBottom() < -10 && hero.deathTimer <= 0) hero.deathTimer = 0.01f;
+			if (hero.e() < -200) hero.fallOff();
+		}
+		// coins (also those the enemies drop and the magnet pulls) are taken on touch
+		if (!hero.dead) {
+			a_2<GameObject> actors = getActors();
+			for (int i = actors.b - 1; i >= 0; i--) {
+				GameObject o = actors.a(i);
+				if (o instanceof CoinCounter && o.h_2 > -10000 && o.b != null && hero.collidesWith(o)) collectCoin((CoinCounter) o);
+			}
+		}
+		updateHud();
+	}
+
+	private void updateControls(float delta) {
+		boolean left = keyLeft || joystick.mode == 2;
+		boolean right = keyRight || joystick.mode == 1;
+		boolean jump = keyJump || jumpButton.pressed;
+		boolean attack = keyAttack || attackButton.pressed;
+		// a knock back ends on landing, or after a second in the air or water
+		if (hero.knockedBack) {
+			knockTimer += delta;
+			if (knockTimer > 1 || (knockTimer > 0.1f && !hero.isActive())) hero.knockedBack = false;
+		} else knockTimer = 0;
+		if (!hero.knockedBack) {
+			if (right) {
+				hero.f(1);
+				hero.acceleration.d = 3000;
+			} else if (left) {
+				hero.f(-1);
+				hero.acceleration.d = -3000;
+			} else {
+				hero.acceleration.d = 0;
+				hero.setVelocityX(0);
+			}
+		}
+		if (wallJumpTimer > 0) wallJumpTimer -= delta;
+		if (jump && !jumpWasDown) {
+			if (hero.hovering) {
+				// underwater only a swimmer can push up
+				if (hero.canSwim) hero.jump();
+			} else if (!hero.isActive() || hero.shielded) {
+				hero.jump();
+			} else if (hero.canWallJump && wallJumpTimer > 0) {
+				wallJumpTimer = 0;
+				hero.knockedBack = false;
+				hero.f(wallJumpDirection);
+				hero.setVelocityX(350 * wallJumpDirection);
+				hero.jump();
+			}
+		}
+		jumpWasDown = jump;
+		if (attack) hero.launchCoin();
+		else hero.canDrop = true;
+
+		if (hero.shielded && hero.isActive()) hero.setAnimation(19, false);
+		else if (hero.hovering) hero.setAnimation(hero.canSwim ? 13 : 4, false);
+		else if (hero.isActive()) hero.setAnimation(4, false);
+		else if (left || right) hero.setAnimation(1, false);
+		else hero.setAnimation(3, false);
+	}
+
+	/** Toc touched a wall in the air: a wall jump pushes off it for a short while. */
+	final void onWallContact(float direction) {
+		wallJumpTimer = 0.25f;
+		wallJumpDirection = direction;
+	}
+
+	private void updateHud() {
+		healthBar.fillBar.d(Math.max(0, 180 * hero.energy / hero.maxEnergy));
+		healthBar.fillBar.f_3 = hero.energy > 0;
+		oxygenBar.f_3 = hero.hovering;
+		if (hero.hovering) {
+			int left = (int) Math.ceil(hero.jumpBoost * 5);
+			oxygenBar.bubble.f_3 = left >= 1;
+			oxygenBar.bubble2.f_3 = left >= 2;
+			oxygenBar.bubble3.f_3 = left >= 3;
+			oxygenBar.bubble4.f_3 = left >= 4;
+			oxygenBar.bubble5.f_3 = left >= 5;
+		}
+		flyBar.f_3 = hero.shielded;
+		if (hero.shielded) flyBar.fill.d(Math.max(0, flyBar.maxLength * hero.shieldTimer / hero.shieldSize));
+	}
+
+	/*************************************************************************
+	 * Input
+	 *************************************************************************/
+
+	@Override
+	public boolean a(int keycode) {
+		// A 29, D 32, K 39, L 40, space 62, back 4, escape 131
+		if (keycode == 29) keyLeft = true;
+		else if (keycode == 32) keyRight = true;
+		else if (keycode == 40) keyJump = true;
+		else if (keycode == 39) keyAttack = true;
+		else if (keycode == 62) pressSpace();
+		else if (keycode == 4 || keycode == 131) {
+			if (paused) resumeGame();
+			else pauseGame();
+		}
+		return super.a(keycode);
+	}
+
+	@Override
+	public boolean b(int keycode) {
+		if (keycode == 29) keyLeft = false;
+		else if (keycode == 32) keyRight = false;
+		else if (keycode == 40) keyJump = false;
+		else if (keycode == 39) keyAttack = false;
+		return super.b(keycode);
+	}
+
+	/** Space closes the hint or the map, starts the level from its intro, or reads the sign at hand. */
+	private void pressSpace() {
+		if (introPanel != null) {
+			showDialog(introPanel);
+			startLevel();
+		} else if (signPanel != null) {
+			closeHint();
+			showDialog(signPanel);
+		} else if (mapView != null) {
+			closeOverlay();
+		} else if (levelState == 1 && !paused) {
+			for (LevelHud hud : hintSigns) {
+				if (hud.f_3 && hud.cooldown > 0) {
+					showHint(hud);
+					return;
+				}
+			}
+			for (Signpost sign : signposts) {
+				if (sign.f_3 && sign.blinkTimer > 0) {
+					startTalk(sign);
+					return;
+				}
+			}
+		}
+	}
+
+	/*************************************************************************
+	 * Collisions
+	 *************************************************************************/
+
+	@Override
+	public void onCollide(GameObject a, GameObject b, float delta) {
+		if (hero != null && b == hero) {
+			GameObject t = a;
+			a = b;
+			b = t;
+		}
+		if (a == hero) {
+			if (levelState == 1 && !hero.dead) heroTouches(b);
+			return;
+		}
+		if (b instanceof Enemy) {
+			GameObject t = a;
+			a = b;
+			b = t;
+		}
+		if (a instanceof Enemy) {
+			Enemy enemy = (Enemy) a;
+			if (b instanceof Fruit) {
+				if (!enemy.dead && b.b != null) {
+					enemy.hitByBullet((Fruit) b);
+					removeFruit((Fruit) b, true);
+				}
+			} else if (b instanceof Enemy) {
+				Enemy other = (Enemy) b;
+				if (enemy.dead && !other.dead) other.collideWithEnemy(enemy);
+				else if (other.dead && !enemy.dead) enemy.collideWithEnemy(other);
+			} else if (b instanceof Tunnel) {
+				Tunnel tunnel = (Tunnel) b;
+				if (!enemy.dead && tunnel.next != null && !tunnel.rebuildTexture() && !enemy.isStunned()) {
+					tunnel.timeLeft = 2;
+					enemy.enterTunnel(tunnel);
+				}
+			} else if (b instanceof FireEmitter) {
+				if (((FireEmitter) b).isEmitting() && !enemy.dead) {
+					enemy.burning = true;
+					enemy.burnTimer = 3;
+				}
+			} else if (b instanceof ItemSpawner) {
+				enemy.spinOut();
+			}
+		}
+	}
+
+	private void heroTouches(GameObject o) {
+		if (o instanceof Enemy) {
+			Enemy enemy = (Enemy) o;
+			if (enemy.dead) return;
+			if (hero.velocity.e < 0 && hero.getBottom() > enemy.i_2) {
+				// a stomp; holding jump bounces higher
+				enemy.hitByPlayer();
+				hero.setVelocityY(keyJump || jumpButton.pressed ? 780 : 400);
+			} else if (!hero.flashing) {
+				hero.bounceOff(enemy);
+				enemy.attackPlayer();
+			}
+		} else if (o instanceof FruitEnemy) {
+			FruitEnemy bullet = (FruitEnemy) o;
+			if (bullet.b != null) {
+				hero.bounceOffActor(bullet, bullet.getDamage());
+				removeFruitEnemy(bullet, true);
+			}
+		} else if (o instanceof Jewel) {
+			if (o.b != null) collectJewel((Jewel) o);
+		} else if (o instanceof WhiteGem) {
+			if (o.b != null) collectWhiteGem((WhiteGem) o);
+		} else if (o instanceof Food) {
+			Food food = (Food) o;
+			if (food.visible) {
+				food.visible = false;
+				hero.energy = hero.maxEnergy;
+				MrTocGame.audio.playSound("eat");
+			}
+		} else if (o instanceof FruitSpawner) {
+			int n = ((FruitSpawner) o).harvest();
+			if (n > 0) {
+				fruitCount += n;
+				fruitBox.setCount(fruitCount);
+				ScorePopup popup = new ScorePopup(this, n);
+				popup.a(o.h_2, o.e());
+				add(popup);
+				MrTocGame.audio.playSound("harvest");
+			}
+		} else if (o instanceof Bat) {
+			Bat bat = (Bat) o;
+			if (bat.finished && hero.flying && !hero.shielded) {
+				// the batsuit: 40 s of flight, the holder grows a new one
+				bat.finished = false;
+				bat.wings.f_3 = true;
+				hero.setShield(true, 40);
+				MrTocGame.audio.playSound("clink");
+			}
+		} else if (o instanceof ItemSpawner) {
+			hero.fallOff();
+		} else if (o instanceof BubbleEmitter) {
+			if (!hero.hovering) {
+				hero.hovering = true;
+				updateGame(12);
+			}
+			hero.invulnTimer = 0.3f;
+			((BubbleEmitter) o).maybeSpawnBubble(hero.position);
+		} else if (o instanceof Bubble) {
+			if (o.b != null) {
+				hero.jumpBoost = 1;
+				remove(o);
+				MrTocGame.audio.playSound("clink2");
+			}
+		} else if (o instanceof FireEmitter) {
+			if (((FireEmitter) o).isEmitting()) hero.bounceOffActor(o, 2);
+		} else if (o instanceof Meteor) {
+			hero.bounceOffActor(o, 2);
+			((Meteor) o).explode();
+		} else if (o instanceof Tunnel) {
+			Tunnel tunnel = (Tunnel) o;
+			if (tunnel.next != null && !tunnel.rebuildTexture()) {
+				tunnel.timeLeft = 2;
+				tunnel.next.timeLeft = 2;
+				hero.a(tunnel.next.h_2, tunnel.next.i_2);
+				hero.stopMoving();
+				MrTocGame.audio.playSound("tunneling");
+			}
+		} else if (o instanceof SwitchButton) {
+			SwitchButton button = (SwitchButton) o;
+			if (!button.active2) {
+				button.turnOn();
+				MrTocGame.audio.playSound("switch");
+			}
+		} else if (o instanceof Chest) {
+			Chest chest = (Chest) o;
+			if (!chest.opened) {
+				chest.open();
+				spawnCoins(chest.h_2, chest.e(), chest.coins);
+				MrTocGame.audio.playSound("clink");
+			}
+		} else if (o instanceof Signpost) {
+			Signpost sign = (Signpost) o;
+			if (sign.f_3) sign.blinkTimer = 0.5f;
+		} else if (o instanceof LevelHud) {
+			LevelHud hud = (LevelHud) o;
+			if (hud.f_3) hud.cooldown = 0.5f;
+		} else if (o instanceof FinishLine) {
+			if (finishLine.unlocked || collectedCoins >= minCoins) {
+				if (!finishLine.unlocked) finishLine.unlock();
+				finishLevel();
+			} else {
+				finishLine.showNeedCoins(minCoins - collectedCoins);
+				finishLine.label.f_3 = true;
+				finishLine.riseTimer = 2;
+			}
+		} else if (robotSpots.a(o, true)) {
+			findRobot(o);
+		}
+	}
+
+	/** Takes a coin: the pick animation, the counter and, at minCoins, the open finish. */
+	protected void collectCoin(CoinCounter coin) {
+		removeObject(coin);
+		CoinPickup pick = coinPool.b();
+		pick.a(coin.h_2, coin.i_2);
+		addObject(pick);
+		collectedCoins++;
+		coinMeter.setCount(collectedCoins);
+		if (collectedCoins >= minCoins && finishLine != null && !finishLine.unlocked) finishLine.unlock();
+		MrTocGame.audio.playSound("coin");
+	}
+
+	private void collectJewel(Jewel jewel) {
+		remove(jewel);
+		Integer color = Integer.valueOf(jewel.type);
+		if (!newJewels.a(color, false)) newJewels.a(color);
+		gemRack.lightJewel(jewel.type, true);
+		MrTocGame.audio.playSound("jewel");
+	}
+
+	private void collectWhiteGem(WhiteGem gem) {
+		remove(gem);
+		takenWhiteGems.a(Integer.valueOf(gem.id));
+		whiteGemCount++;
+		whiteGemBox.setCount(whiteGemCount);
+		whiteGemBox.timer = 3;
+		MrTocGame.audio.playSound("jewel");
+	}
+
+	/** Coins bursting out at a point, as enemies drop them. */
+	private void spawnCoins(float x, float y, int n) {
+		while (n-- > 0) {
+			CoinCounter coin = new CoinCounter(this);
+			coin.a(x + (float) Math.random() * 20 - 10, y + 10);
+			coin.enabled = false;
+			coin.setFrozen(false);
+			coin.setVelocityDegrees(300, (float) (Math.random() * 180));
+			add(coin);
+		}
+	}
+
+	/** The robot waiting at a spot joins the hero's robots. */
+	private void findRobot(GameObject spot) {
+		robotSpots.c(spot, true);
+		remove(spot);
+		int id = Integer.parseInt(spot.d_3.substring(5));
+		MrTocGame.settings.addRobot(id);
+		MrTocGame.settings.setRobotHealth(id, RobotBase.MAX_HEALTH);
+		showDialog(new AhClosure13(this, id));
+	}
+
+	/** An effect where something blew up. */
+	public final void collectCoin(float x, float y) {
+		Explosion explosion = bubblePool.obtain();
+		explosion.a(x, y);
+		addCoinToPool(explosion);
+		for (int i = 0; i < 3; i++) {
+			SmokePuff puff = sparkPool.obtain();
+			puff.a(x, y);
+			puff.spawnParticles(1);
+			add(puff);
+		}
+	}
+
+	public final void shakeScreen() {
+		shakeTimer = 0.4f;
+	}
+
+	/*************************************************************************
+	 * Objects in and out of the world
+	 *************************************************************************/
+
+	public final void addObject(GameObject o) {
+		add(o);
+	}
+
+	public final void removeObject(GameObject o) {
+		remove(o);
+	}
+
+	public final void buildLoadingScreen(GameObject o) {
+		add(o);
+	}
+
+	public final void addTunnel(GameObject o) {
+		remove(o);
+	}
+
+	/** A thrown fruit enters the world. */
+	public final void addCoinToPool(Fruit fruit) {
+		add(fruit);
+	}
+
+	public final void addCoinToPool(Explosion explosion) {
+		add(explosion);
+	}
+
+	/** The pick animation ended. */
+	public final void addCoinToPool(CoinPickup pick) {
+		if (pick.b == null) return;
+		remove(pick);
+		coinPool.free(pick);
+	}
+
+	/** A fruit to throw, or null when the hero has none. */
+	public final Fruit getCoinSource() {
+		if (fruitCount <= 0) return null;
+		fruitCount--;
+		fruitBox.setCount(fruitCount);
+		return fruitPool.obtain();
+	}
+
+	public final void removeFruit(Fruit fruit, boolean splash) {
+		if (fruit.b == null) return;
+		remove(fruit);
+		fruitPool.free(fruit);
+		if (splash) splash(hitPoolA, fruit);
+	}
+
+	public final void removeFruitEnemy(FruitEnemy fruit, boolean splash) {
+		if (fruit.b == null) return;
+		remove(fruit);
+		if (splash) splash(hitPoolB, fruit);
+	}
+
+	private void splash(Pool<FruitDrop> pool, GameObject at) {
+		for (int i = 0; i < 4; i++) {
+			FruitDrop drop = pool.obtain();
+			drop.reset();
+			drop.a(at.h_2, at.i_2);
+			add(drop);
+		}
+	}
+
+	/** The meteor exploded (AhClosure17): back to the pool. */
+	final void releaseMeteor(Meteor meteor) {
+		remove(meteor);
+		meteorPool.free(meteor);
+	}
+
+	/*************************************************************************
+	 * Hero and robot events
+	 *************************************************************************/
+
+	/** Event 120, fired nowhere in the tree: refresh the HUD. */
+	final void refreshHero() {
+		updateHud();
+	}
+
+	/** Event 122: out of the water for good. */
+	final void leaveWater() {
+		updateGame(13);
+		updateGame(14);
+	}
+
+	/** Event 121: the death timer ran out (fell out of the map). */
+	final void timerDeath() {
+		hero.fallOff();
+	}
+
+	/** Event 123: the batsuit wore off. */
+	final void batsuitEnded() {
+		flyBar.f_3 = false;
+	}
+
+	/** Robot event 2: the robot is gone. */
+	final void robotLost() {
+		if (robot != null) robot.healthBar.b();
+		robot = null;
+	}
+
+	/*************************************************************************
+	 * Signs, conversations, map, popups
+	 *************************************************************************/
+
+	/** A hint sign was tapped (AhClosure10): its message, or the map of a map sign. */
+	final void showHint(LevelHud hud) {
+		if (paused || levelState != 1) return;
+		if (hud instanceof MiniMapBuilder) {
+			showMap((MiniMapBuilder) hud);
+			return;
+		}
+		hud.hintTitle = null;
+		hud.hintText = null;
+		hud.hintImage = null;
+		applyHint(hud, hud.id);
+		pause();
+		signPanel = new ConfirmButton(hud, new AhClosure6(this));
+		addToOverlay(signPanel);
+	}
+
+	/** The hint was closed (AhClosure6). */
+	final void closeHint() {
+		signPanel = null;
+		resume();
+	}
+
+	private void showMap(MiniMapBuilder sign) {
+		sign.rebuildTexture();
+		mapView = sign.mapView;
+		pause();
+		addToOverlay(mapView);
+		centerInStage(mapView);
+		mapView.addListener(new AhClosure24(this));
+	}
+
+	/** Touch anywhere closes the map (AhClosure24). */
+	final void closeOverlay() {
+		if (mapView != null) mapView.b();
+		mapView = null;
+		resume();
+	}
+
+	/** An NPC signpost was tapped (AhClosure9). */
+	final void startTalk(Signpost sign) {
+		if (paused || levelState != 1) return;
+		sign.selected = null;
+		sign.entries = buildDialog(sign, sign.id);
+		if (!sign.f_3 || (sign.entries.b == 0 && sign.selected == null)) return;
+		pause();
+		talkDialog = new TalkDialog(sign, getStageWidth(), getStageHeight(), new AhClosure7(this));
+		addToOverlay(talkDialog);
+	}
+
+	/** The conversation ended (AhClosure7). */
+	final void endTalk() {
+		if (talkDialog != null) talkDialog.b();
+		talkDialog = null;
+		resume();
+	}
+
+	/** A message popup, closed by a tap (AhClosure14). */
+	final void showMessage(String text, com.badlogic.gdx.g.a.b.e icon) {
+		PauseDialog dialog = new PauseDialog(text, icon);
+		dialog.addListener(new AhClosure14(this, dialog));
+		addToOverlay(dialog);
+		centerInStage(dialog);
+		pause();
+	}
+
+	/** The controls help (PauseDialog2), closed by its button (AhClosure4). */
+	private void showHelp() {
+		helpPanel = new PauseDialog2();
+		helpPanel.addListener(new AhClosure4(this, helpPanel));
+		addToOverlay(helpPanel);
+		centerInStage(helpPanel);
+		pause();
+	}
+
+	final void closeHelp() {
+		helpPanel = null;
+		resume();
+	}
+
+	/** Removes a closed dialog. */
+	public static void showDialog(b_2 dialog) {
+		if (dialog != null) dialog.b();
+	}
+
+	/*************************************************************************
+	 * Pause, exit, failed, completed
+	 *************************************************************************/
+
+	private void pause() {
+		paused = true;
+		hero.acceleration.d = 0;
+		disableActors();
+	}
+
+	private void resume() {
+		paused = false;
+		keyLeft = keyRight = keyJump = keyAttack = false;
+		reset();
+	}
+
+	/** The pause button (AhClosure2), back or Escape. */
+	final void pauseGame() {
+		if (paused || levelState != 1) return;
+		pause();
+		pausePanel = new PausePanel();
+		pausePanel.addListener(new AhClosure8(this));
+		addToOverlay(pausePanel);
+		centerInStage(pausePanel);
+		updateGame(6);
+	}
+
+	/** PausePanel's Resume, or a closed popup. */
+	final void resumeGame() {
+		if (pausePanel != null) {
+			pausePanel.b();
+			pausePanel = null;
+			updateGame(7);
+		}
+		if (signPanel != null || talkDialog != null || mapView != null || helpPanel != null || introPanel != null) return;
+		resume();
+	}
+
+	/** Back to the level list. */
+	final void exitLevel() {
+		if (levelState == 2) updateGame(4);
+		updateGame(1);
+	}
+
+	/** The Summary panel's robot button: change the robot and restart. */
+	final void changeRobot() {
+		updateGame(18);
+	}
+
+	final void retryLevel() {
+		updateGame(16);
+	}
+
+	private void showFailed() {
+		if (completed) return;
+		FailedDialog dialog = new FailedDialog(getStageWidth(), getStageHeight());
+		dialog.addListener(new AhClosure15(this, dialog));
+		addToOverlay(dialog);
+		updateGame(5);
+	}
+
+	/** Revive: one white gem, and the hero back at his last safe place with full energy (AhClosure23). */
+	final void reviveHero() {
+		if (!MrTocGame.testLevelMode && !MrTocGame.quietMode && whiteGemCount > 0) {
+			whiteGemCount--;
+			MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() - 1);
+			whiteGemBox.setCount(whiteGemCount);
+		}
+		showDialog(new AhClosure23(this));
+		updateGame(17);
+	}
+
+	/** Reaching the finish with enough coins: true when the level is completed now. */
+	protected boolean finishLevel() {
+		if (levelState != 1) return false;
+		levelState = 2;
+		completed = true;
+		hero.acceleration.d = 0;
+		hero.setVelocityX(0);
+		saveProgress();
+		onLevelFinished();
+		return true;
+	}
+
+	/** Jewels merged into ewqe&lt;id&gt;, coins added, white gems and their ids, robot health. */
+	protected void saveProgress() {
+		com.engine.SecurePrefs prefs = MrTocGame.settings.prefs;
+		a_2<Integer> all = new a_2<Integer>();
+		all.a(oldJewels);
+		for (Integer c : newJewels) if (!all.a(c, false)) all.a(c);
+		int code = 0;
+		for (Integer c : all) code += c.intValue() == 1 ? 100 : c.intValue() == 2 ? 10 : 1;
+		prefs.putInt("ewqe" + levelNumber, code * levelNumber);
+		MrTocGame.settings.addCoins(collectedCoins);
+		int[] ids = new int[takenWhiteGems.b];
+		for (int i = 0; i < ids.length; i++) ids[i] = takenWhiteGems.a(i).intValue();
+		prefs.putIntArray("jj" + levelNumber + "w", ids);
+		MrTocGame.settings.setWhiteGems(whiteGemCount);
+		if (robot != null) MrTocGame.settings.setRobotHealth(robot.id, robot.health);
+	}
+
+	/** The completed music and the tally; its button goes back to the list (AhClosure16). */
+	protected void onLevelFinished() {
+		updateGame(3);
+		hudGroup.f_3 = false;
+		a_2<Integer> fresh = new a_2<Integer>();
+		for (Integer c : newJewels) if (!oldJewels.a(c, false)) fresh.a(c);
+		CountdownOverlay tally = new CountdownOverlay(collectedCoins, oldJewels, fresh);
+		tally.addListener(new AhClosure16(this));
+		addToOverlay(tally);
+	}
+
+	/*************************************************************************
+	 * Sub-levels
+	 *************************************************************************/
+
+	/** Opens a course over this level (selection 2). */
+	public final void openLevel(SubLevel level) {
+		loadTiledMap = level;
+		pause();
+		updateGame(2);
+	}
+
+	/** The state handed to a course (and back): col coins, row fruits, tile energy. */
+	public final LevelCell createSaveState() {
+		LevelCell cell = new LevelCell();
+		cell.col = collectedCoins;
+		cell.row = fruitCount;
+		cell.tile = new ValueHolder();
+		cell.tile.value = hero == null ? 10 : hero.energy;
+		return cell;
+	}
+
+	public final LevelCell getState() {
+		return createSaveState();
+	}
+
+	public final void applyState(LevelCell cell) {
+		addCoinToPool(cell);
+	}
+
+	/** Takes the state of the parent level, or back from the course. */
+	public void addCoinToPool(LevelCell cell) {
+		collectedCoins = Math.max(collectedCoins, cell.col);
+		fruitCount = cell.row;
+		if (coinMeter != null) coinMeter.setCount(collectedCoins);
+		if (fruitBox != null) fruitBox.setCount(fruitCount);
+		if (hero != null) {
+			hero.energy = cell.tile.value;
+			hero.rebuildTexture();
+		}
+		if (finishLine != null && collectedCoins >= minCoins && !finishLine.unlocked && !(this instanceof SubLevel)) finishLine.unlock();
+		if (loadTiledMap != null) {
+			// back from the course: the shared coin animation is this level's again
+			loadTiledMap = null;
+			CoinCounter.addTo(this);
+			resume();
+		}
+	}
+
+	/*************************************************************************
+	 * Screen
+	 *************************************************************************/
+
+	public final Toc getHero() {
+		return hero;
+	}
+
+	/** Where the finish flag stands (the minimap). */
+	public final Vector2 getFinishPosition() {
+		return finishPosition;
+	}
+
+	public final int getLevelId() {
+		return levelNumber;
+	}
+
+	/** Resize from MrTocGame. */
+	public final void addTunnel(int width, int height) {
+		resize(width, height);
+	}
+
+	/** Disposes the level and stops the robot's path worker. */
+	@Override
+	public void close() {
+		if (navigator != null) navigator.worker.running = false;
+		CoinCounter.removeFrom(this);
+		super.close();
+	}
+}

@@ -1,0 +1,30 @@
+package com.fendeto.games.mrtoc.level.robot;
+
+import com.fendeto.games.mrtoc.level.CoinCounter;
+import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.fendeto.games.mrtoc.level.Toc;
+import com.game.shape.GameObject;
+
+/** Robot 1: its magnet draws the coins around it to the hero, who collects them. */
+public final class Magneta extends RobotBase {
+	private static final float MAGNET_RANGE = 300;
+	private static final float PULL_SPEED = 600;
+
+	public Magneta(LevelScreen level) {
+		super(1, level);
+	}
+
+	@Override
+	protected void onNearby(GameObject other, float delta) {
+		if (!(other instanceof CoinCounter) || !other.f_3 || distanceTo(other) > MAGNET_RANGE) return;
+		Toc hero = level.getHero();
+		if (hero.dead) return;
+		float dx = hero.h_2 - other.h_2;
+		float dy = hero.i_2 - other.i_2;
+		float dist = (float) Math.sqrt(dx * dx + dy * dy);
+		float step = PULL_SPEED * delta;
+		other.stopMoving();
+		if (dist <= step) other.a(hero.h_2, hero.i_2);
+		else other.a(other.h_2 + dx / dist * step, other.i_2 + dy / dist * step);
+	}
+}

@@ -1,0 +1,21 @@
+package com.game;
+
+import com.badlogic.gdx.g.a.c_2;
+
+/**
+ * The event the game's actors fire to their listeners: {@code i} is its type.
+ * Pooled (see GameObject.spawnParticle), so reset clears it.
+ */
+public class Particle extends c_2 {
+	public int i;
+
+	public Particle(int type) {
+		i = type;
+	}
+
+	@Override
+	public void reset() {
+		super.reset();
+		i = 0;
+	}
+}

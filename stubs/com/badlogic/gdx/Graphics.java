@@ -1,0 +1,35 @@
+// Stand-in for libGDX 1.9.2 Graphics (real name): screen size, frame time, fps, density.
+package com.badlogic.gdx;
+
+public class Graphics {
+	public int width = 800;
+	public int height = 480;
+	public float deltaTime = 1f / 60f;
+	public int fps = 60;
+	public float density = 1f;
+
+	/** getWidth */
+	public int a() {
+		return width;
+	}
+
+	/** getHeight */
+	public int b() {
+		return height;
+	}
+
+	/** getDeltaTime */
+	public float e() {
+		return deltaTime;
+	}
+
+	/** getFramesPerSecond */
+	public int f() {
+		return fps;
+	}
+
+	/** getDensity */
+	public float g() {
+		return density;
+	}
+}

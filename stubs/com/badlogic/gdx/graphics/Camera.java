@@ -1,0 +1,22 @@
+// Stand-in for libGDX 1.9.2 Camera (real name; never named): position and viewport sizes, fields as the game reads them.
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector3;
+
+public abstract class Camera {
+	/** position */
+	public final Vector3 a = new Vector3();
+	/** combined (projection * view) */
+	public final Matrix4 f = new Matrix4();
+	/** viewportWidth */
+	public float j;
+	/** viewportHeight */
+	public float k;
+
+	/** update */
+	public abstract void a();
+
+	/** Screen (y down) to world, within the given viewport rectangle of the screen. */
+	public abstract Vector3 unproject(Vector3 screen, float viewportX, float viewportY, float viewportWidth, float viewportHeight);
+}

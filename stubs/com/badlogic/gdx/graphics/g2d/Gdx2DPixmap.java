@@ -1,0 +1,13 @@
+// Stand-in for libGDX 1.9.2 Gdx2DPixmap (real name): no native memory, draws nothing.
+package com.badlogic.gdx.graphics.g2d;
+
+public class Gdx2DPixmap {
+	/** basePtr */
+	public long a;
+
+	public static void drawRect(long pixmap, int x, int y, int width, int height, int color) {
+	}
+
+	public static void drawCircle(long pixmap, int x, int y, int radius, int color) {
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for libGDX 1.9.2 gdx-freetype FreeTypeFontGenerator (obfuscated name freetype.b): does not read the font file.
+package com.badlogic.gdx.graphics.g2d.freetype;
+
+import com.badlogic.gdx.files.FileHandle;
+
+public class b {
+	public final FileHandle file;
+
+	public b(FileHandle file) {
+		this.file = file;
+	}
+
+	/** generateFont */
+	public com.badlogic.gdx.graphics.g2d.b a(d parameter) {
+		return new com.badlogic.gdx.graphics.g2d.b(parameter.a);
+	}
+
+	/** dispose */
+	public void c() {
+	}
+}

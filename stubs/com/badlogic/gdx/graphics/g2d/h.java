@@ -1,0 +1,43 @@
+// Stand-in for libGDX 1.9.2 NinePatch (obfuscated name g2d.h): keeps its region and borders, draws nothing.
+package com.badlogic.gdx.graphics.g2d;
+
+public class h {
+	public final ao region;
+	public final int left, right, top, bottom;
+
+	public h(ao region, int left, int right, int top, int bottom) {
+		this.region = region;
+		this.left = left;
+		this.right = right;
+		this.top = top;
+		this.bottom = bottom;
+	}
+
+	public float getLeftWidth() {
+		return left;
+	}
+
+	public float getRightWidth() {
+		return right;
+	}
+
+	public float getTopHeight() {
+		return top;
+	}
+
+	public float getBottomHeight() {
+		return bottom;
+	}
+
+	public float getTotalWidth() {
+		return region == null ? left + right : Math.max(region.q, left + right);
+	}
+
+	public float getTotalHeight() {
+		return region == null ? top + bottom : Math.max(region.r, top + bottom);
+	}
+
+	/** draw(batch, x, y, width, height) */
+	public void a(a_2 batch, float x, float y, float width, float height) {
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for libGDX 1.9.2 Map (real name; never named): field a is its layers.
+package com.badlogic.gdx.maps;
+
+public class Map {
+	/** layers */
+	public final MapLayers a = new MapLayers();
+	public final MapProperties properties = new MapProperties();
+
+	public MapLayers getLayers() {
+		return a;
+	}
+
+	public MapProperties getProperties() {
+		return properties;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for libGDX 1.9.2 Vector3 (real name; fields a x, b y, c z as the camera's position is read).
+package com.badlogic.gdx.math;
+
+public class Vector3 {
+	/** x */
+	public float a;
+	/** y */
+	public float b;
+	/** z */
+	public float c;
+
+	public Vector3() {
+	}
+
+	public Vector3(float x, float y, float z) {
+		set(x, y, z);
+	}
+
+	public Vector3 set(float x, float y, float z) {
+		a = x;
+		b = y;
+		c = z;
+		return this;
+	}
+
+	public String toString() {
+		return "(" + a + "," + b + "," + c + ")";
+	}
+}

@@ -1,0 +1,130 @@
+// Stand-in for libGDX 1.9.2 XmlReader (obfuscated name utils.ca): a plain XML parser giving cb elements.
+package com.badlogic.gdx.utils;
+
+import com.badlogic.gdx.files.FileHandle;
+import java.io.IOException;
+
+public class ca {
+	private String s;
+	private int pos;
+
+	/** parse(file) */
+	public cb a(FileHandle file) throws IOException {
+		return parse(file.readString());
+	}
+
+	public cb parse(String xml) throws IOException {
+		s = xml;
+		pos = 0;
+		skipMisc();
+		cb root = element();
+		return root;
+	}
+
+	private void skipMisc() throws IOException {
+		while (true) {
+			skipSpace();
+			if (s.startsWith("<?", pos)) skipPast("?>");
+			else if (s.startsWith("<!--", pos)) skipPast("-->");
+			else if (s.startsWith("<!", pos)) skipPast(">");
+			else return;
+		}
+	}
+
+	private void skipSpace() {
+		while (pos < s.length() && Character.isWhitespace(s.charAt(pos))) pos++;
+	}
+
+	private void skipPast(String end) throws IOException {
+		int i = s.indexOf(end, pos);
+		if (i < 0) throw new IOException("Error parsing XML: missing " + end);
+		pos = i + end.length();
+	}
+
+	private String name() throws IOException {
+		int start = pos;
+		while (pos < s.length()) {
+			char c = s.charAt(pos);
+			if (Character.isWhitespace(c) || c == '/' || c == '>' || c == '=') break;
+			pos++;
+		}
+		if (start == pos) throw new IOException("Error parsing XML at " + pos);
+		return s.substring(start, pos);
+	}
+
+	private cb element() throws IOException {
+		if (pos >= s.length() || s.charAt(pos) != '<') throw new IOException("Error parsing XML at " + pos);
+		pos++;
+		cb e = new cb(name());
+		while (true) {
+			skipSpace();
+			if (pos >= s.length()) throw new IOException("Error parsing XML: unclosed <" + e.name + ">");
+			char c = s.charAt(pos);
+			if (c == '/') {
+				skipPast(">");
+				return e;
+			}
+			if (c == '>') {
+				pos++;
+				break;
+			}
+			String key = name();
+			skipSpace();
+			if (pos >= s.length() || s.charAt(pos) != '=') throw new IOException("Error parsing XML at " + pos);
+			pos++;
+			skipSpace();
+			char quote = s.charAt(pos);
+			int end = s.indexOf(quote, pos + 1);
+			if ((quote != '"' && quote != '\'') || end < 0) throw new IOException("Error parsing XML at " + pos);
+			e.attributes.put(key, decode(s.substring(pos + 1, end)));
+			pos = end + 1;
+		}
+		StringBuilder text = new StringBuilder();
+		while (true) {
+			int lt = s.indexOf('<', pos);
+			if (lt < 0) throw new IOException("Error parsing XML: unclosed <" + e.name + ">");
+			text.append(decode(s.substring(pos, lt)));
+			pos = lt;
+			if (s.startsWith("</", pos)) {
+				skipPast(">");
+				break;
+			} else if (s.startsWith("<!--", pos)) {
+				skipPast("-->");
+			} else if (s.startsWith("<![CDATA[", pos)) {
+				int end = s.indexOf("]]>", pos);
+				if (end < 0) throw new IOException("Error parsing XML: unclosed CDATA");
+				text.append(s, pos + 9, end);
+				pos = end + 3;
+			} else {
+				e.children.add(element());
+			}
+		}
+		String t = text.toString().trim();
+		if (t.length() > 0) e.text = t;
+		return e;
+	}
+
+	private static String decode(String v) {
+		if (v.indexOf('&') < 0) return v;
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; i < v.length(); i++) {
+			char c = v.charAt(i);
+			int semi = c == '&' ? v.indexOf(';', i) : -1;
+			if (semi < 0) {
+				out.append(c);
+				continue;
+			}
+			String ent = v.substring(i + 1, semi);
+			if (ent.equals("lt")) out.append('<');
+			else if (ent.equals("gt")) out.append('>');
+			else if (ent.equals("amp")) out.append('&');
+			else if (ent.equals("quot")) out.append('"');
+			else if (ent.equals("apos")) out.append('\'');
+			else if (ent.startsWith("#x")) out.appendCodePoint(Integer.parseInt(ent.substring(2), 16));
+			else if (ent.startsWith("#")) out.appendCodePoint(Integer.parseInt(ent.substring(1)));
+			else out.append('&').append(ent).append(';');
+			i = semi;
+		}
+		return out.toString();
+	}
+}
