@@ -534,7 +534,7 @@ public final class ContactSolver {
                 direction.d = 0;
                 if(direction.e > 0) { b.parent = p; b.setActive(false); }
             } else {
-                direction.e = 0;
+                if(direction.d != 0) direction.e = 0;
                 resolved = false;
             }
 

@@ -836,8 +836,9 @@ public class LevelScreen extends SceneStage {
 		if (o instanceof Enemy) {
 			Enemy enemy = (Enemy) o;
 			if (enemy.dead) return;
-			if (hero.velocity.e < 0 && hero.getBottom() > enemy.i_2) {
-				// a stomp; holding jump bounces higher
+			if (hero.getBottom() > enemy.i_2) {
+				// a stomp; holding jump bounces higher (rising off it after one hurts nobody)
+				if (hero.velocity.e >= 0) return;
 				enemy.hitByPlayer();
 				hero.setVelocityY(keyJump || jumpButton.pressed ? 780 : 400);
 			} else if (!hero.flashing) {
