@@ -62,6 +62,13 @@ public class CollisionTest {
 		assertEquals(100, runner.i_2, 0.01f);
 		assertNull(runner.parent);
 		assertEquals(List.of(wall), separated);
+
+		PolygonShape ceiling = block(0, 200, 400, 100);
+		GameObject rising = box(100, 190, 0, 300); // its top 6 px into the ceiling
+		rising.nearby.a(ceiling);
+		solver.resolveBody(rising);
+		assertFalse(ceiling.collidesWith(rising));
+		assertEquals(200, rising.getMaxY(), 0.2f);
 	}
 
 	@Test
