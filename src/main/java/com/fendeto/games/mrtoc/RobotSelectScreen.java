@@ -254,6 +254,7 @@ public final class RobotSelectScreen extends BaseScreen
             final RobotSelectScreen screen = RobotSelectScreen.this;
             final ResurrectDialog dialog = new ResurrectDialog(selectedInfo);
             screen.addToMainStage(dialog);
+            screen.centerInStage(dialog);
             dialog.a(new ActorEventListener()
             {
                @Override

@@ -2,6 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,12 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Things met in a level (jobs.md 13, 18, 19, 22, 24), on tiled/level24.tmx: the hero at x 960, a robot
+/** Things met in a level (jobs.md 13, 18, 19, 22, 24, 35), on tiled/level24.tmx: the hero at x 960, a robot
  * waiting over his head, a white gem and the finish on his right, a fruit tree and lava on his left;
  * and on tiled/level11.tmx: the tutorial's first hint sign. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34, qualifiers = "w800dp-h480dp-land-mdpi")
 public class LevelObjectsTest {
+	private static final String FIRST_HINT = "Welcome to your first mission!\n\nYour task is to collect gems in each levels\n\n"
+		+ "Touch anywhere to close this screen";
+
 	private static LevelScreen ready(GameHarness game) {
 		game.tap("out/ready_btn");
 		game.run(1);
@@ -94,16 +98,31 @@ public class LevelObjectsTest {
 	public void job24_theTutorialOpensWithItsFirstHintAndATouchClosesIt() {
 		GameHarness game = GameHarness.playLevel(11, 0);
 		LevelScreen level = ready(game);
-		b_2 hint = game.find("Welcome to your first mission!\n\nYour task is to collect gems in each levels\n\n"
-			+ "Touch anywhere to close this screen");
+		b_2 hint = game.find(FIRST_HINT);
 		assertNotNull(hint);
 		game.hold(32);
 		game.run(0.5);
 		assertEquals(260, level.hero.h_2, 1); // the hint holds the level
 		game.release(32);
 		game.tap(hint);
+		assertFalse(game.shows("Touch anywhere to close")); // the hint panel's last line
 		game.hold(32);
 		game.run(0.5);
 		assertTrue(level.hero.h_2 > 300);
+	}
+
+	@Test
+	public void job35_backClosesTheOpenHintFirstThenPauses() {
+		GameHarness game = GameHarness.playLevel(11, 0);
+		LevelScreen level = ready(game);
+		game.key(4);
+		assertFalse(game.shows("Touch anywhere to close")); // the hint panel's last line
+		assertFalse(game.log.contains("result 114"));
+		game.hold(32);
+		game.run(0.5);
+		assertTrue(level.hero.h_2 > 300);
+		game.release(32);
+		game.key(4);
+		assertTrue(game.log.contains("result 114"));
 	}
 }

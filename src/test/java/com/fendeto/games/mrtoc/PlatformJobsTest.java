@@ -122,6 +122,10 @@ public class PlatformJobsTest {
 			if ("btn1".equals(mark.d_3)) game.tap(mark);
 		}
 		assertTrue(game.shows("out/resurrect_coin_btn_disable"));
+		b_2 panel = game.find("out/resurrect_gem_btn");
+		while (!(panel instanceof ResurrectDialog)) panel = panel.b;
+		assertEquals((game.screen().getStageWidth() - 656) / 2, panel.h_2, 0); // centred on the stage
+		assertEquals((game.screen().getStageHeight() - 480) / 2, panel.i_2, 0);
 		game.tap("out/resurrect_gem_btn");
 		assertEquals(0, MrTocGame.settings.getWhiteGems());
 		assertEquals(499, MrTocGame.settings.getCoins());

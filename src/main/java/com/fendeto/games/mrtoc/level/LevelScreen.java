@@ -743,7 +743,13 @@ public class LevelScreen extends SceneStage {
 		else if (keycode == 39) keyAttack = true;
 		else if (keycode == 62) pressSpace();
 		else if (keycode == 4 || keycode == 131) {
-			if (paused) resumeGame();
+			// back closes the open panel first, as space does; with none open it pauses or resumes
+			if (introPanel != null || signPanel != null || mapView != null) pressSpace();
+			else if (talkDialog != null) endTalk();
+			else if (helpPanel != null) {
+				showDialog(helpPanel);
+				closeHelp();
+			} else if (paused) resumeGame();
 			else pauseGame();
 		}
 		return super.a(keycode);
@@ -765,7 +771,6 @@ public class LevelScreen extends SceneStage {
 			startLevel();
 		} else if (signPanel != null) {
 			closeHint();
-			showDialog(signPanel);
 		} else if (mapView != null) {
 			closeOverlay();
 		} else if (levelState == 1 && !paused) {
@@ -1136,6 +1141,7 @@ public class LevelScreen extends SceneStage {
 
 	/** The hint was closed (AhClosure6). */
 	final void closeHint() {
+		showDialog(signPanel);
 		signPanel = null;
 		resume();
 	}
