@@ -1,13 +1,11 @@
 // Stand-in for the remote-config library's loader (com.gamelib.ConfigLoader): fetches the config URL in a background thread with java.net.
 package com.gamelib;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The URL fetched is the system property mrtoc.config.url, which takes the place of the URL the game
@@ -19,9 +17,6 @@ public class ConfigLoader {
 	public static final String URL_PROPERTY = "mrtoc.config.url";
 	private static final int TIMEOUT_MS = 5000;
 
-	/** The body read, or null until it is read (and when it can't be). */
-	public volatile String body;
-
 	public ConfigLoader(String url, final ConfigListener listener) {
 		final String configUrl = System.getProperty(URL_PROPERTY);
 		Thread thread = new Thread(new Runnable() {
@@ -32,7 +27,7 @@ public class ConfigLoader {
 					return;
 				}
 				try {
-					body = fetch(configUrl);
+					fetch(configUrl);
 				} catch (IOException | RuntimeException e) {
 					listener.onFailed();
 					return;
@@ -44,7 +39,7 @@ public class ConfigLoader {
 		thread.start();
 	}
 
-	private static String fetch(String url) throws IOException {
+	private static void fetch(String url) throws IOException {
 		URLConnection connection = new URL(url).openConnection();
 		connection.setConnectTimeout(TIMEOUT_MS);
 		connection.setReadTimeout(TIMEOUT_MS);
@@ -55,13 +50,9 @@ public class ConfigLoader {
 			}
 		}
 		try (InputStream in = connection.getInputStream()) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = in.read(buffer)) != -1) {
-				out.write(buffer, 0, n);
+			while (in.read(buffer) != -1) {
 			}
-			return new String(out.toByteArray(), StandardCharsets.UTF_8);
 		}
 	}
 }

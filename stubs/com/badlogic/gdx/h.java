@@ -2,9 +2,8 @@
 package com.badlogic.gdx;
 
 public class h {
-	/** app */
-	public static Application a = new Application() {
-	};
+	/** app, set by the Android backend */
+	public static Application a;
 	/** graphics */
 	public static Graphics b = new Graphics();
 	/** input */

@@ -380,10 +380,6 @@ public class GameObject extends b_2 {
 		this.children.b(child);
 	}
 
-	public final void b (b_2 child) {
-		addChild(child);
-	}
-
 	@Override public void a (float delta) {
 		super.a(delta);
 		if (shape != null) shape.a(delta);
@@ -442,10 +438,6 @@ public class GameObject extends b_2 {
 
 	public final boolean isFreeAt (float x, float y) {
 		return isPointFree(x, y);
-	}
-
-	public final boolean isBlocked (float x, float y) {
-		return !isPointFree(x, y);
 	}
 
 	public final boolean hasSupportAt (float x, float y) {
@@ -755,10 +747,6 @@ public class GameObject extends b_2 {
 
 	public final boolean isFrozen () {
 		return frozen;
-	}
-
-	public final boolean isDestroyed () {
-		return destroyed;
 	}
 
 	/** Enables or disables collisions with this object (disabled is what destroy() does). */

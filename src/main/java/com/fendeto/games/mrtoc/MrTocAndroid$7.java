@@ -29,12 +29,7 @@ final class MrTocAndroid$7 implements com.google.android.gms.ads.reward.c {
    @Override
    public final void a(com.google.android.gms.ads.reward.a_2 reward) {
       com.badlogic.gdx.h.a.a("MrTocAndroid", "Video on rewarded");
-      (new Thread(new Runnable() {
-         // MrTocAndroid$7$1: hands the watched video to the game (LevelSelectScreen.onResume adds 3 white gems)
-         public final void run() {
-            com.fendeto.games.mrtoc.rewards.RewardDialog.enableLogin = true;
-         }
-      })).start();
+      (new Thread(new MrTocAndroid$7$1(this))).start();
    }
 
    @Override

@@ -11,8 +11,8 @@ import com.platform.facebook.FacebookLogin;
 
 // The Android launcher: starts the game and does what its result codes ask of the platform.
 public class MrTocAndroid extends AndroidApplication implements ResultListener {
-	/** The game's Twitter account page (the account is not in the recovered code). */
-	static final String TWITTER_PAGE = "https://twitter.com/mrtocgame";
+	/** Twitter's home page: the game's account is not in the recovered code. */
+	static final String TWITTER_PAGE = "https://twitter.com/";
 
 	private final BillingClient billing = new BillingClient();
 	private final FacebookLogin facebook = new FacebookLogin();

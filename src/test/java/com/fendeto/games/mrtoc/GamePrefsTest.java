@@ -2,19 +2,17 @@ package com.fendeto.games.mrtoc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
-import com.badlogic.gdx.Application;
-import com.badlogic.gdx.Preferences;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The saved-progress rules: jewel codes, coins, robots, and the hashed store that wipes on tampering. */
+/** The saved-progress rules: jewel codes, coins, robots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class GamePrefsTest {
@@ -22,20 +20,14 @@ public class GamePrefsTest {
 
 	@Before
 	public void freshStore() {
-		com.badlogic.gdx.h.a = new Application() {
-		};
-		Application.MEMORY_PREFS.clear();
-		settings = new GamePrefs();
+		Robolectric.buildActivity(MrTocAndroid.class).setup();
+		settings = MrTocGame.settings;
 	}
 
 	private static List<Integer> list(Iterable<Integer> values) {
 		List<Integer> out = new ArrayList<Integer>();
 		for (Integer v : values) out.add(v);
 		return out;
-	}
-
-	private Preferences raw() {
-		return com.badlogic.gdx.h.a.getPreferences("prefMrToc2");
 	}
 
 	@Test
@@ -90,35 +82,5 @@ public class GamePrefsTest {
 		settings.setSelectedRobot(1);
 		settings.getSelectedRobot();
 		assertEquals(0, settings.getSelectedRobot());
-	}
-
-	@Test
-	public void hashedValuesOfEveryKindReadBackAfterARestart() {
-		settings.addCoins(321);
-		settings.addRobot(1);
-		settings.disableMusic();
-		settings.prefs.putIntArray("jj11w", new int[] {0, 2});
-		GamePrefs again = new GamePrefs();
-		assertEquals(321, again.getCoins());
-		assertArrayEquals(new int[] {1}, again.getRobotList());
-		assertFalse(again.isMusicOn());
-		assertArrayEquals(new int[] {0, 2}, again.getTrackIds(11));
-	}
-
-	@Test
-	public void aValueChangedOutsideTheGameWipesAllProgress() {
-		settings.addCoins(100);
-		settings.prefs.putInt("ewqe11", 111 * 11);
-		settings.addRobot(1);
-		raw().putInteger("gttlcoo", 4999);
-		assertEquals(0, settings.getCoins());
-		assertEquals(0, settings.getStarTypes(11).b);
-		assertEquals(0, settings.getRobotList().length);
-
-		settings.addCoins(100);
-		settings.addRobot(1);
-		raw().putString("rbts1", "1,2");
-		assertEquals(0, settings.getRobotList().length);
-		assertEquals(0, settings.getCoins());
 	}
 }

@@ -3,12 +3,12 @@ package com.fendeto.games.mrtoc.level;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.graphics.g2d.ai;
-import com.fendeto.games.mrtoc.GamePrefs;
+import com.fendeto.games.mrtoc.MrTocAndroid;
 import com.fendeto.games.mrtoc.MrTocGame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -29,11 +29,8 @@ public class TeacherRulesTest {
 
 	@Test
 	public void swimNeeds5JewelsWalljump11And400CoinsFly18And500Coins() {
-		com.badlogic.gdx.h.a = new Application() {
-		};
-		Application.MEMORY_PREFS.clear();
 		MrTocGame.quietMode = false;
-		MrTocGame.settings = new GamePrefs();
+		Robolectric.buildActivity(MrTocAndroid.class).setup();
 		MrTocGame.atlas = new ai(com.badlogic.gdx.h.e.b("images/pack.atlas"));
 
 		jewels(4);
