@@ -33,26 +33,14 @@ public class Preferences {
 		return this;
 	}
 
-	public int getInteger(String key) {
-		return getInteger(key, 0);
-	}
-
 	public int getInteger(String key, int defValue) {
 		Object v = values.get(key);
 		return v instanceof Number ? ((Number)v).intValue() : defValue;
 	}
 
-	public boolean getBoolean(String key) {
-		return getBoolean(key, false);
-	}
-
 	public boolean getBoolean(String key, boolean defValue) {
 		Object v = values.get(key);
 		return v instanceof Boolean ? (Boolean)v : defValue;
-	}
-
-	public String getString(String key) {
-		return getString(key, "");
 	}
 
 	public String getString(String key, String defValue) {
@@ -62,10 +50,6 @@ public class Preferences {
 
 	public boolean contains(String key) {
 		return values.containsKey(key);
-	}
-
-	public void remove(String key) {
-		values.remove(key);
 	}
 
 	public void clear() {

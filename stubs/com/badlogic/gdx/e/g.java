@@ -6,18 +6,8 @@ import com.badlogic.gdx.maps.MapProperties;
 public class g {
 	/** name ("" when the object has none) */
 	public String a = "";
-	/** visible */
-	public boolean c = true;
 	/** properties */
 	public final MapProperties d = new MapProperties();
-
-	public String getName() {
-		return a;
-	}
-
-	public boolean isVisible() {
-		return c;
-	}
 
 	public MapProperties getProperties() {
 		return d;

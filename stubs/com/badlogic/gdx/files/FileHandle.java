@@ -17,31 +17,12 @@ public class FileHandle {
 		this.path = path.replace('\\', '/');
 	}
 
-	public String path() {
-		return path;
-	}
-
-	public String name() {
-		int i = path.lastIndexOf('/');
-		return i < 0 ? path : path.substring(i + 1);
-	}
-
-	/** A file beside this one (or under it, for a relative path). */
-	public FileHandle sibling(String name) {
-		int i = path.lastIndexOf('/');
-		return new FileHandle(i < 0 ? name : path.substring(0, i + 1) + name);
-	}
-
 	private URL url() {
 		String p = path.startsWith("/") ? path.substring(1) : path;
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		URL url = loader == null ? null : loader.getResource(p);
 		if (url == null) url = FileHandle.class.getClassLoader().getResource(p);
 		return url;
-	}
-
-	public boolean exists() {
-		return url() != null || new File(path).isFile();
 	}
 
 	public InputStream read() {

@@ -14,18 +14,11 @@ public class b_2 {
 	/** a */
 	public float L;
 
-	public b_2() {
-	}
-
 	public b_2(float r, float g, float b, float a) {
 		I = r;
 		J = g;
 		K = b;
 		L = a;
-	}
-
-	public b_2(b_2 color) {
-		this(color.I, color.J, color.K, color.L);
 	}
 
 	/** from an RGBA8888 int */

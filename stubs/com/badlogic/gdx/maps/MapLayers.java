@@ -9,20 +9,6 @@ import java.util.List;
 public class MapLayers implements Iterable<e> {
 	private final List<e> layers = new ArrayList<e>();
 
-	public e get(int index) {
-		return layers.get(index);
-	}
-
-	public e get(String name) {
-		for (e layer : layers)
-			if (name.equals(layer.a)) return layer;
-		return null;
-	}
-
-	public int getCount() {
-		return layers.size();
-	}
-
 	public void add(e layer) {
 		layers.add(layer);
 	}

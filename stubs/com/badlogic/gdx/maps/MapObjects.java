@@ -9,16 +9,6 @@ public class MapObjects implements Iterable<g> {
 	/** objects */
 	public final a_2<g> a = new a_2<g>();
 
-	public g get(String name) {
-		for (g object : this)
-			if (name.equals(object.a)) return object;
-		return null;
-	}
-
-	public int getCount() {
-		return a.b;
-	}
-
 	public void add(g object) {
 		a.a(object);
 	}

@@ -50,10 +50,6 @@ public class a_2<T> implements Iterable<T> {
 		return -1;
 	}
 
-	public int b (T value, boolean identity) {
-		return indexOf(value, identity);
-	}
-
 	public boolean contains (T value, boolean identity) {
 		return indexOf(value, identity) != -1;
 	}

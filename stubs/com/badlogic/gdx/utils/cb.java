@@ -16,10 +16,6 @@ public class cb {
 		this.name = name;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public String getAttribute(String key, String defaultValue) {
 		String v = attributes.get(key);
 		return v == null ? defaultValue : v;
@@ -41,10 +37,6 @@ public class cb {
 		for (cb child : children)
 			if (child.name.equals(childName)) found.add(child);
 		return found;
-	}
-
-	public String getText() {
-		return text;
 	}
 
 	public String toString() {

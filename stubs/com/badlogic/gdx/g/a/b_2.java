@@ -199,10 +199,6 @@ public class b_2 {
 		i_2 = y;
 	}
 
-	public float getX () {
-		return h_2;
-	}
-
 	public float getY () {
 		return i_2;
 	}
@@ -221,10 +217,6 @@ public class b_2 {
 	public void c (float width, float height) {
 		j_2 = width;
 		k_2 = height;
-	}
-
-	public void setSize (float width, float height) {
-		c(width, height);
 	}
 
 	/** getRight */

@@ -21,21 +21,12 @@ public interface a_2 {
 		d().set(r, g, b, a);
 	}
 
-	/** setColor(color) */
-	default void a(b_2 color) {
-		d().set(color);
-	}
-
 	/** draw(texture, x, y) */
 	default void a(r texture, float x, float y) {
 	}
 
 	/** draw(region, x, y) */
 	default void a(ao region, float x, float y) {
-	}
-
-	/** draw(region, x, y, width, height) */
-	default void a(ao region, float x, float y, float width, float height) {
 	}
 
 	/** draw(region, x, y, originX, originY, width, height, scaleX, scaleY, rotation) */

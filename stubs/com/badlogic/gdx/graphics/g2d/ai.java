@@ -9,9 +9,6 @@ import java.util.List;
 public class ai {
 	private final List<aj> regions = new ArrayList<aj>();
 
-	public ai() {
-	}
-
 	/** Reads a libGDX atlas file: pages (image line, then header lines) and region blocks. */
 	public ai(FileHandle packFile) {
 		r page = null;
@@ -43,16 +40,6 @@ public class ai {
 					region.setRegion(v[0], v[1], region.q, region.r);
 				} else if (key.equals("size") && v.length == 2) {
 					region.setRegion(region.regionX, region.regionY, v[0], v[1]);
-					region.packedWidth = v[0];
-					region.packedHeight = v[1];
-				} else if (key.equals("orig") && v.length == 2) {
-					region.originalWidth = v[0];
-					region.originalHeight = v[1];
-				} else if (key.equals("offset") && v.length == 2) {
-					region.offsetX = v[0];
-					region.offsetY = v[1];
-				} else if (key.equals("index") && v.length == 1) {
-					region.index = v[0];
 				}
 			}
 		}
@@ -67,10 +54,6 @@ public class ai {
 			return new int[0];
 		}
 		return v;
-	}
-
-	public List<aj> getRegions() {
-		return regions;
 	}
 
 	/** findRegion(name): the first region of that name, or null */

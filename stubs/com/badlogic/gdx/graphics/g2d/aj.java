@@ -5,14 +5,8 @@ import com.badlogic.gdx.graphics.r;
 
 public class aj extends ao {
 	public String name;
-	public int index = -1;
-	public float offsetX, offsetY;
-	public int packedWidth, packedHeight;
-	public int originalWidth, originalHeight;
 
 	public aj(r texture, int x, int y, int width, int height) {
 		super(texture, x, y, width, height);
-		packedWidth = originalWidth = width;
-		packedHeight = originalHeight = height;
 	}
 }

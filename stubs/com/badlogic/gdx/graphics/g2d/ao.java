@@ -15,10 +15,6 @@ public class ao {
 	public ao() {
 	}
 
-	public ao(r texture) {
-		this(texture, 0, 0, texture.width, texture.height);
-	}
-
 	public ao(r texture, int x, int y, int width, int height) {
 		this.texture = texture;
 		setRegion(x, y, width, height);
@@ -59,9 +55,5 @@ public class ao {
 
 	public int getRegionHeight() {
 		return r;
-	}
-
-	public r getTexture() {
-		return texture;
 	}
 }

@@ -5,10 +5,6 @@ public class b {
 	/** glyph size in pixels (the generator's size parameter) */
 	public final int size;
 
-	public b() {
-		this(16);
-	}
-
 	public b(int size) {
 		this.size = size;
 	}

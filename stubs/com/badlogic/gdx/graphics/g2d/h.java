@@ -13,31 +13,11 @@ public class h {
 		this.bottom = bottom;
 	}
 
-	public float getLeftWidth() {
-		return left;
-	}
-
-	public float getRightWidth() {
-		return right;
-	}
-
-	public float getTopHeight() {
-		return top;
-	}
-
-	public float getBottomHeight() {
-		return bottom;
-	}
-
 	public float getTotalWidth() {
 		return region == null ? left + right : Math.max(region.q, left + right);
 	}
 
 	public float getTotalHeight() {
 		return region == null ? top + bottom : Math.max(region.r, top + bottom);
-	}
-
-	/** draw(batch, x, y, width, height) */
-	public void a(a_2 batch, float x, float y, float width, float height) {
 	}
 }

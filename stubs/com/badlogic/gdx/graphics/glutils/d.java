@@ -15,10 +15,6 @@ public class d extends e {
 	public void b() {
 	}
 
-	/** end */
-	public void c() {
-	}
-
 	/** getColorBufferTexture */
 	public r d() {
 		return texture;

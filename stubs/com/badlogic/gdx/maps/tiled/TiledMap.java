@@ -4,6 +4,4 @@ package com.badlogic.gdx.maps.tiled;
 import com.badlogic.gdx.maps.Map;
 
 public class TiledMap extends Map {
-	public void dispose() {
-	}
 }

@@ -22,17 +22,7 @@ public abstract class c {
 	public int g_3;
 	private final Vector3 tmp = new Vector3();
 
-	/** Sets the viewport for a screen of the given size. */
-	public void update(int screenWidth, int screenHeight) {
-		update(screenWidth, screenHeight, false);
-	}
-
 	public abstract void update(int screenWidth, int screenHeight, boolean centerCamera);
-
-	/** update(screenWidth, screenHeight, centerCamera) */
-	public void a(int screenWidth, int screenHeight, boolean centerCamera) {
-		update(screenWidth, screenHeight, centerCamera);
-	}
 
 	/** Gives the camera the world size, centering it if asked. */
 	public void apply(boolean centerCamera) {
@@ -49,9 +39,5 @@ public abstract class c {
 		screen.d = tmp.a;
 		screen.e = tmp.b;
 		return screen;
-	}
-
-	public Vector3 unproject(Vector3 screen) {
-		return a.unproject(screen, d, e, f, g_3);
 	}
 }
