@@ -10,13 +10,11 @@ public final class AnimationData {
 	int imageCount;
 
 	public static final class Sheet {
-		public String name;
 		public Image[] images;
 	}
 
 	public static final class Image {
 		public String fileName;
-		public int width, height;
 		/** default pivot, fractions of the size */
 		public float pivotX, pivotY = 1;
 		/** index among all images of the data */

@@ -30,7 +30,6 @@ public final class Clip {
 	}
 
 	static final class Timeline {
-		String name;
 		Key[] keys;
 	}
 

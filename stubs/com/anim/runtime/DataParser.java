@@ -35,15 +35,12 @@ public final class DataParser {
 		for (int f = 0; f < folders.size(); f++) {
 			Element folder = folders.get(f);
 			AnimationData.Sheet sheet = new AnimationData.Sheet();
-			sheet.name = folder.getAttribute("name");
 			ArrayList<Element> files = children(folder, "file");
 			sheet.images = new AnimationData.Image[files.size()];
 			for (int i = 0; i < files.size(); i++) {
 				Element file = files.get(i);
 				AnimationData.Image image = new AnimationData.Image();
 				image.fileName = file.getAttribute("name");
-				image.width = (int) number(file, "width", 0);
-				image.height = (int) number(file, "height", 0);
 				image.pivotX = number(file, "pivot_x", 0);
 				image.pivotY = number(file, "pivot_y", 1);
 				sheet.images[(int) number(file, "id", i)] = image;
@@ -88,7 +85,6 @@ public final class DataParser {
 		for (int i = 0; i < timelines.size(); i++) {
 			Element element = timelines.get(i);
 			Clip.Timeline timeline = new Clip.Timeline();
-			timeline.name = element.getAttribute("name");
 			ArrayList<Element> keys = children(element, "key");
 			timeline.keys = new Clip.Key[keys.size()];
 			for (int k = 0; k < keys.size(); k++) timeline.keys[k] = key(keys.get(k));

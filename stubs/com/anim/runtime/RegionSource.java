@@ -3,8 +3,6 @@ package com.anim.runtime;
 
 public abstract class RegionSource<T> {
 	public final AnimationData data;
-	/** the folder the images are looked up in, as given to load */
-	protected String root;
 	private Object[] regions = new Object[0];
 
 	public RegionSource(AnimationData data) {
@@ -13,7 +11,6 @@ public abstract class RegionSource<T> {
 
 	/** Loads the region of every image of the data. */
 	public void load(String root) {
-		this.root = root;
 		regions = new Object[data.imageCount];
 		for (int s = 0; s < data.sheets.length; s++) {
 			AnimationData.Sheet sheet = data.sheets[s];

@@ -38,8 +38,8 @@ public class f {
 
 	private static Object create(String name, Class<?> type) {
 		if (type == ai.class) return new ai(com.badlogic.gdx.h.e.b(name));
-		if (type == com.badlogic.gdx.b.c.class) return new com.badlogic.gdx.b.c(name);
-		if (type == com.badlogic.gdx.b.a_2.class) return new com.badlogic.gdx.b.a_2(name);
+		if (type == com.badlogic.gdx.b.c.class) return new com.badlogic.gdx.b.c();
+		if (type == com.badlogic.gdx.b.a_2.class) return new com.badlogic.gdx.b.a_2();
 		if (type == r.class) return new r(com.badlogic.gdx.h.e.b(name), false);
 		throw new GdxRuntimeException("No loader for type: " + type.getSimpleName());
 	}

@@ -2,13 +2,7 @@
 package com.badlogic.gdx.b;
 
 public class c {
-	public final String path;
 	public int plays;
-	public float lastVolume;
-
-	public c(String path) {
-		this.path = path;
-	}
 
 	/** play */
 	public long a() {
@@ -17,7 +11,6 @@ public class c {
 
 	/** play(volume) */
 	public long a(float volume) {
-		lastVolume = volume;
 		return ++plays;
 	}
 }

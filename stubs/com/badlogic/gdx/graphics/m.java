@@ -9,12 +9,10 @@ public class m {
 	/** color */
 	public int b = 0xffffffff;
 	public final int width, height;
-	public final o format;
 
 	public m(int width, int height, o format) {
 		this.width = width;
 		this.height = height;
-		this.format = format;
 	}
 
 	/** rewrite artefact (probably setColor with an alpha): keeps the alpha */

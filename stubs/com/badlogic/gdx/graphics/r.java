@@ -5,7 +5,6 @@ import com.badlogic.gdx.files.FileHandle;
 
 public class r {
 	public int width, height;
-	public s minFilter = s.Nearest, magFilter = s.Nearest;
 
 	public r(int width, int height) {
 		this.width = width;
@@ -31,8 +30,6 @@ public class r {
 
 	/** setFilter */
 	public void b(s min, s mag) {
-		minFilter = min;
-		magFilter = mag;
 	}
 
 	/** dispose */

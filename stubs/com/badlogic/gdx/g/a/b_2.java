@@ -84,7 +84,6 @@ public class b_2 {
 		a_2<d> list = capture ? captureListeners : listeners;
 		if (list.b == 0) return event.h;
 		event.c = this;
-		event.d = capture;
 		if (event.a == null) event.a = a;
 		Object[] copy = java.util.Arrays.copyOf(list.a, list.b);
 		for (Object o : copy) {

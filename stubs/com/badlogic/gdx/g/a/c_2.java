@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Event (obfuscated name g.a.c_2): fields a stage, b target, c listener actor, d capture, e bubbles, f handled, g stopped, h cancelled.
+// Stand-in for libGDX 1.9.2 Event (obfuscated name g.a.c_2): fields a stage, b target, c listener actor, e bubbles, f handled, g stopped, h cancelled.
 package com.badlogic.gdx.g.a;
 
 import com.badlogic.gdx.utils.Pool;
@@ -7,7 +7,6 @@ public class c_2 implements Pool.Poolable {
 	public i a;
 	public b_2 b;
 	public b_2 c;
-	public boolean d;
 	public boolean e = true;
 	public boolean f, g, h;
 
@@ -15,7 +14,6 @@ public class c_2 implements Pool.Poolable {
 		a = null;
 		b = null;
 		c = null;
-		d = false;
 		e = true;
 		f = false;
 		g = false;

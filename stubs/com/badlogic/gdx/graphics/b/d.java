@@ -6,11 +6,9 @@ public class d {
 	public static int c_3;
 	/** shaderSwitches */
 	public static int d;
-	public static boolean enabled;
 
 	/** enable */
 	public static void a() {
-		enabled = true;
 	}
 
 	/** reset */

@@ -1,8 +1,8 @@
-// Stand-in for libGDX 1.9.2 Sprite (obfuscated name g2d.ae): a region with position, size, origin, scale, rotation, alpha.
+// Stand-in for libGDX 1.9.2 Sprite (obfuscated name g2d.ae): a region with position, size, origin, scale, rotation.
 package com.badlogic.gdx.graphics.g2d;
 
 public class ae extends ao {
-	public float x, y, width, height, originX, originY, rotation, scaleX = 1, scaleY = 1, alpha = 1;
+	public float x, y, width, height, originX, originY, rotation, scaleX = 1, scaleY = 1;
 
 	public ae(ao region) {
 		super(region);
@@ -39,7 +39,6 @@ public class ae extends ao {
 
 	/** setAlpha */
 	public void c(float a) {
-		alpha = a;
 	}
 
 	/** setOrigin */

@@ -4,7 +4,6 @@ package com.badlogic.gdx.scenes.scene2d;
 import com.badlogic.gdx.g.a.b_2;
 
 public abstract class Action {
-	protected b_2 actor;
 	protected b_2 target;
 
 	/** act: returns true when done */
@@ -12,7 +11,6 @@ public abstract class Action {
 
 	/** setActor; the target follows it when none was set */
 	public void a (b_2 actor) {
-		this.actor = actor;
 		if (target == null) target = actor;
 	}
 }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.g.a.b_2;
 
 public class j extends af {
 	private b_2 widget;
-	boolean disableX, disableY;
 
 	public j (b_2 widget) {
 		this.widget = widget;
@@ -14,8 +13,6 @@ public class j extends af {
 
 	/** setScrollingDisabled(x, y) */
 	public void a (boolean x, boolean y) {
-		disableX = x;
-		disableY = y;
 	}
 
 	protected void layout () {

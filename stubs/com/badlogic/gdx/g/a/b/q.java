@@ -4,11 +4,9 @@ package com.badlogic.gdx.g.a.b;
 import com.badlogic.gdx.g.a.b_2;
 
 public class q extends b_2 {
-	ab style;
 	String text;
 
 	public q (String text, ab style) {
-		this.style = style;
 		this.text = text == null ? "" : text;
 		c(150, h.LINE_HEIGHT);
 	}

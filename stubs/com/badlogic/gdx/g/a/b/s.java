@@ -2,11 +2,9 @@
 package com.badlogic.gdx.g.a.b;
 
 public class s extends af {
-	t style;
 	String text;
 
 	public s (String text, t style) {
-		this.style = style;
 		this.text = text == null ? "" : text;
 		c(h.prefWidth(this.text), h.prefHeight(this.text));
 	}

@@ -4,15 +4,12 @@ package com.badlogic.gdx.graphics.g2d.freetype;
 import com.badlogic.gdx.files.FileHandle;
 
 public class b {
-	public final FileHandle file;
-
 	public b(FileHandle file) {
-		this.file = file;
 	}
 
 	/** generateFont */
 	public com.badlogic.gdx.graphics.g2d.b a(d parameter) {
-		return new com.badlogic.gdx.graphics.g2d.b(parameter.a);
+		return new com.badlogic.gdx.graphics.g2d.b();
 	}
 
 	/** dispose */
