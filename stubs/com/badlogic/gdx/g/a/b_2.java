@@ -84,7 +84,6 @@ public class b_2 {
 		a_2<d> list = capture ? captureListeners : listeners;
 		if (list.b == 0) return event.h;
 		event.c = this;
-		event.d = capture;
 		if (event.a == null) event.a = a;
 		Object[] copy = java.util.Arrays.copyOf(list.a, list.b);
 		for (Object o : copy) {
@@ -199,10 +198,6 @@ public class b_2 {
 		i_2 = y;
 	}
 
-	public float getX () {
-		return h_2;
-	}
-
 	public float getY () {
 		return i_2;
 	}
@@ -221,10 +216,6 @@ public class b_2 {
 	public void c (float width, float height) {
 		j_2 = width;
 		k_2 = height;
-	}
-
-	public void setSize (float width, float height) {
-		c(width, height);
 	}
 
 	/** getRight */
