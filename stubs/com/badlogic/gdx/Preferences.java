@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Preferences (real name): a key/value store, in memory or on Android SharedPreferences.
+// Stand-in for libGDX 1.9.2 Preferences (real name): a key/value store on Android SharedPreferences.
 package com.badlogic.gdx;
 
 import android.content.SharedPreferences;
@@ -9,13 +9,9 @@ public class Preferences {
 	private final Map<String, Object> values = new HashMap<String, Object>();
 	private final SharedPreferences shared;
 
-	public Preferences() {
-		this(null);
-	}
-
 	public Preferences(SharedPreferences shared) {
 		this.shared = shared;
-		if (shared != null) values.putAll(shared.getAll());
+		values.putAll(shared.getAll());
 	}
 
 	public Preferences putInteger(String key, int value) {
@@ -56,9 +52,8 @@ public class Preferences {
 		values.clear();
 	}
 
-	/** Writes the values through to SharedPreferences (kept in memory otherwise). */
+	/** Writes the values through to SharedPreferences. */
 	public void flush() {
-		if (shared == null) return;
 		SharedPreferences.Editor editor = shared.edit().clear();
 		for (Map.Entry<String, Object> e : values.entrySet()) {
 			Object v = e.getValue();

@@ -37,7 +37,7 @@ public class TmxMapLoader {
 
 		for (cb child : root.children) {
 			if (child.name.equals("layer")) {
-				map.a.add(new TiledMapTileLayer());
+				map.a.add(new e());
 			} else if (child.name.equals("objectgroup")) {
 				e layer = new e();
 				for (cb object : child.getChildrenByName("object"))
