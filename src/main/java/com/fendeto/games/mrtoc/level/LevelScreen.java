@@ -5,7 +5,6 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.ad;
 import com.badlogic.gdx.utils.Pool;
 import com.badlogic.gdx.utils.a_2;
-import com.bravotix.WorldSize;
 import com.bravotix.path.PathFinder;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.enemy.ArmoredEnemy;
