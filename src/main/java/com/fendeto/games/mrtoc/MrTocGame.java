@@ -240,11 +240,14 @@ public final class MrTocGame extends WorldSize
                 }
                 else if (selection == 2)
                 {
-
+                    levelListScreen.close();
+                    levelListScreen = null;
                     showIntro();
                 }
                 else if (selection == 6)
                 {
+                    levelListScreen.close();
+                    levelListScreen = null;
                     showRobotSelect(false);
                 }
                 else if (selection == 3)
@@ -613,7 +616,7 @@ public final class MrTocGame extends WorldSize
                 parameter.o = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890%,.:!?'-";
 
 
-                mediumFont = largeFont;
+                mediumFont = temp.a(parameter);
 
                 parameter.a = 22;
 

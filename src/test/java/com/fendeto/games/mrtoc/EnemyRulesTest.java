@@ -8,6 +8,7 @@ import com.fendeto.games.mrtoc.enemy.ArmoredEnemy;
 import com.fendeto.games.mrtoc.enemy.BasicEnemy;
 import com.fendeto.games.mrtoc.enemy.Enemy;
 import com.fendeto.games.mrtoc.enemy.HeavyEnemy;
+import com.fendeto.games.mrtoc.enemy.KungfuEnemy;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Tunnel;
 import org.junit.Test;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The enemies' rules: damage per kind, the stun, the tunnels. */
+/** The enemies' rules: damage per kind, the stun, fire, the tunnels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34, qualifiers = "w800dp-h480dp-land-mdpi")
 public class EnemyRulesTest {
@@ -54,6 +55,34 @@ public class EnemyRulesTest {
 		assertEquals(5, hitsToKill(new HeavyEnemy(level), level, false));
 		assertEquals(1, hitsToKill(new ArmoredEnemy(level), level, true)); // a fruit weighs 5
 		assertEquals(5, hitsToKill(new HeavyEnemy(level), level, true)); // a fifth of it
+	}
+
+	@Test
+	public void aFruitKillPushesTheEnemyAwayAndABusyKungfuEnemyCannotBlock() {
+		LevelScreen level = level();
+		Enemy armored = new ArmoredEnemy(level);
+		armored.hitByBullet(level.fruitPool.obtain());
+		assertTrue(armored.dead);
+		assertEquals(500, Math.abs(armored.velocity.d), 0);
+		for (int n = 0; n < 20; n++) { // a block is refused while it attacks, half the time it would block
+			KungfuEnemy kungfu = new KungfuEnemy(level);
+			kungfu.setActive(false); // on the ground
+			kungfu.attack(level.getHero());
+			kungfu.hitByBullet(level.fruitPool.obtain());
+			assertFalse((Boolean) GameHarness.field(KungfuEnemy.class, kungfu, "blocking"));
+		}
+	}
+
+	@Test
+	public void anEnemySetOnFireAgainBurnsFromTheStart() {
+		Enemy enemy = new BasicEnemy(level());
+		for (int fire = 0; fire < 2; fire++) {
+			enemy.burning = true;
+			enemy.burnTimer = 3;
+			for (int step = 0; step < 7; step++) enemy.onStep(0.5f);
+			assertFalse(enemy.burning);
+		}
+		assertFalse(enemy.dead);
 	}
 
 	@Test

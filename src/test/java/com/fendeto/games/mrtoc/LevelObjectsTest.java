@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.g.a.b_2;
 import com.fendeto.games.mrtoc.level.Fruit;
 import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.fendeto.games.mrtoc.level.Meteor;
+import com.fendeto.games.mrtoc.level.Toc;
 import com.fendeto.games.mrtoc.level.WhiteGem;
+import com.game.Particle;
 import com.game.shape.GameObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** Things met in a level (jobs.md 13, 18, 19, 22, 24, 35), on tiled/level24.tmx: the hero at x 960, a robot
  * waiting over his head, a white gem and the finish on his right, a fruit tree and lava on his left;
- * and on tiled/level11.tmx: the tutorial's first hint sign. */
+ * on tiled/level11.tmx: the tutorial's first hint sign; on tiled/level14.tmx: water over the whole level. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34, qualifiers = "w800dp-h480dp-land-mdpi")
 public class LevelObjectsTest {
@@ -73,6 +76,26 @@ public class LevelObjectsTest {
 		assertTrue(level.hero.dead);
 		game.run(2);
 		assertTrue(game.log.toString(), game.log.contains("result 118"));
+	}
+
+	@Test
+	public void job22_aMeteorBlastPushesHardestAtItsCentreAndTocDrownsOnce() {
+		GameHarness game = GameHarness.playLevel(14, 0);
+		LevelScreen level = ready(game);
+		Toc hero = level.hero;
+		final int[] deaths = {0};
+		hero.addListener(event -> {
+			if (event instanceof Particle && ((Particle) event).i == 124) deaths[0]++;
+			return false;
+		});
+		Meteor meteor = level.meteorPool.b();
+		meteor.a(hero.h_2 + 10, hero.i_2);
+		meteor.explode();
+		assertTrue(Math.abs(hero.velocity.d) > 400); // 500 at the centre, none 128 px away
+		game.run(12); // about 10 s of oxygen
+		assertTrue(hero.dead);
+		game.run(1);
+		assertEquals(1, deaths[0]);
 	}
 
 	@Test

@@ -160,7 +160,7 @@ public class Enemy extends GameObject {
 				burnTimer -= delta;
 				if (burnTimer <= 0) {
 					burning = false;
-					burnDeathTimer = 0;
+					burnDeathTimer = 1;
 				}
 			}
 			
@@ -355,7 +355,7 @@ public class Enemy extends GameObject {
 					setVelocityX(500);
 				}
 				acceleration.d = 0;
-				setVelocityX(0);
+				setVelocityY(0);
 			}
 			setState(deathState);
 			dead = true;

@@ -151,8 +151,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 	@Override
 	public void hitByBullet(Fruit bullet) {// when shot by fruit
 		// Decide if enemy can block the bullet
-		if(Math.random() < blockChance) {
-			setState(1002);
+		if(Math.random() < blockChance && setState(1002)) {
 			blocking = true;
 		}
 		// Perform common actions after it was hit

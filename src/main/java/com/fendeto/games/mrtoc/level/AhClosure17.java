@@ -22,7 +22,7 @@ final class AhClosure17 extends ActorEventListener {
                 if (!screen.hero.isFrozen()) {
                     float distance = SceneStage.distanceSquared(screen.hero.h_2, screen.hero.i_2, bubble.h_2, bubble.i_2);
                     if (distance < 128 * 128) {
-                        float blastForce = (float) Math.sqrt(distance) / 128 * Meteor.getBlastPower();
+                        float blastForce = (1 - (float) Math.sqrt(distance) / 128) * Meteor.getBlastPower();
                         screen.hero.applyKnockback(bubble, blastForce);
                         screen.shakeScreen();
                     }

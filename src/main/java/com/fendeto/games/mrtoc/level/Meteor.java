@@ -30,7 +30,7 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.P
 		return 3;
 	}
 
-	/** The knockback of a blast at its edge. */
+	/** The knockback of a blast at its centre. */
 	public static float getBlastPower() {
 		return 500;
 	}

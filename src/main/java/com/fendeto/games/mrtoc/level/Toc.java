@@ -346,7 +346,7 @@ public final class Toc extends GameObject {
 			maxHorizontalSpeed = baseSpeed * 0.4f;
 			terminalVelocity = -150f;
 			jumpBoost -= (float) (0.1 * delta);
-			if (jumpBoost <= 0) {
+			if (jumpBoost <= 0 && !dead) {
 				setAnimation(11, true);
 				dead = true;
 				acceleration.d = 0;

@@ -9,6 +9,7 @@ import com.fendeto.games.mrtoc.level.FruitEnemy;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Toc;
 import com.game.shape.GameObject;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The hero's companion robot. It flies after the hero along the paths the level's
  * navigator finds on the 64-px grid: it fires event 1 to ask for a path and gets the
@@ -25,7 +26,7 @@ public abstract class RobotBase extends GameObject {
 	protected final AnimatedActor anim;
 
 	/** Set by the path worker's thread, taken over in onStep. */
-	private volatile float[] pendingPath;
+	private final AtomicReference<float[]> pendingPath = new AtomicReference<float[]>();
 	private volatile boolean pathFailed;
 	private float[] path;
 	private int pathIndex;
@@ -62,7 +63,7 @@ public abstract class RobotBase extends GameObject {
 
 	/** Called from the path worker's thread with the path's points {x0,y0,x1,y1,...} in pixels. */
 	public final void setPath(float[] points) {
-		pendingPath = points;
+		pendingPath.set(points);
 	}
 
 	/** Called from the path worker's thread when no path leads to the hero. */
@@ -80,9 +81,8 @@ public abstract class RobotBase extends GameObject {
 	public void onStep(float delta) {
 		super.onStep(delta);
 		if (lost) return;
-		float[] next = pendingPath;
+		float[] next = pendingPath.getAndSet(null);
 		if (next != null) {
-			pendingPath = null;
 			path = next;
 			// the robot moved on while the path was searched: go on from the nearest point
 			pathIndex = 0;
