@@ -49,11 +49,11 @@ public abstract class BaseScreen implements p, w {
 	}
 
 	public final float toWorldX(float x){
-		return (x-camera.a.a)/camera.m + camera.j /2;
+		return camera.a.a + (x - camera.j /2)*camera.m;
 	}
 
 	public final float toWorldY(float y){
-		return  (y-camera.a.b)/camera.m + camera.k /2;
+		return  camera.a.b + (y - camera.k /2)*camera.m;
 	}
 
 	public final void setBatch(af batch) {

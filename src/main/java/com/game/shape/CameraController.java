@@ -158,8 +158,8 @@ public final class CameraController {
 			float bottom = camera.a.b - camera.m * camera.k / 2;
 
 			// check horizontal bounds
-			if (left + bounds.c < 0) {
-				camera.a.a = camera.m * camera.j / 2;
+			if (left - bounds.c < 0) {
+				camera.a.a = bounds.c + camera.m * camera.j / 2;
 				dirty = true;
 			}
 			if (camera.m * camera.j < bounds.e) {
@@ -169,8 +169,8 @@ public final class CameraController {
 				}
 			}
 			// check vertical bounds
-			if (bounds.d + bottom < 0) {
-				camera.a.b = camera.m * camera.k / 2;
+			if (bottom - bounds.d < 0) {
+				camera.a.b = bounds.d + camera.m * camera.k / 2;
 				dirty = true;
 			}
 			if (camera.m * camera.k < bounds.f) {
