@@ -424,6 +424,7 @@ public final class ContactSolver {
 
             float[] aVertices = aPolygon.a();
             float[] bVertices = bPolygon.a();
+            boolean crossed = false;
 
             edgesLoop:
             for(int i = 0; i < bVertices.length; i+=2) {
@@ -512,6 +513,7 @@ public final class ContactSolver {
                         }
                     }
                     if(accepted) {
+                        crossed = true;
                         break edgesLoop;
                     }
                 }
@@ -523,6 +525,11 @@ public final class ContactSolver {
             float tmp = p2.d;
             p2.d = -p2.e;
             p2.e = tmp;
+            // no edges cross: one shape holds the other, back the body out the way it came (up if it stands still)
+            if(!crossed) {
+                edgeVector.set(b.velocity).scl(-1);
+                if(edgeVector.d == 0 && edgeVector.e == 0) edgeVector.e = 1;
+            }
 
             direction.set(edgeVector);
             float len = direction.d*direction.d + direction.e*direction.e;

@@ -261,6 +261,7 @@ public class GameObject extends b_2 {
 			Gdx2DPixmap nativePixmap = pixmap.a;
 			Gdx2DPixmap.drawCircle(nativePixmap.a, (int)radius, (int)radius, (int)radius, pixmap.b);
 		}
+		disposeTexture();
 		this.texture = new r(pixmap);
 		texture.b(s.Linear, s.Linear);
 		pixmap.c();
@@ -485,7 +486,7 @@ public class GameObject extends b_2 {
 			if (other.getBottom() - i_2 > radius) {
 				continue;
 			}
-			result.a(other);
+			if (other != this) result.a(other);
 		}
 		this.lastQueryPosition.a(position);
 		needsRequery = false;
@@ -689,8 +690,8 @@ public class GameObject extends b_2 {
 		if (shapeType == 1 && other.shapeType == 0)
 			return circleOverlapsRect(other, this);
 
-		// reverse mode since the other shape is disabled
-		if (other.shapeType == 2) {
+		// reverse mode since the other shape is disabled (when this one is not)
+		if (other.shapeType == 2 && shapeType != 2) {
 			return other.collidesWith(this);
 		}
 

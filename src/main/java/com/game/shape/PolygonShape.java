@@ -16,6 +16,8 @@ public final class PolygonShape extends GameObject {
 	private float minX;
 	private float maxX;
 	private boolean boundsCached;
+	/** draws the outlines, made once for all polygons */
+	private static ShapeRenderer renderer;
 
 	/** A polygon with the given vertices (x,y pairs), relative to the object's position. */
 	public PolygonShape(float[] vertices) {
@@ -219,7 +221,7 @@ public final class PolygonShape extends GameObject {
 
 		if (SceneStage.debug || attached) {
 			batch.b();
-			ShapeRenderer renderer = new ShapeRenderer();
+			if (renderer == null) renderer = new ShapeRenderer();
 			renderer.a(world.camera.f);
 			// draw the lines for the polygon
 			renderer.a(ShapeType.Line);

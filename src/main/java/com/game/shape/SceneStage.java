@@ -260,7 +260,7 @@ public abstract class SceneStage extends BaseScreen {
             for (int j = 0; j < i; j++) {
                 q = contacts.get(j);
                 if (!q.awake) continue;
-                queryResults = contacts;
+                com.badlogic.gdx.utils.a_2<GameObject> queryResults = contacts;
                 for (int z = j + 1; z < queryResults.b; z++) {
                     temp = queryResults.get(z);
                     if (q.highlighted && temp.highlighted) continue;

@@ -44,6 +44,7 @@ public final class SplitQuadNode extends QuadTreeNode {
 				}
 			} else {
 				if (bounds.e > bounds.f) {
+					splitHorizontal = true;
 					children[0] = new QuadTreeNode(level+1, bounds.c, bounds.d, bounds.e/2f, bounds.f);
 					children[1] = new QuadTreeNode(level+1, bounds.c + bounds.e/2f, bounds.d, bounds.e/2f, bounds.f);
 				} else {

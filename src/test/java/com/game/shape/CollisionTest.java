@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.af;
 import com.badlogic.gdx.utils.a_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 34)
 public class CollisionTest {
 	private final List<GameObject> separated = new ArrayList<GameObject>();
+	private final List<GameObject> collided = new ArrayList<GameObject>();
 
 	private GameObject box(float x, float y, float vx, float vy) {
 		GameObject b = new GameObject() {
@@ -69,6 +71,58 @@ public class CollisionTest {
 		solver.resolveBody(rising);
 		assertFalse(ceiling.collidesWith(rising));
 		assertEquals(200, rising.getMaxY(), 0.2f);
+
+		GameObject sunk = box(200, 50, 0, -300); // wholly inside the ground: no edges cross
+		sunk.nearby.a(ground);
+		solver.resolveBody(sunk);
+		assertEquals(100, sunk.getBottom(), 0.2f);
+	}
+
+	@Test
+	public void twoObjectsWithoutShapesDoNotCollide() {
+		GameObject a = box(100, 100, 0, 0), b = box(110, 100, 0, 0);
+		a.disableShape();
+		b.disableShape();
+		assertFalse(a.collidesWith(b));
+	}
+
+	private SceneStage stage() {
+		SceneStage stage = new SceneStage() {
+			@Override
+			public void buildScreen() {
+			}
+
+			@Override
+			public void onCollide(GameObject q1, GameObject q2, float delta) {
+				collided.add(q1);
+			}
+		};
+		stage.setBatch(new af());
+		return stage;
+	}
+
+	@Test
+	public void aBodyIsNoNeighbourOfItselfAndTheContactsOutliveTheSpatialIndex() {
+		GameObject body = box(100, 100, 0, 0);
+		stage().addBody(body, false);
+		body.updateNeighbors();
+		assertTrue(body.isPointFree(100, 100));
+
+		// two touching objects bottom left, five top right: the index splits them apart
+		SceneStage stage = stage();
+		GameObject touching = null;
+		for (int i = 0; i < 7; i++) {
+			GameObject o = i < 2 ? box(100 + i * 10, 100, 0, 0) : box(500 + i * 40, 400, 0, 0);
+			o.enabled = true;
+			stage.add(o);
+			if (i == 0) touching = o;
+		}
+		stage.a(0.016f); // no index yet: every pair of contacts is tested
+		stage.setViewport(800, 520);
+		for (int f = 0; f < 40; f++) stage.a(0.016f); // the index is rebuilt from the contacts
+		collided.clear();
+		stage.a(0.016f);
+		assertTrue(collided.contains(touching));
 	}
 
 	@Test
@@ -87,5 +141,11 @@ public class CollisionTest {
 		assertTrue(found.contains(all.get(30), true));
 		// the right quarter (3072-4096) is split at 3584: the objects left of it are not neighbours
 		assertFalse("found " + found.b + " of 32", found.contains(all.get(24), true));
+
+		// under 4:1 a node splits its width into plain children: the left half is no neighbour of the right
+		SplitQuadNode wide = new SplitQuadNode(0, 0, 0, 300, 200);
+		GameObject right = null;
+		for (int i = 0; i < 6; i++) wide.insert(right = box(20 + i * 52, 50, 0, 0));
+		assertEquals(3, wide.retrieve(new a_2<GameObject>(), right).b);
 	}
 }
