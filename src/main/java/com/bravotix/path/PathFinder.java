@@ -21,7 +21,7 @@ public final class PathFinder {
      * 0 or more: cost of entering the cell
      */
     public final void setGrid(int[][] grid){
-        if(nodes == null){
+        if(nodes == null || nodes.length != grid.length || nodes[0].length != grid[0].length){
             nodes = new PathNode[grid.length][grid[0].length];
             for (int y = 0; y < grid.length; y++) {
                 for (int x = 0; x < grid[y].length; x++) {
@@ -66,6 +66,11 @@ public final class PathFinder {
         source.closed = true;
         source.open = true;
         openSet.a(source);
+        //already at the goal: the path is empty
+        if (source == goal) {
+            closed.a(goal);
+            pathFound = true;
+        }
         int i = maxSteps;
         while (!pathFound) {
             PathNode smallest = null;

@@ -1,5 +1,6 @@
 package com.bravotix.path;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -56,5 +57,12 @@ public class PathFinderTest {
 		grid[4][2] = 0;
 		finder.setGrid(grid);
 		assertNotNull(finder.findPath(0, 0, 4, 0));
+	}
+
+	@Test
+	public void aPathFromTheGoalToItselfIsEmpty() {
+		PathFinder finder = new PathFinder();
+		finder.setGrid(walled());
+		assertArrayEquals(new int[0], finder.findPath(0, 0, 0, 0));
 	}
 }
