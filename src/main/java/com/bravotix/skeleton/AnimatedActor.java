@@ -108,7 +108,7 @@ public final class AnimatedActor extends BaseActor {
                     }
                 }
             });
-        } catch (IOException e) { e.printStackTrace();}
+        } catch (IOException e) { throw new RuntimeException(e); }
 
         if(defaultSpeed != 0) setFps(defaultSpeed);
     }
