@@ -3,9 +3,7 @@ package com.anim.runtime;
 
 import java.io.StringReader;
 import java.util.ArrayList;
-
 import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.InputSource;

@@ -3,7 +3,7 @@ package com.badlogic.gdx;
 
 public interface Application {
 	/** log(tag, message) */
-	default void a(String tag, String message) {
+	default void log(String tag, String message) {
 		System.out.println(tag + ": " + message);
 	}
 
@@ -12,7 +12,7 @@ public interface Application {
 	}
 
 	/** exit */
-	default void f() {
+	default void exit() {
 	}
 
 	/** the Android backend gives SharedPreferences */

@@ -9,27 +9,27 @@ public class Graphics {
 	public float density = 1f;
 
 	/** getWidth */
-	public int a() {
+	public int getWidth() {
 		return width;
 	}
 
 	/** getHeight */
-	public int b() {
+	public int getHeight() {
 		return height;
 	}
 
 	/** getDeltaTime */
-	public float e() {
+	public float getDeltaTime() {
 		return deltaTime;
 	}
 
 	/** getFramesPerSecond */
-	public int f() {
+	public int getFramesPerSecond() {
 		return fps;
 	}
 
 	/** getDensity */
-	public float g() {
+	public float getDensity() {
 		return density;
 	}
 }

@@ -2,17 +2,17 @@
 package com.badlogic.gdx;
 
 public class Input {
-	private p processor;
+	private InputProcessor processor;
 
-	/** unidentified no-arg call (probably setCatchBackKey(true)): a no-op here */
-	public void e() {
+	/** Back is not caught by the system: a no-op here */
+	public void setCatchBackKey(boolean catchBack) {
 	}
 
-	public void setInputProcessor(p processor) {
+	public void setInputProcessor(InputProcessor processor) {
 		this.processor = processor;
 	}
 
-	public p getInputProcessor() {
+	public InputProcessor getInputProcessor() {
 		return processor;
 	}
 }

@@ -1,7 +1,7 @@
 package com.bravotix;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.ao;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.game.scene.AnimationListener;
 
 /**
@@ -15,7 +15,7 @@ public class BaseActor {
 	public int frameHeight;
 	public boolean visible = true;
 
-	private ao[] frames = new ao[0];
+	private TextureRegion[] frames = new TextureRegion[0];
 	private int[] sequence = new int[0];
 	/** sequence in the order the play mode gives */
 	private int[] order = new int[0];
@@ -26,7 +26,7 @@ public class BaseActor {
 	private float frameTime = 1f / 12;
 	private float timer;
 	private float timeScale = 1;
-	private final com.badlogic.gdx.utils.a_2<AnimationListener> listeners = new com.badlogic.gdx.utils.a_2<AnimationListener>();
+	private final com.badlogic.gdx.utils.Array<AnimationListener> listeners = new com.badlogic.gdx.utils.Array<AnimationListener>();
 
 	private float x, y;
 	private float rotation;
@@ -36,15 +36,15 @@ public class BaseActor {
 	}
 
 	/** Cuts the region into frames of frameWidth x frameHeight and plays them all once. */
-	public BaseActor(ao region, int frameWidth, int frameHeight) {
+	public BaseActor(TextureRegion region, int frameWidth, int frameHeight) {
 		this.frameWidth = frameWidth;
 		this.frameHeight = frameHeight;
 		int cols = region.getRegionWidth() / frameWidth;
 		int rows = region.getRegionHeight() / frameHeight;
-		frames = new ao[cols * rows];
+		frames = new TextureRegion[cols * rows];
 		for (int row = 0; row < rows; row++) {
 			for (int col = 0; col < cols; col++) {
-				frames[row * cols + col] = new ao(region, col * frameWidth, row * frameHeight, frameWidth, frameHeight);
+				frames[row * cols + col] = new TextureRegion(region, col * frameWidth, row * frameHeight, frameWidth, frameHeight);
 			}
 		}
 		play();
@@ -128,20 +128,20 @@ public class BaseActor {
 	}
 
 	/** @return the frame of that number, cut from the region */
-	public final ao getFrame(int frame) {
+	public final TextureRegion getFrame(int frame) {
 		return frames[frame];
 	}
 
 	public final void setAnimationListener(AnimationListener listener) {
-		listeners.a(listener);
+		listeners.add(listener);
 	}
 
 	public final void setListener(AnimationListener listener) {
-		listeners.a(listener);
+		listeners.add(listener);
 	}
 
 	public final void addListener(AnimationListener listener) {
-		listeners.a(listener);
+		listeners.add(listener);
 	}
 
 	public void setPosition(float x, float y) {
@@ -171,16 +171,16 @@ public class BaseActor {
 	}
 
 	/** Advances the animation by delta seconds and draws the frame shown, centred on the position. */
-	public void draw(a_2 batch, float delta, float parentAlpha) {
+	public void draw(Batch batch, float delta, float parentAlpha) {
 		advance(delta);
 		if (!visible || order.length == 0) return;
-		ao frame = frames[order[step]];
-		batch.a(1f, 1f, 1f, parentAlpha);
+		TextureRegion frame = frames[order[step]];
+		batch.setColor(1f, 1f, 1f, parentAlpha);
 		batch.draw(frame, x - frameWidth / 2f, y - frameHeight / 2f, frameWidth / 2f, frameHeight / 2f,
 				frameWidth, frameHeight, scaleX, scaleY, rotation);
 	}
 
-	public final void render(a_2 batch, float delta, float parentAlpha) {
+	public final void render(Batch batch, float delta, float parentAlpha) {
 		draw(batch, delta, parentAlpha);
 	}
 
@@ -201,7 +201,7 @@ public class BaseActor {
 				show();
 			} else {
 				playing = false;
-				for (int i = 0; i < listeners.b; i++) listeners.a(i).onComplete();
+				for (int i = 0; i < listeners.size; i++) listeners.get(i).onComplete();
 			}
 		}
 	}
@@ -212,7 +212,7 @@ public class BaseActor {
 		int frame = order[step];
 		if (frame != shownFrame) {
 			shownFrame = frame;
-			for (int i = 0; i < listeners.b; i++) listeners.a(i).onFrame(frame);
+			for (int i = 0; i < listeners.size; i++) listeners.get(i).onFrame(frame);
 		}
 	}
 

@@ -1,31 +1,31 @@
 package com.bravotix;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.g.a.i;
-import com.badlogic.gdx.g.a.k;
-import com.badlogic.gdx.graphics.g2d.af;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.utils.c.a_2;
-import com.badlogic.gdx.utils.c.c;
-import com.badlogic.gdx.w;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 /**
  * Base screen with multiple stages and also manages input
  *
  */
-public abstract class BaseScreen implements p, w {
-    public i mainStage;
-    public i overlayStage;
-    protected i backgroundStage;
-    public l camera;
-    protected af batch;
+public abstract class BaseScreen implements InputProcessor, Screen {
+    public Stage mainStage;
+    public Stage overlayStage;
+    protected Stage backgroundStage;
+    public OrthographicCamera camera;
+    protected SpriteBatch batch;
     protected boolean cached = false;
     protected boolean exclusiveInput = false;
-	private ad clipRect = new ad();
-    protected c viewport;
+	private Rectangle clipRect = new Rectangle();
+    protected Viewport viewport;
     private SelectionListener selectionListener;
 
 	private TextScroller textScroller;
@@ -35,7 +35,7 @@ public abstract class BaseScreen implements p, w {
      * subsystems are instantiated here
      */
     public BaseScreen() {
-        viewport = new a_2(WorldSize.worldWidth, WorldSize.worldHeight);
+        viewport = new ExtendViewport(WorldSize.worldWidth, WorldSize.worldHeight);
 	    textScroller = new TextScroller(new TextListener() {
 		    @Override
             public void onMessage(String message) {
@@ -49,26 +49,26 @@ public abstract class BaseScreen implements p, w {
 	}
 
 	public final float toWorldX(float x){
-		return camera.a.a + (x - camera.j /2)*camera.m;
+		return camera.position.x + (x - camera.viewportWidth /2)*camera.zoom;
 	}
 
 	public final float toWorldY(float y){
-		return  camera.a.b + (y - camera.k /2)*camera.m;
+		return  camera.position.y + (y - camera.viewportHeight /2)*camera.zoom;
 	}
 
-	public final void setBatch(af batch) {
+	public final void setBatch(SpriteBatch batch) {
         if(this.batch == null){
             this.batch = batch;
-	        mainStage = new i(viewport, batch);
-	        overlayStage = new i(viewport, batch);
-	        overlayStage.d.e_3= k.c;
-	        backgroundStage = new i(viewport, batch);
-	        backgroundStage.d.e_3= k.b;
+	        mainStage = new Stage(viewport, batch);
+	        overlayStage = new Stage(viewport, batch);
+	        overlayStage.root.touchable= Touchable.childrenOnly;
+	        backgroundStage = new Stage(viewport, batch);
+	        backgroundStage.root.touchable= Touchable.disabled;
             setupCamera();
 
 	        //register sizes
-	        float width = mainStage.b.b;
-	        float height = mainStage.b.c;
+	        float width = mainStage.viewport.worldWidth;
+	        float height = mainStage.viewport.worldHeight;
 	        WorldSize.viewWidth = width;
 	        WorldSize.viewHeight = height;
             buildScreen();
@@ -79,7 +79,7 @@ public abstract class BaseScreen implements p, w {
      * called by setBatch
      */
     public void setupCamera(){
-        camera = (l) mainStage.b.a;
+        camera = (OrthographicCamera) mainStage.viewport.camera;
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class BaseScreen implements p, w {
 
 
 	public final void showDialog(Dialog dialog){
-		textScroller.entries.a(new TextEntry(textScroller, null, 0.5f, dialog));
+		textScroller.entries.add(new TextEntry(textScroller, null, 0.5f, dialog));
 	}
 
     public final void showText(String text, float interval) {
@@ -107,28 +107,28 @@ public abstract class BaseScreen implements p, w {
 	}
 
 	public final float getStageWidth(){
-		return  mainStage.b.b;
+		return  mainStage.viewport.worldWidth;
 	}
 
 	public final float getStageHeight(){
-		return  mainStage.b.c;
+		return  mainStage.viewport.worldHeight;
 	}
 
-	public final void centerInStage(b_2 actor){
+	public final void centerInStage(Actor actor){
 		centerHorizontally(actor);
 		centerVertically(actor);
 	}
 
-	public final void centerHorizontally(b_2 actor){
-        actor.b((mainStage.b.b - actor.j_2) / 2);
+	public final void centerHorizontally(Actor actor){
+        actor.setX((mainStage.viewport.worldWidth - actor.width) / 2);
 	}
 
-	public final void centerHorizontallyRounded(b_2 actor){
-		actor.b((int)((mainStage.b.b - actor.j_2) / 2));
+	public final void centerHorizontallyRounded(Actor actor){
+		actor.setX((int)((mainStage.viewport.worldWidth - actor.width) / 2));
 	}
 
-	public final void centerVertically(b_2 actor){
-        actor.c((mainStage.b.c - actor.k_2) / 2);
+	public final void centerVertically(Actor actor){
+        actor.setY((mainStage.viewport.worldHeight - actor.height) / 2);
 	}
 
 	/**
@@ -142,20 +142,20 @@ public abstract class BaseScreen implements p, w {
 	}
 
 	@Override
-    public void a(float deltaTime) {
+    public void render(float deltaTime) {
         preUpdate(deltaTime);
-        mainStage.a(deltaTime);
-	    overlayStage.a(deltaTime);
+        mainStage.act(deltaTime);
+	    overlayStage.act(deltaTime);
 	    updateText(deltaTime);
 
 	    if(clipEnabled) {
-		    float wW = camera.j * camera.m * 1.1f;
-		    float wH = camera.k * camera.m * 1.1f;
-		    clipRect.c = camera.a.a - wW / 2f;
-		    clipRect.d = camera.a.b - wH / 2f;
-		    clipRect.e = wW;
-		    clipRect.f = wH;
-		    mainStage.d.t = clipRect;
+		    float wW = camera.viewportWidth * camera.zoom * 1.1f;
+		    float wH = camera.viewportHeight * camera.zoom * 1.1f;
+		    clipRect.x = camera.position.x - wW / 2f;
+		    clipRect.y = camera.position.y - wH / 2f;
+		    clipRect.width = wW;
+		    clipRect.height = wH;
+		    mainStage.root.cullingArea = clipRect;
 	    }
 
         drawStages();
@@ -167,94 +167,94 @@ public abstract class BaseScreen implements p, w {
     public final void drawStages(){
         if(batch != null) {
             //clean
-            h.g.glClearColor(0, 0, 0, 0);
-            h.g.glClear(h.g.GL_COLOR_BUFFER_BIT);
+            Gdx.gl.glClearColor(0, 0, 0, 0);
+            Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 
-            float cX = camera.a.a;
-            float cY = camera.a.b;
-            float cZ = camera.m;
+            float cX = camera.position.x;
+            float cY = camera.position.y;
+            float cZ = camera.zoom;
             //draws the background stage with an unzoomed camera centered on the stage
-            if (backgroundStage.d.r.b > 0){
-                camera.a.a = mainStage.b.b /2f;
-                camera.a.b = mainStage.b.c /2f;
-                camera.m = 1f;
+            if (backgroundStage.root.children.size > 0){
+                camera.position.x = mainStage.viewport.worldWidth /2f;
+                camera.position.y = mainStage.viewport.worldHeight /2f;
+                camera.zoom = 1f;
 
                 if (!cached) {
-                    if (!batch.g) {
-                        batch.f();
-                        batch.g = true;
+                    if (!batch.blendingDisabled) {
+                        batch.disableBlending();
+                        batch.blendingDisabled = true;
                     }
-                    backgroundStage.a();
-                    batch.h();
+                    backgroundStage.draw();
+                    batch.enableBlending();
                 } else {
-                    backgroundStage.a();
+                    backgroundStage.draw();
                 }
 
-                camera.a.a = cX;
-                camera.a.b = cY;
-                camera.m = cZ;
+                camera.position.x = cX;
+                camera.position.y = cY;
+                camera.zoom = cZ;
             }
             drawMainStage();
-            if(overlayStage.d.r.b > 0){
-                camera.a.a = mainStage.b.b /2f;
-                camera.a.b = mainStage.b.c /2f;
-                camera.m = 1f;
-                overlayStage.a();
-                camera.a.a = cX;
-                camera.a.b = cY;
-                camera.m = cZ;
+            if(overlayStage.root.children.size > 0){
+                camera.position.x = mainStage.viewport.worldWidth /2f;
+                camera.position.y = mainStage.viewport.worldHeight /2f;
+                camera.zoom = 1f;
+                overlayStage.draw();
+                camera.position.x = cX;
+                camera.position.y = cY;
+                camera.zoom = cZ;
             }
 
-            camera.a();
+            camera.update();
         }
     }
 
     public void drawMainStage(){
-        mainStage.a();
+        mainStage.draw();
     }
 
-    public final void addToMainStage(b_2 actor) {
-        mainStage.a(actor);
+    public final void addToMainStage(Actor actor) {
+        mainStage.addActor(actor);
     }
 
-    public static void revalidateActor(b_2 actor){
-        actor.b();
+    public static void revalidateActor(Actor actor){
+        actor.remove();
     }
 
-    public final void addToOverlay(b_2 actor){
-        overlayStage.a(actor);
+    public final void addToOverlay(Actor actor){
+        overlayStage.addActor(actor);
     }
 
-    public static void refreshActor(b_2 actor){
-        actor.b();
+    public static void refreshActor(Actor actor){
+        actor.remove();
     }
 
-	public final void addAndFit(b_2 actor, boolean resizeHeight){
-		backgroundStage.a(actor);
+	public final void addAndFit(Actor actor, boolean resizeHeight){
+		backgroundStage.addActor(actor);
 		fitActor(actor, resizeHeight);
 	}
 
-	public final void fitActor(b_2 actor, boolean resizeHeight){
-		float w = mainStage.b.b;
-		float h = mainStage.b.c;
+	public final void fitActor(Actor actor, boolean resizeHeight){
+		float w = mainStage.viewport.worldWidth;
+		float h = mainStage.viewport.worldHeight;
 		float size;
-		float actorRatio = actor.j_2 / actor.k_2;
+		float actorRatio = actor.width / actor.height;
 		float screenRatio = w / h;
 		if (actorRatio > screenRatio) {
-			size = h / actor.k_2;
+			size = h / actor.height;
 		} else {
-			size = w / actor.j_2;
+			size = w / actor.width;
 		}
-		actor.d(actor.j_2 * size);
-        actor.e(actor.k_2 * size);
-		actor.b((mainStage.b.b - actor.j_2) / 2);
+		actor.setWidth(actor.width * size);
+        actor.setHeight(actor.height * size);
+		actor.setX((mainStage.viewport.worldWidth - actor.width) / 2);
 		if(resizeHeight) {
-			actor.c((mainStage.b.c - actor.k_2) / 2);
+			actor.setY((mainStage.viewport.worldHeight - actor.height) / 2);
 		}
 	}
 
     @Override
-    public void c() {
+    public void resume() {
         onResume();
     }
 
@@ -266,12 +266,12 @@ public abstract class BaseScreen implements p, w {
 
     public void resize(int width, int height) {
         viewport.update(width, height, false);
-        WorldSize.viewWidth = viewport.b;
-        WorldSize.viewHeight = viewport.c;
+        WorldSize.viewWidth = viewport.worldWidth;
+        WorldSize.viewHeight = viewport.worldHeight;
     }
 
     public void dispose() {
-        textScroller.entries.d();
+        textScroller.entries.clear();
     }
 
     /**
@@ -283,11 +283,11 @@ public abstract class BaseScreen implements p, w {
     }
 
     @Override
-    public void a() {
+    public void show() {
     }
 
     @Override
-    public void b() {
+    public void pause() {
     }
 
     public void releaseBatch(){
@@ -295,126 +295,122 @@ public abstract class BaseScreen implements p, w {
     }
 
     @Override
-    public boolean a(int keycode) {
-        return keyDown(keycode);
-    }
-
     public boolean keyDown(int keycode) {
-	    overlayStage.a(keycode);
-        mainStage.a(keycode);
+	    overlayStage.keyDown(keycode);
+        mainStage.keyDown(keycode);
         return true;
     }
 
     @Override
-    public boolean b(int keycode) {
-	    overlayStage.b(keycode);
-        mainStage.b(keycode);
+    public boolean keyUp(int keycode) {
+	    overlayStage.keyUp(keycode);
+        mainStage.keyUp(keycode);
         return true;
     }
 
     @Override
-    public final boolean a(char character) {
+    public final boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public final boolean a(int screenX, int screenY, int pointer, int button) {
-        float cX = camera.a.a;
-        float cY = camera.a.b;
-        float cSz = camera.m;
-        camera.a.a = (mainStage.b.b) / 2f;
-        camera.a.b = (mainStage.b.c) / 2f;
-        camera.m = 1f;
-        camera.a();
+    public final boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        float cX = camera.position.x;
+        float cY = camera.position.y;
+        float cSz = camera.zoom;
+        camera.position.x = (mainStage.viewport.worldWidth) / 2f;
+        camera.position.y = (mainStage.viewport.worldHeight) / 2f;
+        camera.zoom = 1f;
+        camera.update();
 
-        if(overlayStage.a(screenX, screenY, pointer, button)){
-            camera.a.a = cX;
-            camera.a.b = cY;
-            camera.m = cSz;
-            camera.a();
+        if(overlayStage.touchDown(screenX, screenY, pointer, button)){
+            camera.position.x = cX;
+            camera.position.y = cY;
+            camera.zoom = cSz;
+            camera.update();
             if(!exclusiveInput){
                 return true;
             }
         }
         //reverts to the main camera
-        camera.a.a = cX;
-        camera.a.b = cY;
-        camera.m = cSz;
-        camera.a();
+        camera.position.x = cX;
+        camera.position.y = cY;
+        camera.zoom = cSz;
+        camera.update();
 
-        mainStage.a(screenX,screenY,pointer,button);
+        mainStage.touchDown(screenX,screenY,pointer,button);
 
         return false;
     }
 
     @Override
-    public final boolean b(int screenX, int screenY, int pointer, int button) {
-	    float cX = camera.a.a;
-	    float cY = camera.a.b;
-	    float cSz = camera.m;
-	    camera.a.a = (mainStage.b.b) / 2f;
-	    camera.a.b = (mainStage.b.c) / 2f;
-	    camera.m = 1f;
-	    camera.a();
-        if(overlayStage.b(screenX, screenY, pointer, button)){
-	        camera.a.a = cX;
-	        camera.a.b = cY;
-	        camera.m = cSz;
-            camera.a();
+    public final boolean touchUp(int screenX, int screenY, int pointer, int button) {
+	    float cX = camera.position.x;
+	    float cY = camera.position.y;
+	    float cSz = camera.zoom;
+	    camera.position.x = (mainStage.viewport.worldWidth) / 2f;
+	    camera.position.y = (mainStage.viewport.worldHeight) / 2f;
+	    camera.zoom = 1f;
+	    camera.update();
+        if(overlayStage.touchUp(screenX, screenY, pointer, button)){
+	        camera.position.x = cX;
+	        camera.position.y = cY;
+	        camera.zoom = cSz;
+            camera.update();
             if(!exclusiveInput){
                 return true;
             }
         }
-        camera.a.a = cX;
-        camera.a.b = cY;
-        camera.m = cSz;
-        camera.a();
-        mainStage.b(screenX,screenY,pointer, button);
+        camera.position.x = cX;
+        camera.position.y = cY;
+        camera.zoom = cSz;
+        camera.update();
+        mainStage.touchUp(screenX,screenY,pointer, button);
         return false;
     }
 
     @Override
-    public final boolean a(int screenX, int screenY, int pointer) {
-        float cX = camera.a.a;
-        float cY = camera.a.b;
-        float cSz = camera.m;
-        camera.a.a = (mainStage.b.b) / 2f;
-        camera.a.b = (mainStage.b.c) / 2f;
-        camera.m = 1f;
-        camera.a();
-        if(overlayStage.a(screenX, screenY, pointer)){
-	        camera.a.a = cX;
-	        camera.a.b = cY;
-	        camera.m = cSz;
-            camera.a();
+    public final boolean touchDragged(int screenX, int screenY, int pointer) {
+        float cX = camera.position.x;
+        float cY = camera.position.y;
+        float cSz = camera.zoom;
+        camera.position.x = (mainStage.viewport.worldWidth) / 2f;
+        camera.position.y = (mainStage.viewport.worldHeight) / 2f;
+        camera.zoom = 1f;
+        camera.update();
+        if(overlayStage.touchDragged(screenX, screenY, pointer)){
+	        camera.position.x = cX;
+	        camera.position.y = cY;
+	        camera.zoom = cSz;
+            camera.update();
             if(!exclusiveInput){
                 return true;
             }
         }
-        camera.a.a = cX;
-        camera.a.b = cY;
-        camera.m = cSz;
-        camera.a();
-        mainStage.a(screenX,screenY,pointer);
+        camera.position.x = cX;
+        camera.position.y = cY;
+        camera.zoom = cSz;
+        camera.update();
+        mainStage.touchDragged(screenX,screenY,pointer);
         return false;
     }
 
     @Override
-    public final boolean a(int screenX, int screenY) {
+    public final boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public final boolean c(int amount) {
+    public final boolean scrolled(int amount) {
         return false;
     }
 
 	public final int getDpiScale() {
-		float density = h.b.g();
+		float density = Gdx.graphics.getDensity();
 		float ui2dRatio;
-		c s = overlayStage.b;
-		float w = s.f;
-		float h = s.g_3;
+		Viewport s = overlayStage.viewport;
+		float w = s.screenWidth;
+		float h = s.screenHeight;
 		float gW = WorldSize.worldWidth;
 		float gH = WorldSize.worldHeight;
 		float ratio1 = w / h;

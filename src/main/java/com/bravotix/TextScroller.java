@@ -1,14 +1,14 @@
 package com.bravotix;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Timed messages: each entry waits its delay, then runs its task or is passed to the listener.
  */
 public final class TextScroller {
 	final TextListener listener;
-	public final a_2<TextEntry> entries = new a_2<TextEntry>();
-	private final a_2<TextEntry> due = new a_2<TextEntry>();
+	public final Array<TextEntry> entries = new Array<TextEntry>();
+	private final Array<TextEntry> due = new Array<TextEntry>();
 
 	public TextScroller(TextListener listener) {
 		this.listener = listener;
@@ -16,7 +16,7 @@ public final class TextScroller {
 
 	/** Sends the message to the listener after the given delay, in seconds. */
 	public void show(String message, float delay) {
-		entries.a(new TextEntry(this, message, delay, null));
+		entries.add(new TextEntry(this, message, delay, null));
 	}
 
 	/** Same as {@link #show(String, float)}. */
@@ -26,17 +26,17 @@ public final class TextScroller {
 
 	/** Counts the delays down and fires the entries whose delay ran out, in the order they were added. */
 	public void update(float delta) {
-		for (int i = 0; i < entries.b; i++) {
-			TextEntry entry = entries.a(i);
+		for (int i = 0; i < entries.size; i++) {
+			TextEntry entry = entries.get(i);
 			entry.delay -= delta;
 			if (entry.delay <= 0) {
-				due.a(entry);
+				due.add(entry);
 				entries.removeIndex(i--);
 			}
 		}
-		for (int i = 0; i < due.b; i++) {
-			due.a(i).fire();
+		for (int i = 0; i < due.size; i++) {
+			due.get(i).fire();
 		}
-		due.d();
+		due.clear();
 	}
 }

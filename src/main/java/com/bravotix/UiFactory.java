@@ -1,34 +1,33 @@
 package com.bravotix;
 
-import com.badlogic.gdx.g.a.b.ab;
-import com.badlogic.gdx.g.a.b.h;
-import com.badlogic.gdx.g.a.b.i;
-import com.badlogic.gdx.g.a.b.q;
-import com.badlogic.gdx.g.a.k;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.utils.Pool;
 
 public final class UiFactory {
 
-	public static h createLabel(String text, b p, b_2 pc){
-		i ps;
-		ps = new i();
-		ps.a = p;
-		ps.b = pc;
-		h l = new h(text,ps);
-		l.e_3 = k.b;
+	public static Label createLabel(String text, BitmapFont p, Color pc){
+		Label.LabelStyle ps;
+		ps = new Label.LabelStyle();
+		ps.font = p;
+		ps.fontColor = pc;
+		Label l = new Label(text,ps);
+		l.touchable = Touchable.disabled;
 		return l;
 	}
 
-	public static q createButton(int w, int h, String text, b p, b_2 pc){
-		ab ps;
-		ps = new ab();
-		ps.a = p;
-		ps.b = pc;
-		q l = new q(text,ps);
-		l.c(w,h);
-		l.e_3 = k.b;
+	public static TextArea createButton(int w, int h, String text, BitmapFont p, Color pc){
+		TextField.TextFieldStyle ps;
+		ps = new TextField.TextFieldStyle();
+		ps.font = p;
+		ps.fontColor = pc;
+		TextArea l = new TextArea(text,ps);
+		l.setSize(w,h);
+		l.touchable = Touchable.disabled;
 
 		return l;
 	}
@@ -36,10 +35,10 @@ public final class UiFactory {
 	public static void prefillPool(int amount, Pool pool){
 		Object[] items = new Object[amount];
 		for (int i = 0; i < items.length; i++) {
-			items[i] = pool.b();
+			items[i] = pool.obtain();
 		}
 		for (int i = 0; i < items.length; i++) {
-			pool.a(items[i]);
+			pool.free(items[i]);
 		}
 	}
 

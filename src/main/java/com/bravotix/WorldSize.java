@@ -1,7 +1,7 @@
 package com.bravotix;
 
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.graphics.g2d.af;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Base class of the game: holds the current screen, hands it the one shared batch and the input,
@@ -17,7 +17,7 @@ public abstract class WorldSize implements ApplicationListener {
 	public static float viewWidth = worldWidth;
 	public static float viewHeight = worldHeight;
 
-	private af batch;
+	private SpriteBatch batch;
 	private BaseScreen screen;
 
 	public static float getWidth() {
@@ -30,19 +30,19 @@ public abstract class WorldSize implements ApplicationListener {
 
 	/** Makes the screen current: gives it the shared batch, the input and the window size, then shows it. */
 	public void setScreen(BaseScreen screen) {
-		if (batch == null) batch = new af();
+		if (batch == null) batch = new SpriteBatch();
 		this.screen = screen;
 		if (screen != null) {
 			screen.setBatch(batch);
-			com.badlogic.gdx.h.d.setInputProcessor(screen);
-			screen.a();
-			screen.resize(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
+			com.badlogic.gdx.Gdx.input.setInputProcessor(screen);
+			screen.show();
+			screen.resize(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
 		}
 	}
 
 	@Override
 	public void render() {
-		if (screen != null) screen.a(com.badlogic.gdx.h.b.e());
+		if (screen != null) screen.render(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
 	}
 
 	@Override
@@ -52,18 +52,18 @@ public abstract class WorldSize implements ApplicationListener {
 
 	@Override
 	public void pause() {
-		if (screen != null) screen.b();
+		if (screen != null) screen.pause();
 	}
 
 	@Override
 	public void resume() {
-		if (screen != null) screen.c();
+		if (screen != null) screen.resume();
 	}
 
 	@Override
 	public void dispose() {
 		if (screen != null) screen.close();
-		if (batch != null) batch.c();
+		if (batch != null) batch.dispose();
 		batch = null;
 	}
 }

@@ -1,8 +1,7 @@
 package com.engine;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.h;
-
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -19,7 +18,7 @@ public final class SecurePrefs {
 	private ResetListener resetListener;
 
 	public SecurePrefs(String name) {
-		prefs = h.a.getPreferences(name);
+		prefs = Gdx.app.getPreferences(name);
 	}
 
 	public void setHashProvider(HashProvider hashProvider) {

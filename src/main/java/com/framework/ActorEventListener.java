@@ -1,23 +1,23 @@
 package com.framework;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.g.a.c_2;
-import com.badlogic.gdx.g.a.d;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.game.Particle;
 
 /**
  * Listens for the Particle events an actor fires and hands over their type and the actor that fired them
  */
-public abstract class ActorEventListener implements d {
+public abstract class ActorEventListener implements EventListener {
 
 	@Override
-	public boolean a(c_2 event) {
+	public boolean handle(Event event) {
 		if (!(event instanceof Particle)) {
 			return false;
 		}
-		onEvent(((Particle) event).i, event.b);
+		onEvent(((Particle) event).i, event.targetActor);
 		return true;
 	}
 
-	protected abstract void onEvent(int type, b_2 actor);
+	protected abstract void onEvent(int type, Actor actor);
 }

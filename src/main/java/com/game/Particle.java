@@ -1,12 +1,12 @@
 package com.game;
 
-import com.badlogic.gdx.g.a.c_2;
+import com.badlogic.gdx.scenes.scene2d.Event;
 
 /**
  * The event the game's actors fire to their listeners: {@code i} is its type.
  * Pooled (see GameObject.spawnParticle), so reset clears it.
  */
-public class Particle extends c_2 {
+public class Particle extends Event {
 	public int i;
 
 	public Particle(int type) {

@@ -24,7 +24,7 @@ public class TextScrollerTest {
 		});
 		scroller.show("late", 0.6f);
 		scroller.show("early", 0.5f);
-		scroller.entries.a(new TextEntry(scroller, null, 0.3f, new Dialog() {
+		scroller.entries.add(new TextEntry(scroller, null, 0.3f, new Dialog() {
 			@Override
 			public void run() {
 				fired.add("task");

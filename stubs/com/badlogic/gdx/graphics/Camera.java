@@ -6,16 +6,16 @@ import com.badlogic.gdx.math.Vector3;
 
 public abstract class Camera {
 	/** position */
-	public final Vector3 a = new Vector3();
+	public final Vector3 position = new Vector3();
 	/** combined (projection * view) */
-	public final Matrix4 f = new Matrix4();
+	public final Matrix4 combined = new Matrix4();
 	/** viewportWidth */
-	public float j;
+	public float viewportWidth;
 	/** viewportHeight */
-	public float k;
+	public float viewportHeight;
 
 	/** update */
-	public abstract void a();
+	public abstract void update();
 
 	/** Screen (y down) to world, within the given viewport rectangle of the screen. */
 	public abstract Vector3 unproject(Vector3 screen, float viewportX, float viewportY, float viewportWidth, float viewportHeight);

@@ -3,11 +3,11 @@ package com.badlogic.gdx.maps;
 
 public class Map {
 	/** layers */
-	public final MapLayers a = new MapLayers();
+	public final MapLayers layers = new MapLayers();
 	public final MapProperties properties = new MapProperties();
 
 	public MapLayers getLayers() {
-		return a;
+		return layers;
 	}
 
 	public MapProperties getProperties() {

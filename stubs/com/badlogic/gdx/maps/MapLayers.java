@@ -1,19 +1,18 @@
 // Stand-in for libGDX 1.9.2 MapLayers (real name; never named): a map's layers in file order.
 package com.badlogic.gdx.maps;
 
-import com.badlogic.gdx.e.e;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class MapLayers implements Iterable<e> {
-	private final List<e> layers = new ArrayList<e>();
+public class MapLayers implements Iterable<MapLayer> {
+	private final List<MapLayer> layers = new ArrayList<MapLayer>();
 
-	public void add(e layer) {
+	public void add(MapLayer layer) {
 		layers.add(layer);
 	}
 
-	public Iterator<e> iterator() {
+	public Iterator<MapLayer> iterator() {
 		return layers.iterator();
 	}
 }

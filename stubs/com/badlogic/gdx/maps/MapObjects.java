@@ -1,19 +1,18 @@
 // Stand-in for libGDX 1.9.2 MapObjects (real name; never named): field a is the Array of a layer's objects.
 package com.badlogic.gdx.maps;
 
-import com.badlogic.gdx.e.g;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import java.util.Iterator;
 
-public class MapObjects implements Iterable<g> {
+public class MapObjects implements Iterable<MapObject> {
 	/** objects */
-	public final a_2<g> a = new a_2<g>();
+	public final Array<MapObject> objects = new Array<MapObject>();
 
-	public void add(g object) {
-		a.a(object);
+	public void add(MapObject object) {
+		objects.add(object);
 	}
 
-	public Iterator<g> iterator() {
-		return a.iterator();
+	public Iterator<MapObject> iterator() {
+		return objects.iterator();
 	}
 }

@@ -2,77 +2,61 @@
 package com.badlogic.gdx.math;
 
 public class Vector2 {
-	public float d, e;
+	public float x, y;
 
 	public Vector2 () {
 	}
 
 	public Vector2 (float x, float y) {
-		d = x;
-		e = y;
+		this.x = x;
+		this.y = y;
 	}
 
 	public Vector2 set (float x, float y) {
-		d = x;
-		e = y;
+		this.x = x;
+		this.y = y;
 		return this;
-	}
-
-	public Vector2 a (float x, float y) {
-		return set(x, y);
 	}
 
 	public Vector2 set (Vector2 v) {
-		return set(v.d, v.e);
-	}
-
-	public Vector2 a (Vector2 v) {
-		return set(v.d, v.e);
+		return set(v.x, v.y);
 	}
 
 	public Vector2 scl (float s) {
-		return set(d * s, e * s);
-	}
-
-	public Vector2 a (float s) {
-		return scl(s);
+		return set(x * s, y * s);
 	}
 
 	public Vector2 nor () {
-		float len = (float)Math.sqrt(d * d + e * e);
-		if (len != 0) set(d / len, e / len);
+		float len = (float)Math.sqrt(x * x + y * y);
+		if (len != 0) set(x / len, y / len);
 		return this;
 	}
 
-	public Vector2 b () {
-		return nor();
-	}
-
 	/** rotate(degrees) */
-	public Vector2 b (float degrees) {
+	public Vector2 rotate (float degrees) {
 		double rad = Math.toRadians(degrees);
 		float cos = (float)Math.cos(rad), sin = (float)Math.sin(rad);
-		return set(d * cos - e * sin, d * sin + e * cos);
+		return set(x * cos - y * sin, x * sin + y * cos);
 	}
 
 	/** add */
-	public Vector2 c (Vector2 v) {
-		return set(d + v.d, e + v.e);
+	public Vector2 add (Vector2 v) {
+		return set(x + v.x, y + v.y);
 	}
 
 	/** sub */
-	public Vector2 b (Vector2 v) {
-		return set(d - v.d, e - v.e);
+	public Vector2 sub (Vector2 v) {
+		return set(x - v.x, y - v.y);
 	}
 
 	/** cpy */
-	public Vector2 a () {
-		return new Vector2(d, e);
+	public Vector2 cpy () {
+		return new Vector2(x, y);
 	}
 
 	/** angle in degrees, 0..360, counter-clockwise from the x axis */
 	public float angle () {
-		float angle = (float)Math.toDegrees(Math.atan2(e, d));
+		float angle = (float)Math.toDegrees(Math.atan2(y, x));
 		return angle < 0 ? angle + 360 : angle;
 	}
 
@@ -82,6 +66,6 @@ public class Vector2 {
 	}
 
 	public String toString () {
-		return "(" + d + "," + e + ")";
+		return "(" + x + "," + y + ")";
 	}
 }

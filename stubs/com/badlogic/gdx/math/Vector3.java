@@ -3,23 +3,23 @@ package com.badlogic.gdx.math;
 
 public class Vector3 {
 	/** x */
-	public float a;
+	public float x;
 	/** y */
-	public float b;
+	public float y;
 	/** z */
-	public float c;
+	public float z;
 
 	public Vector3() {
 	}
 
 	public Vector3 set(float x, float y, float z) {
-		a = x;
-		b = y;
-		c = z;
+		this.x = x;
+		this.y = y;
+		this.z = z;
 		return this;
 	}
 
 	public String toString() {
-		return "(" + a + "," + b + "," + c + ")";
+		return "(" + x + "," + y + "," + z + ")";
 	}
 }

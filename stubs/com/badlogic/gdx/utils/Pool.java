@@ -1,36 +1,20 @@
-// Stand-in for libGDX 1.9.2 Pool and Pool.Poolable (obfuscated names utils.be, utils.bf): both method name sets.
+// Stand-in for libGDX 1.9.2 Pool and Pool.Poolable.
 package com.badlogic.gdx.utils;
 
 public abstract class Pool<T> {
 	/** freeObjects */
-	public final a_2<T> d = new a_2<T>();
+	public final Array<T> freeObjects = new Array<T>();
 
-	/** newObject; a subclass overrides it or a(). */
-	protected T newObject () {
-		return a();
-	}
-
-	/** newObject under its obfuscated name */
-	protected T a () {
-		return null;
-	}
+	protected abstract T newObject ();
 
 	public T obtain () {
-		return d.b == 0 ? newObject() : d.removeIndex(d.b - 1);
-	}
-
-	public T b () {
-		return obtain();
+		return freeObjects.size == 0 ? newObject() : freeObjects.removeIndex(freeObjects.size - 1);
 	}
 
 	public void free (T object) {
 		if (object == null) throw new IllegalArgumentException("object cannot be null.");
-		d.add(object);
+		freeObjects.add(object);
 		if (object instanceof Poolable) ((Poolable)object).reset();
-	}
-
-	public void a (T object) {
-		free(object);
 	}
 
 	public interface Poolable {

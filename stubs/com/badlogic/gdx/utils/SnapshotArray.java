@@ -1,9 +1,9 @@
 // Stand-in for libGDX 1.9.2 SnapshotArray (Group.r children): an Array whose begin() gives a copy safe to iterate while changing.
 package com.badlogic.gdx.utils;
 
-public class SnapshotArray<T> extends a_2<T> {
+public class SnapshotArray<T> extends Array<T> {
 	public Object[] begin () {
-		return java.util.Arrays.copyOf(a, b);
+		return java.util.Arrays.copyOf(items, size);
 	}
 
 	public void end () {

@@ -1,12 +1,12 @@
 package com.bravotix.path;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 public final class PathFinder {
-    private final a_2<PathNode> openSet = new a_2<PathNode>();
-    protected final a_2<PathNode> changed = new a_2<PathNode>();
-    private final a_2<PathNode> closed = new a_2<PathNode>();
-    private final a_2<PathNode> path = new a_2<PathNode>();
+    private final Array<PathNode> openSet = new Array<PathNode>();
+    protected final Array<PathNode> changed = new Array<PathNode>();
+    private final Array<PathNode> closed = new Array<PathNode>();
+    private final Array<PathNode> path = new Array<PathNode>();
     private int maxSteps = 10000;
     private boolean diagonal = true;
     private PathNode[][] nodes;
@@ -56,19 +56,19 @@ public final class PathFinder {
         PathNode goal = nodeAt(goalX, goalY);
         boolean pathFound = false;
         resetNodes();
-        openSet.d();
-        closed.d();
-        path.d();
-        changed.d();
+        openSet.clear();
+        closed.clear();
+        path.clear();
+        changed.clear();
         PathNode source = nodes[origY][origX];
         source.pathCost = 0f;
         source.heuristicCost = Math.abs((goalX - source.x)) + Math.abs((goalY - source.y));
         source.closed = true;
         source.open = true;
-        openSet.a(source);
+        openSet.add(source);
         //already at the goal: the path is empty
         if (source == goal) {
-            closed.a(goal);
+            closed.add(goal);
             pathFound = true;
         }
         int i = maxSteps;
@@ -86,14 +86,14 @@ public final class PathFinder {
             }
             PathNode node = smallest;
             // add the node to the close set
-            closed.a(node);
+            closed.add(node);
             node.closed = true;
 
             //refresh changed
-            changed.d();
+            changed.clear();
             node.open = false;
             //remove the node from the open set
-            openSet.c(node, true);
+            openSet.removeValue(node, true);
 
             //considering the neighbours
             PathNode toScore = nodeAt(node.x, node.y + 1);
@@ -141,17 +141,17 @@ public final class PathFinder {
                         relaxWithCost(node, toScore, goalX, goalY, cachedDistance(nv1.weight, nv2.weight));
                 }
             }
-            if (changed.b > 0) {
-                this.openSet.a(changed);
+            if (changed.size > 0) {
+                this.openSet.addAll(changed);
             }
 
-            if (this.openSet.b == 0) {
+            if (this.openSet.size == 0) {
                 break;
             }
 
             //if goal is already in the list
-            if(this.openSet.a(goal, true)) {
-                closed.a(goal);
+            if(this.openSet.contains(goal, true)) {
+                closed.add(goal);
                 pathFound = true;
             }
 
@@ -162,18 +162,18 @@ public final class PathFinder {
         }
 
         if (pathFound) {
-            PathNode curr = closed.a(closed.b - 1);
+            PathNode curr = closed.get(closed.size - 1);
             while (curr.parent != null) {
-                path.a(curr);
+                path.add(curr);
                 curr = curr.parent;
             }
 
-            path.e();
+            path.reverse();
 
-            int[] result = new int[path.b * 2];
-            for (int i1 = 0; i1 < path.b; i1++) {
-                result[i1 * 2] = path.a(i1).x;
-                result[i1 * 2 + 1] = path.a(i1).y;
+            int[] result = new int[path.size * 2];
+            for (int i1 = 0; i1 < path.size; i1++) {
+                result[i1 * 2] = path.get(i1).x;
+                result[i1 * 2 + 1] = path.get(i1).y;
             }
             return result;
         } else {
@@ -279,7 +279,7 @@ public final class PathFinder {
             }
             if (changed) {
                 startNode.open = true;
-                this.changed.a(startNode);
+                this.changed.add(startNode);
             }
         }
     }

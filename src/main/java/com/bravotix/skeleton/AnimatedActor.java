@@ -9,13 +9,11 @@ import com.anim.runtime.DrawablePart;
 import com.anim.runtime.FrameModifier;
 import com.anim.runtime.RegionSource;
 import com.anim.runtime.Slot;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.XmlReader;
 import com.bravotix.BaseActor;
-import com.badlogic.gdx.graphics.g2d.ae;
-import com.badlogic.gdx.graphics.g2d.af;
-import com.badlogic.gdx.graphics.g2d.ai;
-import com.badlogic.gdx.utils.ca;
-import com.badlogic.gdx.utils.cb;
-
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -23,9 +21,9 @@ public final class AnimatedActor extends BaseActor {
     boolean looping;
     private static int defaultSpeed = 0;
     private float speedScale = 1f;
-    private ai atlas;
+    private TextureAtlas atlas;
     private String atlasPath;
-    private RegionSource<ae> atlasLoader;
+    private RegionSource<Sprite> atlasLoader;
     private float frameInterval;
     public float frameTimer = 0;
     boolean playing;
@@ -83,16 +81,16 @@ public final class AnimatedActor extends BaseActor {
     public final void addListener(ClipListener listener) {
         this.state.addListener(listener);
     }
-    public AnimatedActor(String name, ai atlas) {
+    public AnimatedActor(String name, TextureAtlas atlas) {
         this(name, atlas, false);
     }
-    private AnimatedActor(String name, ai atlas, boolean tool) {
+    private AnimatedActor(String name, TextureAtlas atlas, boolean tool) {
         super();
         this.atlas = atlas;
         this.atlasPath = null;
-        ca loader = new ca();
+        XmlReader loader = new XmlReader();
         try {
-            cb json = loader.a(com.badlogic.gdx.h.e.b(name));
+            XmlReader.Element json = loader.parse(com.badlogic.gdx.Gdx.files.internal(name));
             this.skeletonData = new DataParser(json.toString()).parse();
             this.state = new ClipPlayer(this.skeletonData.clips[0]);
 
@@ -128,7 +126,7 @@ public final class AnimatedActor extends BaseActor {
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float delta, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta, float parentAlpha) {
         if (this.playing) {
             this.state.frameStep = (int) ((16f * this.speedScale) * (delta / 0.0167f));
             if (this.state.frameStep >= this.state.current.frameCount) this.state.frameStep = this.state.current.frameCount - 1;
@@ -143,14 +141,14 @@ public final class AnimatedActor extends BaseActor {
         } else this.state.advance();
         this.state.update();
         if(!visible) return;
-        batch.a(1f, 1f, 1f, parentAlpha);
+        batch.setColor(1f, 1f, 1f, parentAlpha);
         if(this.state.scaled) this.state. applyTimeScale();
 
             SkeletonSprite asr = this.attachmentRenderer;
             float cx = getX(), cy = getY();
             asr.offsetX = cx;
             asr.offsetY = cy;
-            asr.regionHolder = (af)batch;
+            asr.regionHolder = (SpriteBatch)batch;
 
                 ClipPlayer state = this.state;
                 FrameModifier[] effects = state.modifiers;

@@ -3,19 +3,19 @@ package com.bravotix.skeleton;
 import com.anim.runtime.AnimationData;
 import com.anim.runtime.ImageRef;
 import com.anim.runtime.RegionSource;
-import com.badlogic.gdx.graphics.g2d.ai;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 public final class AtlasRegionLoader extends RegionSource {
-    private ai atlas;
+    private TextureAtlas atlas;
     private String pathPrefix;
 
     @Override
     protected final Object loadRegion(ImageRef region) {
         String name = new StringBuilder(this.pathPrefix) .append(data.sheets[region.sheet].images[region.image].fileName.replace(".png", "")) .toString();
-        return atlas.b(name);
+        return atlas.createSprite(name);
     }
 
-    public AtlasRegionLoader(AnimationData skeletonData, ai atlas, String pathPrefix) {
+    public AtlasRegionLoader(AnimationData skeletonData, TextureAtlas atlas, String pathPrefix) {
         super(skeletonData);
         this.atlas = atlas;
         if (pathPrefix == null) {

@@ -1,21 +1,21 @@
 package com.engine.scene;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.g.a.k;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.bravotix.BaseActor;
 
 /**
  * Actor that draws a BaseActor (a sprite-sheet animation or a skeleton) at its position,
  * with its rotation, scale and colour; the animation advances as it is drawn.
  */
-public class AnimationActor extends b_2 {
+public class AnimationActor extends Actor {
 	private BaseActor renderable;
 	private float offsetX, offsetY;
 
 	/** Not touchable: it only draws. */
 	public AnimationActor() {
-		e_3 = k.b;
+		touchable = Touchable.disabled;
 	}
 
 	public AnimationActor(BaseActor renderable) {
@@ -26,7 +26,7 @@ public class AnimationActor extends b_2 {
 	/** Sets the BaseActor drawn, and takes its frame size as the actor's size. */
 	public final void setRenderable(BaseActor renderable) {
 		this.renderable = renderable;
-		if (renderable != null) c(renderable.frameWidth, renderable.frameHeight);
+		if (renderable != null) setSize(renderable.frameWidth, renderable.frameHeight);
 	}
 
 	/** Sets where the BaseActor (which is drawn centred) is placed, relative to the actor's position. */
@@ -36,11 +36,11 @@ public class AnimationActor extends b_2 {
 	}
 
 	@Override
-	public void a(a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		if (renderable == null) return;
-		renderable.setPosition(h_2 + offsetX, i_2 + offsetY);
-		renderable.setRotation(p_2);
-		renderable.setScale(n, o_2);
-		renderable.draw(batch, com.badlogic.gdx.h.b.e(), q.L * parentAlpha);
+		renderable.setPosition(x + offsetX, y + offsetY);
+		renderable.setRotation(rotation);
+		renderable.setScale(scaleX, scaleY);
+		renderable.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), color.a * parentAlpha);
 	}
 }

@@ -1,22 +1,22 @@
 package com.engine.ui;
 
-import com.badlogic.gdx.g.a.e;
-import com.badlogic.gdx.g.a.k;
-import com.badlogic.gdx.graphics.g2d.ao;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Button made of one image: the size of the image, touched as a whole
  */
-public class SpriteButton extends e {
+public class SpriteButton extends Group {
 
-	public SpriteButton(ao region) {
-		this(new com.badlogic.gdx.g.a.b.e(region));
+	public SpriteButton(TextureRegion region) {
+		this(new com.badlogic.gdx.scenes.scene2d.ui.Image(region));
 	}
 
-	public SpriteButton(com.badlogic.gdx.g.a.b.e image) {
-		s_3 = false;
-		image.e_3 = k.b;
-		b(image);
-		c(image.j_2, image.k_2);
+	public SpriteButton(com.badlogic.gdx.scenes.scene2d.ui.Image image) {
+		transform = false;
+		image.touchable = Touchable.disabled;
+		addActor(image);
+		setSize(image.width, image.height);
 	}
 }

@@ -1,9 +1,9 @@
 package com.game.shape;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** A configurable 2D camera controller. */
 public final class CameraController {
@@ -11,14 +11,14 @@ public final class CameraController {
 	 * The camera this controller works on.
 	 */
 
-	public l camera;
+	public OrthographicCamera camera;
 
 	/**
 	 * The camera's target, can be null.
 	 */
-	private b_2 target;
+	private Actor target;
 
-	private ad bounds;
+	private Rectangle bounds;
 
 	/**
 	 * Camera's offset from target position in world coordinates.
@@ -48,7 +48,7 @@ public final class CameraController {
 	private float maxZoom = 6f;
 
 	/** While anchoring, this actor is acted and its x coordinate is used as zoom factor. */
-	private b_2 anchor = new b_2();
+	private Actor anchor = new Actor();
 	private boolean anchoring = false;
 
 	private Vector2 followStep;
@@ -60,7 +60,7 @@ public final class CameraController {
 	/**
 	 * Constructs a CameraController for the given camera.
 	 */
-	public CameraController (l camera) {
+	public CameraController (OrthographicCamera camera) {
 		this.camera = camera;
 		followStep = new Vector2(1, 1);
 		maxSpeed = 1000;
@@ -71,16 +71,16 @@ public final class CameraController {
 	 * Sets the zoom factor.
 	 */
 	public final void setZoom (float zoom) {
-		this.camera.m = zoom;
+		this.camera.zoom = zoom;
 		this.baseZoom = zoom;
 	}
 
-	public final void setBounds (ad bounds) {
+	public final void setBounds (Rectangle bounds) {
 		this.bounds = bounds;
 	}
 
 	/** Sets the camera's target. Camera will follow this object. */
-	public final void setTarget (b_2 target) {
+	public final void setTarget (Actor target) {
 		this.target = target;
 		this.offsetX = 0;
 		this.offsetY = 0;
@@ -89,58 +89,58 @@ public final class CameraController {
 	/** Recalculates camera's position and stuff. */
 	public final void update (float dt) {
 		if (anchoring) {
-			anchor.a(dt);
-			setZoom(anchor.h_2);
+			anchor.act(dt);
+			setZoom(anchor.x);
 			clampToBounds();
-			if (anchor.c.b == 0) {
+			if (anchor.actions.size == 0) {
 				anchoring = false;
 			}
 		}
 		if (target != null && !suspended) {
-			float camX = camera.a.a, camY = camera.a.b;
-			float centerX = target.h_2 + offsetX, centerY = target.i_2 + offsetY;
+			float camX = camera.position.x, camY = camera.position.y;
+			float centerX = target.x + offsetX, centerY = target.y + offsetY;
 			float distance2 = SceneStage.distanceSquared(camX, camY, centerX, centerY) - minDistance * minDistance;
 			if (distance2 < 0) return;
 
 			float cameraSpeed = (float)(Math.sqrt(distance2) * dt) * maxZoom;
-			followStep.d = centerX - camX;
-			followStep.e = centerY - camY;
+			followStep.x = centerX - camX;
+			followStep.y = centerY - camY;
 			if (cameraSpeed > maxSpeed) cameraSpeed = maxSpeed;
 			if (cameraSpeed > 0 && cameraSpeed < 0.1 || cameraSpeed < 0 && cameraSpeed > -0.1) return;
-			followStep.b().a(cameraSpeed);
+			followStep.nor().scl(cameraSpeed);
 
 			// move in camera direction
-			camera.a.a += followStep.d;
-			camera.a.b += followStep.e;
+			camera.position.x += followStep.x;
+			camera.position.y += followStep.y;
 
 			// check for dynamic zoom
 			if (dynamicZoom) {
-				if (camera.m > baseZoom) {
-					camera.m -= (0.5 * camera.m * dt);
-					if (camera.m < baseZoom) camera.m = baseZoom;
+				if (camera.zoom > baseZoom) {
+					camera.zoom -= (0.5 * camera.zoom * dt);
+					if (camera.zoom < baseZoom) camera.zoom = baseZoom;
 				}
-				float distance2center = SceneStage.distanceSquared(camera.a.a, camera.a.b, target.h_2, target.i_2);
+				float distance2center = SceneStage.distanceSquared(camera.position.x, camera.position.y, target.x, target.y);
 				if (distance2center < zoomDistance * zoomDistance) {
-					if (camera.m > baseZoom) {
-						camera.m -= 0.2 * camera.m * dt;
-						if (camera.m <= baseZoom) {
-							camera.m = baseZoom;
+					if (camera.zoom > baseZoom) {
+						camera.zoom -= 0.2 * camera.zoom * dt;
+						if (camera.zoom <= baseZoom) {
+							camera.zoom = baseZoom;
 						}
 					}
 				} else {
 					// the farther it is, the faster we zoom
-					float factor = 0.4f * distance2center / (zoomDistance * camera.m * zoomDistance * camera.m);
+					float factor = 0.4f * distance2center / (zoomDistance * camera.zoom * zoomDistance * camera.zoom);
 					if (factor > 5f) factor = 5f;
 					// try to increase the zoom factor
-					if (distance2center > zoomDistance * zoomDistance * camera.m * camera.m) {
-						camera.m += (factor * dt);
-						if (camera.m > 100f) {
-							camera.m = 100f;
+					if (distance2center > zoomDistance * zoomDistance * camera.zoom * camera.zoom) {
+						camera.zoom += (factor * dt);
+						if (camera.zoom > 100f) {
+							camera.zoom = 100f;
 						}
 					}
 					// try to decrease the zoom factor
-					if (distance2center < 0.7 * 0.7 * zoomDistance * zoomDistance * camera.m * camera.m) {
-						camera.m -= (factor * dt);
+					if (distance2center < 0.7 * 0.7 * zoomDistance * zoomDistance * camera.zoom * camera.zoom) {
+						camera.zoom -= (factor * dt);
 					}
 				}
 			}
@@ -152,30 +152,30 @@ public final class CameraController {
 	private boolean clampToBounds () {
 		boolean dirty = false;
 		if (bounds != null) {
-			float left = camera.a.a - camera.m * camera.j / 2;
-			float right = camera.a.a + camera.m * camera.j / 2;
-			float top = camera.a.b + camera.m * camera.k / 2;
-			float bottom = camera.a.b - camera.m * camera.k / 2;
+			float left = camera.position.x - camera.zoom * camera.viewportWidth / 2;
+			float right = camera.position.x + camera.zoom * camera.viewportWidth / 2;
+			float top = camera.position.y + camera.zoom * camera.viewportHeight / 2;
+			float bottom = camera.position.y - camera.zoom * camera.viewportHeight / 2;
 
 			// check horizontal bounds
-			if (left - bounds.c < 0) {
-				camera.a.a = bounds.c + camera.m * camera.j / 2;
+			if (left - bounds.x < 0) {
+				camera.position.x = bounds.x + camera.zoom * camera.viewportWidth / 2;
 				dirty = true;
 			}
-			if (camera.m * camera.j < bounds.e) {
-				if (bounds.c + bounds.e - right < 0) {
-					camera.a.a = bounds.c + bounds.e - camera.m * camera.j / 2;
+			if (camera.zoom * camera.viewportWidth < bounds.width) {
+				if (bounds.x + bounds.width - right < 0) {
+					camera.position.x = bounds.x + bounds.width - camera.zoom * camera.viewportWidth / 2;
 					dirty = true;
 				}
 			}
 			// check vertical bounds
-			if (bottom - bounds.d < 0) {
-				camera.a.b = bounds.d + camera.m * camera.k / 2;
+			if (bottom - bounds.y < 0) {
+				camera.position.y = bounds.y + camera.zoom * camera.viewportHeight / 2;
 				dirty = true;
 			}
-			if (camera.m * camera.k < bounds.f) {
-				if (bounds.d + bounds.f - top < 0) {
-					camera.a.b = bounds.d + bounds.f - camera.m * camera.k / 2;
+			if (camera.zoom * camera.viewportHeight < bounds.height) {
+				if (bounds.y + bounds.height - top < 0) {
+					camera.position.y = bounds.y + bounds.height - camera.zoom * camera.viewportHeight / 2;
 					dirty = true;
 				}
 			}
@@ -185,8 +185,8 @@ public final class CameraController {
 
 	/** Sets camera position in world coordinates. */
 	public final void setPosition (float x, float y) {
-		camera.a.a = x;
-		camera.a.b = y;
+		camera.position.x = x;
+		camera.position.y = y;
 		clampToBounds();
 	}
 }

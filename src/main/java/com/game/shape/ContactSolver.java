@@ -1,13 +1,13 @@
 package com.game.shape;
 
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.z;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 public final class ContactSolver {
-    a_2<GameObject> bodies;
-    a_2<Boolean> skipped;
+    Array<GameObject> bodies;
+    Array<Boolean> skipped;
 
     SceneStage world;
 
@@ -27,15 +27,15 @@ public final class ContactSolver {
 
     public ContactSolver(SceneStage w) {
         world = w;
-        bodies = new a_2<>();
-        skipped = new a_2<>();
-        new a_2<Boolean>();
+        bodies = new Array<>();
+        skipped = new Array<>();
+        new Array<Boolean>();
     }
 
     public final boolean containsPoint(float x, float y) {
         boolean contains = false;
 
-        for(int i = 0; i < bodies.b; i++) {
+        for(int i = 0; i < bodies.size; i++) {
             if(bodies.get(i).containsPoint(x, y)) {
                 contains = true;
                 break;
@@ -44,8 +44,8 @@ public final class ContactSolver {
         return contains;
     }
 
-    public final void solve(float dt, a_2<GameObject> statics, ad v) {
-        int n = bodies.b;
+    public final void solve(float dt, Array<GameObject> statics, Rectangle v) {
+        int n = bodies.size;
 
         for(int i = 0; i < n; i++) {
             GameObject b = bodies.get(i);
@@ -56,7 +56,7 @@ public final class ContactSolver {
             }
             b.onStep(dt);
             b.updateMotion(dt);
-            for(int j = 0; j < statics.b; j++) {
+            for(int j = 0; j < statics.size; j++) {
                 GameObject c = statics.get(j);
 
                 if(!b.collidesWith(c)) {
@@ -82,14 +82,14 @@ public final class ContactSolver {
     public final void resolveBody(GameObject b) {
         boolean wasActive = b.isActive();
         b.setActive(true);
-        b.parent = null;
+        b.carrier = null;
 
         GameObject pairA = null;
         GameObject pairB = null;
         GameObject pairC = null;
         GameObject pairD = null;
         int j = 0;
-        for(int i = 0, n = b.nearby.b; i < n; i++) {
+        for(int i = 0, n = b.nearby.size; i < n; i++) {
             GameObject c = (GameObject) b.nearby.get(i);
             if(c.collidesWith(b)) {
                 if(++j == 1) {
@@ -112,7 +112,7 @@ public final class ContactSolver {
 
         // no contacts yet
         if(pairA == null) {
-            if(!b.wasActive && b.velocity.e <= 0) {
+            if(!b.wasActive && b.velocity.y <= 0) {
                 boolean l = b.hasSupportAt(b.getLeft(), b.getBottom()-3);
                 boolean r = b.hasSupportAt(b.getMaxX(), b.getBottom()-3);
 
@@ -130,8 +130,8 @@ public final class ContactSolver {
         // pair of 2 GameObjects
         } else if(pairA != null && pairB != null && pairC == null) {
             boolean nearAC = false;
-            float dimX = b.position.d;
-            float dimY = b.position.e;
+            float dimX = b.position.x;
+            float dimY = b.position.y;
 
             if(dimX > pairA.getMaxX() && dimX > pairB.getMaxX()) { nearAC = isNearOnAxis(pairA, pairB, 1); }
             else if(dimX < pairA.getLeft() && dimX < pairB.getLeft()) { nearAC = isNearOnAxis(pairA, pairB, 3); }
@@ -146,7 +146,7 @@ public final class ContactSolver {
 
                 if(pairB.collidesWith(b)) {
                     b.setVelocity(velocity);
-                    b.setPosition(contactPoint.d, contactPoint.e);
+                    b.setPosition(contactPoint.x, contactPoint.y);
                     if (!resolvePair(b, pairB)) {
                         b.onSeparate(pairB);
                     }
@@ -165,8 +165,8 @@ public final class ContactSolver {
         } else if(pairA != null && pairB != null && pairC != null) {
             boolean nearCD = false;
             boolean nearAB = false;
-            float dimX = b.position.d;
-            float dimY = b.position.e;
+            float dimX = b.position.x;
+            float dimY = b.position.y;
 
             if(dimY > pairA.getMaxY() && dimY > pairB.getMaxY() && dimY > pairC.getMaxY()) { nearCD = isNearOnAxisAll(pairA, pairB, pairC, 0); }
             else if(dimY < pairA.getBottom() && dimY < pairB.getBottom() && dimY < pairC.getBottom()) { nearCD = isNearOnAxisAll(pairA, pairB, pairC, 2); }
@@ -187,8 +187,8 @@ public final class ContactSolver {
                 for(int i = 0; i < neighbours.length; i++) {
                     GameObject p = neighbours[i];
 
-                    if(p.position.e > maxDistance) {
-                        maxDistance = p.position.e;
+                    if(p.position.y > maxDistance) {
+                        maxDistance = p.position.y;
                         a = p;
                     }
                 }
@@ -197,8 +197,8 @@ public final class ContactSolver {
                 for(int i = 0; i < neighbours.length; i++) {
                     GameObject p = neighbours[i];
 
-                    if(p.position.e < minDistance) {
-                        minDistance = p.position.e;
+                    if(p.position.y < minDistance) {
+                        minDistance = p.position.y;
                         c = p;
                     }
                 }
@@ -225,14 +225,14 @@ public final class ContactSolver {
 
                 if(pairB.collidesWith(b)) {
                     b.setVelocity(velocity);
-                    b.setPosition(contactPoint.d, contactPoint.e);
+                    b.setPosition(contactPoint.x, contactPoint.y);
                     b.setActive(true);
                     if(!resolvePair(b, pairB)) {
                         b.onSeparate(pairB);
                     }
                 } else if(pairC.collidesWith(b)) {
                     b.setVelocity(velocity);
-                    b.setPosition(contactPoint.d, contactPoint.e);
+                    b.setPosition(contactPoint.x, contactPoint.y);
                     b.setActive(true);
                     if(!resolvePair(b, pairC)) {
                         b.onSeparate(pairC);
@@ -242,7 +242,7 @@ public final class ContactSolver {
                 }
 
                 if(pairD != null) {
-                    if((b.velocity.d != 0 || b.velocity.e != 0)  && pairD.collidesWith(b)) {
+                    if((b.velocity.x != 0 || b.velocity.y != 0)  && pairD.collidesWith(b)) {
                         resolvePair(b, pairD);
                     }
                 }
@@ -260,8 +260,8 @@ public final class ContactSolver {
                 for(int i = 0; i < neighbours.length; i++) {
                     GameObject p = neighbours[i];
 
-                    if(p.position.d > maxDistance) {
-                        maxDistance = p.position.d;
+                    if(p.position.x > maxDistance) {
+                        maxDistance = p.position.x;
                         a = p;
                     }
                 }
@@ -270,8 +270,8 @@ public final class ContactSolver {
                 for(int i = 0; i < neighbours.length; i++) {
                     GameObject p = neighbours[i];
 
-                    if(p.position.d < minDistance) {
-                        minDistance = p.position.d;
+                    if(p.position.x < minDistance) {
+                        minDistance = p.position.x;
                         c = p;
                     }
                 }
@@ -298,13 +298,13 @@ public final class ContactSolver {
 
                 if(pairB.collidesWith(b)) {
                     b.setVelocity(velocity);
-                    b.setPosition(contactPoint.d, contactPoint.e);
+                    b.setPosition(contactPoint.x, contactPoint.y);
                     if(!resolvePair(b, pairB)) {
                         b.onSeparate(pairB);
                     }
                 } else if(pairC.collidesWith(b)) {
                     b.setVelocity(velocity);
-                    b.setPosition(contactPoint.d, contactPoint.e);
+                    b.setPosition(contactPoint.x, contactPoint.y);
                     if(!resolvePair(b, pairC)) {
                         b.onSeparate(pairC);
                     }
@@ -313,7 +313,7 @@ public final class ContactSolver {
                 }
 
                 if(pairD != null) {
-                    if((b.velocity.d != 0 || b.velocity.e != 0)  && pairD.collidesWith(b)) {
+                    if((b.velocity.x != 0 || b.velocity.y != 0)  && pairD.collidesWith(b)) {
                         resolvePair(b, pairD);
                     }
                 }
@@ -323,14 +323,14 @@ public final class ContactSolver {
                 boolean called4 = false;
                 aResolved = resolvePair(b, pairA);
 
-                if((b.velocity.d != 0) || (b.velocity.e != 0)) {
+                if((b.velocity.x != 0) || (b.velocity.y != 0)) {
                     called2 = true;
                     if(pairB.collidesWith(b)) {
                         bResolved = resolvePair(b, pairB);
                     }
                 }
 
-                if((b.velocity.d != 0) || (b.velocity.e != 0)) {
+                if((b.velocity.x != 0) || (b.velocity.y != 0)) {
                     called3 = true;
                     if(pairC.collidesWith(b)) {
                         cResolved = resolvePair(b, pairC);
@@ -338,7 +338,7 @@ public final class ContactSolver {
                 }
 
                 if(pairD != null) {
-                    if ((b.velocity.d != 0 || b.velocity.e != 0)) {
+                    if ((b.velocity.x != 0 || b.velocity.y != 0)) {
                         called4 = true;
                         if (pairD.collidesWith(b)) {
                             dResolved = resolvePair(b, pairD);
@@ -399,54 +399,54 @@ public final class ContactSolver {
 
         // shape type 2 is a polygon, 0 an axis-aligned box
         if(p.getShapeType() == 2) {
-            z aPolygon = ((PolygonShape) p).polygon;
-            z bPolygon = new z();
+            Polygon aPolygon = ((PolygonShape) p).polygon;
+            Polygon bPolygon = new Polygon();
 
             if(b.getShapeType() == 0) {
                 float verts[] = new float[8];
-                ad ab = b.getBounds();
-                verts[0] = ab.c;
-                verts[1] = ab.d;
-                verts[2] = ab.c;
-                verts[3] = ab.d + ab.f;
-                verts[4] = ab.c + ab.e;
-                verts[5] = ab.d + ab.f;
-                verts[6] = ab.c + ab.e;
-                verts[7] = ab.d;
+                Rectangle ab = b.getBounds();
+                verts[0] = ab.x;
+                verts[1] = ab.y;
+                verts[2] = ab.x;
+                verts[3] = ab.y + ab.height;
+                verts[4] = ab.x + ab.width;
+                verts[5] = ab.y + ab.height;
+                verts[6] = ab.x + ab.width;
+                verts[7] = ab.y;
 
-                bPolygon.a = verts;
-                bPolygon.b = true;
+                bPolygon.localVertices = verts;
+                bPolygon.dirty = true;
             } else if(b.getShapeType() == 2) {
                 bPolygon = ((PolygonShape) b).polygon;
             } else {
                 return true;
             }
 
-            float[] aVertices = aPolygon.a();
-            float[] bVertices = bPolygon.a();
+            float[] aVertices = aPolygon.getTransformedVertices();
+            float[] bVertices = bPolygon.getTransformedVertices();
             boolean crossed = false;
 
             edgesLoop:
             for(int i = 0; i < bVertices.length; i+=2) {
-                edgeA.start.d = bVertices[i];
-                edgeA.start.e = bVertices[i+1];
+                edgeA.start.x = bVertices[i];
+                edgeA.start.y = bVertices[i+1];
                 if(i == bVertices.length - 2) {
-                    edgeA.end.d = bVertices[0];
-                    edgeA.end.e = bVertices[1];
+                    edgeA.end.x = bVertices[0];
+                    edgeA.end.y = bVertices[1];
                 } else {
-                    edgeA.end.d = bVertices[i+2];
-                    edgeA.end.e = bVertices[i+3];
+                    edgeA.end.x = bVertices[i+2];
+                    edgeA.end.y = bVertices[i+3];
                 }
 
                 for(int j = 0; j < aVertices.length; j+=2) {
-                    edgeB.start.d = aVertices[j];
-                    edgeB.start.e = aVertices[j+1];
+                    edgeB.start.x = aVertices[j];
+                    edgeB.start.y = aVertices[j+1];
                     if(j == aVertices.length - 2) {
-                        edgeB.end.d = aVertices[0];
-                        edgeB.end.e = aVertices[1];
+                        edgeB.end.x = aVertices[0];
+                        edgeB.end.y = aVertices[1];
                     } else {
-                        edgeB.end.d = aVertices[j+2];
-                        edgeB.end.e = aVertices[j+3];
+                        edgeB.end.x = aVertices[j+2];
+                        edgeB.end.y = aVertices[j+3];
                     }
 
                     Segment segA, segB;
@@ -454,57 +454,57 @@ public final class ContactSolver {
                     segB = edgeA;
 
                     // both edges as lines of the form ay*x + ax*y = ac
-                    float ay = segA.end.e - segA.start.e;
-                    float ax = segA.start.d - segA.end.d;
-                    float ac = segA.start.d * ay + segA.start.e * ax;
-                    float by = segB.end.e - segB.start.e;
-                    float bx = segB.start.d - segB.end.d;
-                    float bc = segB.start.d * by + segB.start.e * bx;
+                    float ay = segA.end.y - segA.start.y;
+                    float ax = segA.start.x - segA.end.x;
+                    float ac = segA.start.x * ay + segA.start.y * ax;
+                    float by = segB.end.y - segB.start.y;
+                    float bx = segB.start.x - segB.end.x;
+                    float bc = segB.start.x * by + segB.start.y * bx;
                     float denom = ay * bx - by * ax;
 
                     boolean accepted;
                     if(denom == 0) {
                         accepted = false;
                     } else {
-                        segA.intersection.d = (bx * ac - ax * bc) / denom;
-                        segA.intersection.e = (ay * bc - ac * by) / denom;
+                        segA.intersection.x = (bx * ac - ax * bc) / denom;
+                        segA.intersection.y = (ay * bc - ac * by) / denom;
                         accepted = true;
                     }
 
                     if(accepted) {
                         // check if in first segment
-                        float dx = segA.end.d - segA.start.d;
-                        float dy = segA.end.e - segA.start.e;
+                        float dx = segA.end.x - segA.start.x;
+                        float dy = segA.end.y - segA.start.y;
                         if(Math.abs(dx) > Math.abs(dy)) {
-                            if(segA.intersection.d > segA.start.d && segA.intersection.d > segA.end.d) {
+                            if(segA.intersection.x > segA.start.x && segA.intersection.x > segA.end.x) {
                                 accepted = false;
-                            } else if(segA.intersection.d < segA.start.d && segA.intersection.d < segA.end.d) {
+                            } else if(segA.intersection.x < segA.start.x && segA.intersection.x < segA.end.x) {
                                 accepted = false;
                             }
                         } else {
-                            if(segA.intersection.e > segA.start.e && segA.intersection.e > segA.end.e) {
+                            if(segA.intersection.y > segA.start.y && segA.intersection.y > segA.end.y) {
                                 accepted = false;
-                            } else if(segA.intersection.e < segA.start.e && segA.intersection.e < segA.end.e) {
+                            } else if(segA.intersection.y < segA.start.y && segA.intersection.y < segA.end.y) {
                                 accepted = false;
                             }
                         }
 
                         // check if in second segment
                         if(accepted) {
-                            dx = segB.end.d - segB.start.d;
-                            dy = segB.end.e - segB.start.e;
+                            dx = segB.end.x - segB.start.x;
+                            dy = segB.end.y - segB.start.y;
                             if(Math.abs(dx) > Math.abs(dy)) {
-                                if(segA.intersection.d > segB.start.d && segA.intersection.d > segB.end.d) {
+                                if(segA.intersection.x > segB.start.x && segA.intersection.x > segB.end.x) {
                                     accepted = false;
-                                } else if(segA.intersection.d < segB.start.d && segA.intersection.d < segB.end.d) {
+                                } else if(segA.intersection.x < segB.start.x && segA.intersection.x < segB.end.x) {
                                     accepted = false;
                                 } else {
                                     hitPoint.set(segA.intersection);
                                 }
                             } else {
-                                if(segA.intersection.e > segB.start.e && segA.intersection.e > segB.end.e) {
+                                if(segA.intersection.y > segB.start.y && segA.intersection.y > segB.end.y) {
                                     accepted = false;
-                                } else if(segA.intersection.e < segB.start.e && segA.intersection.e < segB.end.e) {
+                                } else if(segA.intersection.y < segB.start.y && segA.intersection.y < segB.end.y) {
                                     accepted = false;
                                 } else {
                                     hitPoint.set(segA.intersection);
@@ -520,40 +520,40 @@ public final class ContactSolver {
             }
 
             // rotate the edge by 90 degrees to get its normal
-            edgeVector.set(edgeB.end.d - edgeB.start.d, edgeB.end.e - edgeB.start.e);
+            edgeVector.set(edgeB.end.x - edgeB.start.x, edgeB.end.y - edgeB.start.y);
             Vector2 p2 = edgeVector;
-            float tmp = p2.d;
-            p2.d = -p2.e;
-            p2.e = tmp;
+            float tmp = p2.x;
+            p2.x = -p2.y;
+            p2.y = tmp;
             // no edges cross: one shape holds the other, back the body out the way it came (up if it stands still)
             if(!crossed) {
                 edgeVector.set(b.velocity).scl(-1);
-                if(edgeVector.d == 0 && edgeVector.e == 0) edgeVector.e = 1;
+                if(edgeVector.x == 0 && edgeVector.y == 0) edgeVector.y = 1;
             }
 
             direction.set(edgeVector);
-            float len = direction.d*direction.d + direction.e*direction.e;
+            float len = direction.x*direction.x + direction.y*direction.y;
             if(len != 0 && len != (((0.1f)*(0.1f)))){ float scalar = (float) Math.sqrt(((0.1f)*(0.1f))/len); direction.scl(scalar); }
 
             // a mostly upward normal pushes out vertically, any other one horizontally
             if(edgeVector.angle() > 45 && edgeVector.angle() < 135) {
                 resolved = true;
-                direction.d = 0;
-                if(direction.e > 0) { b.parent = p; b.setActive(false); }
+                direction.x = 0;
+                if(direction.y > 0) { b.carrier = p; b.setActive(false); }
             } else {
-                if(direction.d != 0) direction.e = 0;
+                if(direction.x != 0) direction.y = 0;
                 resolved = false;
             }
 
             if(resolved) {
-                float y = -b.velocity.e * b.elasticity;
+                float y = -b.velocity.y * b.elasticity;
                 b.setVelocityY(y);
             }
 
             while(p.collidesWith(b)) {
                 b.move(direction);
             }
-            if(resolved && direction.e > 0 && b.wasActive) {
+            if(resolved && direction.y > 0 && b.wasActive) {
                 b.onOverlap(p);
             }
         } else {
@@ -567,35 +567,35 @@ public final class ContactSolver {
             direction.nor().scl(tolerance);
             while(true) {
                 if(!p.collidesWith(b)) {
-                    b.c(b.position.e - direction.e);
+                    b.setY(b.position.y - direction.y);
                     if(p.collidesWith(b)) {
                         resolved = true;
                     } else {
                         resolved = false;
                     }
-                    b.c(b.position.e + direction.e);
+                    b.setY(b.position.y + direction.y);
                     if(resolved) {
-                        b.b(b.position.d - dxSum);
+                        b.setX(b.position.x - dxSum);
 
-                        float y = -b.velocity.e * b.elasticity;
+                        float y = -b.velocity.y * b.elasticity;
                         b.setVelocityY(y);
-                        b.acceleration.e = 0;
+                        b.acceleration.y = 0;
 
-                        if(direction.e > 0) {
-                            b.parent = p;
+                        if(direction.y > 0) {
+                            b.carrier = p;
                             b.setActive(false);
                         }
                     } else {
-                        b.c(b.position.e - dySum);
+                        b.setY(b.position.y - dySum);
 
-                        float x = -b.velocity.d * b.elasticity;
+                        float x = -b.velocity.x * b.elasticity;
                         b.setVelocityX(x);
                     }
 
                     if(p.getMaxY() < b.getBottom()) {
                         float x1, x2;
 
-                        if(b.position.d > p.position.d) {
+                        if(b.position.x > p.position.x) {
                             x1 = b.getLeft();
                             x2 = p.getMaxX();
                         } else {
@@ -615,10 +615,10 @@ public final class ContactSolver {
                     break;
                 } else {
                     b.move(direction);
-                    dxSum += direction.d;
-                    dySum += direction.e;
+                    dxSum += direction.x;
+                    dySum += direction.y;
                     if(iterations < 0) {
-                        if(b.velocity.e == 0) {
+                        if(b.velocity.y == 0) {
                             resolved = true;
                             break;
                         }

@@ -1,19 +1,17 @@
 package com.game.shape;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.g.a.k;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.graphics.r;
-import com.badlogic.gdx.graphics.s;
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.v;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Pool;
-import com.game.Particle;
 import com.bravotix.BaseActor;
 import com.bravotix.skeleton.AnimatedActor;
+import com.game.Particle;
 
 /** The most basic actor for use in a game. Its own bounds (a rectangle
  * or a circle) are used for collision checks. It can involve three
@@ -26,17 +24,17 @@ import com.bravotix.skeleton.AnimatedActor;
  * and to the container's children.
  *
  */
-public class GameObject extends b_2 {
-	protected com.badlogic.gdx.g.a.e children;
+public class GameObject extends Actor {
+	protected com.badlogic.gdx.scenes.scene2d.Group children;
 
 	private BaseActor renderable;
 
 	/** Actor drawn at this object's position. */
-	private com.badlogic.gdx.g.a.b.e shape;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image shape;
 
 	/** Local offset added to the position */
-	protected float originX;
-	public float originY;
+	protected float localOriginX;
+	public float localOriginY;
 
 	/** Additional offset added to the drawing position. */
 	public float offsetX, offsetY;
@@ -45,23 +43,23 @@ public class GameObject extends b_2 {
 
 	public boolean active = true;
 
-	protected ad bounds;
+	protected Rectangle bounds;
 
 	/** Cached width value. */
-	public float width = 32;
+	public float cachedWidth = 32;
 
 	/** Cached height value. */
-	public float height = 32;
+	public float cachedHeight = 32;
 
 	/** Cached circle radius. */
 	public float radius = 32;
 
-	protected r texture;
+	protected Texture texture;
 
 	public boolean enabled = false;
 
 	/** Object this one moves along with when carried. */
-	public GameObject parent;
+	public GameObject carrier;
 
 	/** Back reference to the game world. */
 	public SceneStage world;
@@ -134,29 +132,29 @@ public class GameObject extends b_2 {
 	boolean wasActive;
 
 	public GameObject () {
-		e_3 = k.b;
+		touchable = Touchable.disabled;
 		initialize();
-		c(width, height);  // creates an empty bounds object
+		setSize(cachedWidth, cachedHeight);  // creates an empty bounds object
 	}
 
 	/** Rough GameObject-specific check method. */
-	@Override public final b_2 a (float x, float y, boolean touchable) {
-		b_2 hit = this;
-		boolean isValid = e_3 == k.a;
+	@Override public final Actor hit (float x, float y, boolean touchable) {
+		Actor hit = this;
+		boolean isValid = this.touchable == Touchable.enabled;
 		if (!isValid) hit = null;
 		// don't use bounds, only a rough approximation
 		else {
 			if (children != null) {
-				b_2 child = children.a(x, y, touchable);
+				Actor child = children.hit(x, y, touchable);
 				if (child != null) { return child; }
 			}
-			if (x < 0 - j_2 / 2) {
+			if (x < 0 - width / 2) {
 				hit = null;
-			} else if (x > j_2 / 2) {
+			} else if (x > width / 2) {
 				hit = null;
-			} else if (y > k_2 / 2) {
+			} else if (y > height / 2) {
 				hit = null;
-			} else if (y < 0 - k_2 / 2) {
+			} else if (y < 0 - height / 2) {
 				hit = null;
 			}
 			return hit;
@@ -176,7 +174,7 @@ public class GameObject extends b_2 {
 	}
 
 	public final void disposeTexture () {
-		if (this.texture != null) { this.texture.c(); }
+		if (this.texture != null) { this.texture.dispose(); }
 	}
 
 	public final boolean isActive () {
@@ -187,104 +185,104 @@ public class GameObject extends b_2 {
 		this.active = active;
 	}
 
-	@Override public final void b (float dx, float dy) {
-		super.b(dx, dy);
-		position.d += dx;
-		position.e += dy;
+	@Override public final void moveBy (float dx, float dy) {
+		super.moveBy(dx, dy);
+		position.x += dx;
+		position.y += dy;
 		updateBounds();
 	}
 
-	@Override public final void a (float x, float y) {
-		super.a(x, y);
-		position.d = x;
-		position.e = y;
+	@Override public final void setPosition (float x, float y) {
+		super.setPosition(x, y);
+		position.x = x;
+		position.y = y;
 		updateBounds();
 	}
-	@Override public final void a (float x, float y, int pointer) {
-		super.a(x, y, pointer);
-		a(x, y);
+	@Override public final void setPosition (float x, float y, int pointer) {
+		super.setPosition(x, y, pointer);
+		setPosition(x, y);
 	}
 
-	@Override public final void b (float x) {
-		super.b(x);
-		position.d = x;
-		updateBounds();
-	}
-
-	@Override public final void c (float y) {
-		super.c(y);
-		position.e = y;
+	@Override public final void setX (float x) {
+		super.setX(x);
+		position.x = x;
 		updateBounds();
 	}
 
-	@Override public final void d (float width) {
-		super.d(width);
-		c(width, this.height);
+	@Override public final void setY (float y) {
+		super.setY(y);
+		position.y = y;
+		updateBounds();
 	}
-	@Override public final void e (float height) {
-		super.e(height);
-		c(this.width, height);
+
+	@Override public final void setWidth (float width) {
+		super.setWidth(width);
+		setSize(width, this.cachedHeight);
+	}
+	@Override public final void setHeight (float height) {
+		super.setHeight(height);
+		setSize(this.cachedWidth, height);
 	}
 
 	/** Sets a circular shape. */
 	public final void setRadius (float radius) {
 		this.radius = radius;
 		shapeType = 1;
-		super.d(2 * radius);
-		super.e(2 * radius);
+		super.setWidth(2 * radius);
+		super.setHeight(2 * radius);
 		if (SceneStage.debug) rebuildTexture();
 	}
 
-	@Override public final void c (float width, float height) {
-		super.c(width, height);
-		this.width = width;
-		this.height = height;
+	@Override public final void setSize (float width, float height) {
+		super.setSize(width, height);
+		this.cachedWidth = width;
+		this.cachedHeight = height;
 		if (this.shapeType == 0) {
-			bounds = new ad(0, 0, width, height);
-			bounds.c = h_2 - width / 2;
-			bounds.d = i_2 - height / 2;
+			bounds = new Rectangle(0, 0, width, height);
+			bounds.x = x - width / 2;
+			bounds.y = y - height / 2;
 			if (SceneStage.debug) rebuildTexture();
 		}
 	}
 
 	private void rebuildTexture () {
-		m pixmap = null;
+		Pixmap pixmap = null;
 		if (shapeType == 0) {
-			pixmap = new m((int)width, (int)height, o.RGBA8888);
+			pixmap = new Pixmap((int)cachedWidth, (int)cachedHeight, Pixmap.Format.RGBA8888);
 			pixmap.a(1f);
-			Gdx2DPixmap nativePixmap = pixmap.a;
-			Gdx2DPixmap.drawRect(nativePixmap.a, 0, 0, (int)width, (int)height, pixmap.b);
+			Gdx2DPixmap nativePixmap = pixmap.pixmap;
+			Gdx2DPixmap.drawRect(nativePixmap.basePtr, 0, 0, (int)cachedWidth, (int)cachedHeight, pixmap.color);
 		}
 		if (shapeType == 1) {
-			pixmap = new m((int)radius * 2, (int)radius * 2, o.RGBA8888);
+			pixmap = new Pixmap((int)radius * 2, (int)radius * 2, Pixmap.Format.RGBA8888);
 			pixmap.a(1f);
-			Gdx2DPixmap nativePixmap = pixmap.a;
-			Gdx2DPixmap.drawCircle(nativePixmap.a, (int)radius, (int)radius, (int)radius, pixmap.b);
+			Gdx2DPixmap nativePixmap = pixmap.pixmap;
+			Gdx2DPixmap.drawCircle(nativePixmap.basePtr, (int)radius, (int)radius, (int)radius, pixmap.color);
 		}
 		disposeTexture();
-		this.texture = new r(pixmap);
-		texture.b(s.Linear, s.Linear);
-		pixmap.c();
+		this.texture = new Texture(pixmap);
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		pixmap.dispose();
 	}
 
 	protected void updateBounds () {
 		if (shapeType == 0) {
-			bounds.c = h_2 - width / 2;
-			bounds.d = i_2 - height / 2;
+			bounds.x = x - cachedWidth / 2;
+			bounds.y = y - cachedHeight / 2;
 		}
 	}
 
 	/** Culling against a rectangle. */
-	protected final void cullAgainst (ad view) {
+	protected final void cullAgainst (Rectangle view) {
 		this.wasCulled = culled;
 		culled = false;
-		if (getLeft() > view.c + view.e + this.cullMargin) {
+		if (getLeft() > view.x + view.width + this.cullMargin) {
 			culled = true;
-		} else if (f() < view.c - cullMargin) {
+		} else if (getRight() < view.x - cullMargin) {
 			culled = true;
-		} else if (getBottom() > view.d + view.f + cullMargin) {
+		} else if (getBottom() > view.y + view.height + cullMargin) {
 			culled = true;
-		} else if (e() < view.d - cullMargin) {
+		} else if (getTop() < view.y - cullMargin) {
 			culled = true;
 		}
 		if (this.wasCulled && !this.culled && this.renderable != null && this.renderable instanceof AnimatedActor) {
@@ -296,64 +294,64 @@ public class GameObject extends b_2 {
 	/** Sets all transformations for shape and renderable and draws
 	 * them on screen. Override as you like for custom behavior.
 	 * @param parentAlpha Effective transparency inherited from parent. */
-	public void drawComponents (com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public void drawComponents (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		if (this.shape != null) {
-			this.shape.b(h_2 + originX + offsetX);
-			this.shape.c(i_2 + originY + offsetY);
-			this.shape.e(n, o_2);
-			this.shape.d(-(originX + offsetX), -(originY + offsetY));
-			this.shape.i(p_2);
-			this.shape.b(1, 1, 1, q.L * parentAlpha);
-			this.shape.a(batch, parentAlpha);
+			this.shape.setX(x + localOriginX + offsetX);
+			this.shape.setY(y + localOriginY + offsetY);
+			this.shape.setScale(scaleX, scaleY);
+			this.shape.setOrigin(-(localOriginX + offsetX), -(localOriginY + offsetY));
+			this.shape.setRotation(rotation);
+			this.shape.setColor(1, 1, 1, color.a * parentAlpha);
+			this.shape.draw(batch, parentAlpha);
 		}
 		if (this.renderable != null) {
-			this.renderable.setRotation(p_2);
-			renderable.setScale(n, o_2);
+			this.renderable.setRotation(rotation);
+			renderable.setScale(scaleX, scaleY);
 			// rotate the offset along with the object
-			if (p_2 != 0 && (offsetX != 0 || offsetY != 0)) {
-				tmpVelocity.a((originX + offsetX) * n, originY + offsetY);
-				tmpVelocity.b(p_2);
-				renderable.setPosition(h_2 + tmpVelocity.d, i_2 + tmpVelocity.e);
+			if (rotation != 0 && (offsetX != 0 || offsetY != 0)) {
+				tmpVelocity.set((localOriginX + offsetX) * scaleX, localOriginY + offsetY);
+				tmpVelocity.rotate(rotation);
+				renderable.setPosition(x + tmpVelocity.x, y + tmpVelocity.y);
 			}
-			else renderable.setPosition(h_2 + originX + offsetX, i_2 + originY + offsetY);
-			float delta = timeFrozen ? 0 : com.badlogic.gdx.h.b.e();
-			renderable.draw(batch, delta, q.L * parentAlpha);
+			else renderable.setPosition(x + localOriginX + offsetX, y + localOriginY + offsetY);
+			float delta = timeFrozen ? 0 : com.badlogic.gdx.Gdx.graphics.getDeltaTime();
+			renderable.draw(batch, delta, color.a * parentAlpha);
 		}
 		if (this.children != null) {
-			this.children.b(h_2 + originX + offsetX);
-			this.children.c(i_2 + originY + offsetY);
-			if (!children.s_3) {
+			this.children.setX(x + localOriginX + offsetX);
+			this.children.setY(y + localOriginY + offsetY);
+			if (!children.transform) {
 				// check for rotation
-				if (p_2 != 0) {
-					float rotation = p_2;
-					for (b_2 actor : children.r) {
-						actor.i(rotation);
+				if (rotation != 0) {
+					float rotation = this.rotation;
+					for (Actor actor : children.children) {
+						actor.setRotation(rotation);
 					}
 				}
 				// check for scaling
-				float fx = n;
-				float fy = o_2;
-				for (b_2 actor : children.r) {
-					actor.f(fx);
-					actor.g(fy);
+				float fx = scaleX;
+				float fy = scaleY;
+				for (Actor actor : children.children) {
+					actor.setScaleX(fx);
+					actor.setScaleY(fy);
 				}
 			} else {
-				this.children.i(this.p_2);
-				this.children.e(this.n, this.o_2);
+				this.children.setRotation(this.rotation);
+				this.children.setScale(this.scaleX, this.scaleY);
 			}
-			this.children.b(1, 1, 1, q.L * parentAlpha);
-			this.children.a(batch, parentAlpha);
+			this.children.setColor(1, 1, 1, color.a * parentAlpha);
+			this.children.draw(batch, parentAlpha);
 		}
 	}
 
-	public final void setShape (com.badlogic.gdx.g.a.b.e shape)	{
+	public final void setShape (com.badlogic.gdx.scenes.scene2d.ui.Image shape)	{
 		this.shape = shape;
 		if (shape != null) {
-			this.originX = -shape.j_2 / 2;
-			this.originY = -shape.k_2 / 2;
+			this.localOriginX = -shape.width / 2;
+			this.localOriginY = -shape.height / 2;
 		} else {
-			this.originX = 0;
-			this.originY = 0;
+			this.localOriginX = 0;
+			this.localOriginY = 0;
 		}
 	}
 
@@ -365,41 +363,41 @@ public class GameObject extends b_2 {
 		this.renderable = renderable;
 	}
 
-	public final void setRenderable (com.badlogic.gdx.g.a.b.e image) {
+	public final void setRenderable (com.badlogic.gdx.scenes.scene2d.ui.Image image) {
 		setShape(image);
 	}
 
-	public final void setImage (com.badlogic.gdx.g.a.b.e image) {
+	public final void setImage (com.badlogic.gdx.scenes.scene2d.ui.Image image) {
 		setShape(image);
 	}
 
-	public final void addChild (b_2 child) {
+	public final void addChild (Actor child) {
 		if (children == null) {
-			this.children = new com.badlogic.gdx.g.a.e();
-			this.children.s_3 = false;
+			this.children = new com.badlogic.gdx.scenes.scene2d.Group();
+			this.children.transform = false;
 		}
-		this.children.b(child);
+		this.children.addActor(child);
 	}
 
-	@Override public void a (float delta) {
-		super.a(delta);
-		if (shape != null) shape.a(delta);
-		if (children != null) children.a(delta);
+	@Override public void act (float delta) {
+		super.act(delta);
+		if (shape != null) shape.act(delta);
+		if (children != null) children.act(delta);
 	}
 
 	/** Renders components to screen, plus the debug texture in debug mode.
 	 * This method calls {@code drawComponents()} which can
 	 * be overridden in subclasses to customize rendering. */
-	@Override public void a (com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	@Override public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		if (alwaysDraw || !culled) {
 			drawComponents(batch, parentAlpha);
 			if (SceneStage.debug) {
 				if (texture != null) {
-					batch.a(q.I, q.J, q.K, q.L * parentAlpha);
+					batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 					if (shapeType == 0) {
-						batch.a(texture, h_2 - width / 2, i_2 - height / 2);
+						batch.draw(texture, x - cachedWidth / 2, y - cachedHeight / 2);
 					} else if (shapeType == 1) {
-						batch.a(texture, h_2 - radius, i_2 - radius);
+						batch.draw(texture, x - radius, y - radius);
 					}
 				}
 			}
@@ -407,8 +405,8 @@ public class GameObject extends b_2 {
 	}
 
 	public final boolean isPointFree (float x, float y) {
-		for (int i = 0; i < nearby.b; i++) {
-			GameObject obj = nearby.a(i);
+		for (int i = 0; i < nearby.size; i++) {
+			GameObject obj = nearby.get(i);
 			if (obj.containsPoint(x, y)) return false;
 		}
 		return true;
@@ -416,17 +414,17 @@ public class GameObject extends b_2 {
 
 	public boolean containsPoint (float x, float y) {
 		if (shapeType == 0) {
-			return bounds.a(x, y);
+			return bounds.contains(x, y);
 		}
 		if (shapeType == 1) {
-			return SceneStage.distanceSquared(position.d, position.e, x, y) < radius * radius;
+			return SceneStage.distanceSquared(position.x, position.y, x, y) < radius * radius;
 		}
 		return false;
 	}
 
 	public final void translateBy (Vector2 translation) {
-		b(h_2 + translation.d);
-		c(i_2 + translation.e);
+		setX(x + translation.x);
+		setY(y + translation.y);
 	}
 
 	public final void move (Vector2 translation) {
@@ -434,7 +432,7 @@ public class GameObject extends b_2 {
 	}
 
 	public final void move (float dx, float dy) {
-		b(dx, dy);
+		moveBy(dx, dy);
 	}
 
 	public final boolean isFreeAt (float x, float y) {
@@ -448,7 +446,7 @@ public class GameObject extends b_2 {
 	// spatial querying
 
 	/** Query buffer. */
-	public com.badlogic.gdx.utils.a_2<GameObject> nearby = new com.badlogic.gdx.utils.a_2<GameObject>();
+	public com.badlogic.gdx.utils.Array<GameObject> nearby = new com.badlogic.gdx.utils.Array<GameObject>();
 
 	/** Position of the object when it last got queried. */
 	public Vector2 lastQueryPosition = new Vector2(-99999, -99999);
@@ -467,56 +465,56 @@ public class GameObject extends b_2 {
 	/** Calculates the objects contained in the query buffer. */
 	public final void updateNeighbors () {
 		float radius = queryRadius;
-		com.badlogic.gdx.utils.a_2<GameObject> result = nearby;
-		result.d();
-		com.badlogic.gdx.utils.a_2 tempBodies = world.physicsBodies.bodies;
-		int len = tempBodies.b;
+		com.badlogic.gdx.utils.Array<GameObject> result = nearby;
+		result.clear();
+		com.badlogic.gdx.utils.Array tempBodies = world.physicsBodies.bodies;
+		int len = tempBodies.size;
 		for (int i = 0; i < len; i++) {
-			GameObject other = (GameObject) tempBodies.a(i);
+			GameObject other = (GameObject) tempBodies.get(i);
 			// quick bounding box query
-			if (other.getLeft() - h_2 > radius) {
+			if (other.getLeft() - x > radius) {
 				continue;
 			}
-			if (h_2 - other.f() > radius) {
+			if (x - other.getRight() > radius) {
 				continue;
 			}
-			if (i_2 - other.e() > radius) {
+			if (y - other.getTop() > radius) {
 				continue;
 			}
-			if (other.getBottom() - i_2 > radius) {
+			if (other.getBottom() - y > radius) {
 				continue;
 			}
-			if (other != this) result.a(other);
+			if (other != this) result.add(other);
 		}
-		this.lastQueryPosition.a(position);
+		this.lastQueryPosition.set(position);
 		needsRequery = false;
 	}
 
-	@Override public float e () {
-		return shapeType == 0 ? bounds.d + bounds.f : shapeType == 1 ? i_2 + radius : super.e();
+	@Override public float getTop () {
+		return shapeType == 0 ? bounds.y + bounds.height : shapeType == 1 ? y + radius : super.getTop();
 	}
 
-	@Override public float f () {
-		return shapeType == 0 ? bounds.c + bounds.e : shapeType == 1 ? h_2 + radius : super.f();
+	@Override public float getRight () {
+		return shapeType == 0 ? bounds.x + bounds.width : shapeType == 1 ? x + radius : super.getRight();
 	}
 	/** @return this object's bottom coordinate depending on its shape. */
 	public float getBottom () {
-		return shapeType == 0 ? bounds.d : shapeType == 1 ? i_2 - radius : i_2;
+		return shapeType == 0 ? bounds.y : shapeType == 1 ? y - radius : y;
 	}
 	/** @return this object's left coordinate depending on its shape. */
 	public float getLeft () {
-		return shapeType == 0 ? bounds.c : shapeType == 1 ? h_2 - radius : h_2;
+		return shapeType == 0 ? bounds.x : shapeType == 1 ? x - radius : x;
 	}
 	/** @return this object's right coordinate depending on its shape. */
 	public float getMaxX () {
-		return f();
+		return getRight();
 	}
 	/** @return this object's top coordinate depending on its shape. */
 	public float getMaxY () {
-		return e();
+		return getTop();
 	}
 
-	public final ad getBounds () {
+	public final Rectangle getBounds () {
 		return bounds;
 	}
 
@@ -530,14 +528,14 @@ public class GameObject extends b_2 {
 
 	/** Sets the velocity vector given a speed and an angle in radians. */
 	public final void setVelocityRadians (float acceleration, float radians) {
-		velocity.d = acceleration * v.b(radians);
-		velocity.e = acceleration * v.a(radians);
+		velocity.x = acceleration * MathUtils.cos(radians);
+		velocity.y = acceleration * MathUtils.sin(radians);
 	}
 
 	/** Sets the velocity vector given a speed and an angle in degrees. */
 	public final void setVelocityDegrees (float acceleration, float degrees) {
-		velocity.d = acceleration * v.b(degrees * 3.1416f / 180);
-		velocity.e = acceleration * v.a(degrees * 3.1416f / 180);
+		velocity.x = acceleration * MathUtils.cos(degrees * 3.1416f / 180);
+		velocity.y = acceleration * MathUtils.sin(degrees * 3.1416f / 180);
 	}
 
 	/** Sets the rotation speed. */
@@ -552,14 +550,14 @@ public class GameObject extends b_2 {
 	}
 
 	public final void setVelocityX (float value) {
-		velocity.d = value;
+		velocity.x = value;
 	}
 	public final void setVelocityY (float value) {
-		velocity.e = value;
+		velocity.y = value;
 	}
 	public final void setVelocity (Vector2 vel) {
-		setVelocityX(vel.d);
-		setVelocityY(vel.e);
+		setVelocityX(vel.x);
+		setVelocityY(vel.y);
 	}
 	/** Sets the velocity vector given a speed and an angle in degrees. */
 	public final void setVelocity (float speed, float degrees) {
@@ -590,10 +588,10 @@ public class GameObject extends b_2 {
 		if (world != null && !frozen) {
 			if (needsRequery) {
 				updateNeighbors();
-			} else if (h_2 - lastQueryPosition.d > queryRadius - queryHysteresis
-					|| h_2 - lastQueryPosition.d < -queryRadius + queryHysteresis
-					|| i_2 - lastQueryPosition.e < -queryRadius + queryHysteresis
-					|| i_2 - lastQueryPosition.e > queryRadius - queryHysteresis) {
+			} else if (x - lastQueryPosition.x > queryRadius - queryHysteresis
+					|| x - lastQueryPosition.x < -queryRadius + queryHysteresis
+					|| y - lastQueryPosition.y < -queryRadius + queryHysteresis
+					|| y - lastQueryPosition.y > queryRadius - queryHysteresis) {
 				updateNeighbors();
 			}
 		}
@@ -601,60 +599,60 @@ public class GameObject extends b_2 {
 
 	/** Applies acceleration, drag and speed limits, then moves and rotates the object. */
 	public final void updateMotion (float delta) {
-		previousVelocity.a(velocity);
-		tmpVelocity.a(acceleration).a(delta);
-		velocity.c(tmpVelocity);
+		previousVelocity.set(velocity);
+		tmpVelocity.set(acceleration).scl(delta);
+		velocity.add(tmpVelocity);
 		wasActive = active;
 		if (!active) {
 			if (groundFriction > 0) {
-				velocity.d *= 1 - groundFriction * delta * 60;
+				velocity.x *= 1 - groundFriction * delta * 60;
 			}
 		} else if (airDrag > 0) {
-			velocity.d *= 1 - airDrag * delta * 60;
-			velocity.e *= 1 - airDrag * delta * 60;
+			velocity.x *= 1 - airDrag * delta * 60;
+			velocity.y *= 1 - airDrag * delta * 60;
 		}
-		tmpVelocity.a(velocity).a(delta);
-		displacement.a(tmpVelocity);
-		if (velocity.e < 0 && terminalVelocity < 0 && displacement.e < 0 && displacement.e < terminalVelocity * delta) {
-			displacement.e = terminalVelocity * delta;
-			velocity.e = terminalVelocity;
+		tmpVelocity.set(velocity).scl(delta);
+		displacement.set(tmpVelocity);
+		if (velocity.y < 0 && terminalVelocity < 0 && displacement.y < 0 && displacement.y < terminalVelocity * delta) {
+			displacement.y = terminalVelocity * delta;
+			velocity.y = terminalVelocity;
 		}
 		if (maxVerticalSpeed != 0) {
-			if (displacement.e > 0) {
-				if (displacement.e > maxVerticalSpeed * delta) {
-					displacement.e = maxVerticalSpeed * delta;
-					velocity.e = maxVerticalSpeed;
+			if (displacement.y > 0) {
+				if (displacement.y > maxVerticalSpeed * delta) {
+					displacement.y = maxVerticalSpeed * delta;
+					velocity.y = maxVerticalSpeed;
 				}
-			} else if (displacement.e < 0 && displacement.e < -maxVerticalSpeed * delta) {
-				displacement.e = -maxVerticalSpeed * delta;
-				velocity.e = -maxVerticalSpeed;
+			} else if (displacement.y < 0 && displacement.y < -maxVerticalSpeed * delta) {
+				displacement.y = -maxVerticalSpeed * delta;
+				velocity.y = -maxVerticalSpeed;
 			}
 		}
 		if (maxHorizontalSpeed != 0) {
-			if (displacement.d > 0) {
-				if (displacement.d > maxHorizontalSpeed * delta) {
-					displacement.d = maxHorizontalSpeed * delta;
-					velocity.d = maxHorizontalSpeed;
+			if (displacement.x > 0) {
+				if (displacement.x > maxHorizontalSpeed * delta) {
+					displacement.x = maxHorizontalSpeed * delta;
+					velocity.x = maxHorizontalSpeed;
 				}
-			} else if (displacement.d < 0 && displacement.d < -maxHorizontalSpeed * delta) {
-				displacement.d = -maxHorizontalSpeed * delta;
-				velocity.d = -maxHorizontalSpeed;
+			} else if (displacement.x < 0 && displacement.x < -maxHorizontalSpeed * delta) {
+				displacement.x = -maxHorizontalSpeed * delta;
+				velocity.x = -maxHorizontalSpeed;
 			}
 		}
 		// move along with the carrying parent
-		if (parent != null && carried && !active) {
-			tmpVelocity.a(parent.velocity).a(delta);
-			if (parent.velocity.e < 0) {
-				tmpVelocity.e = parent.velocity.e * delta;
+		if (carrier != null && carried && !active) {
+			tmpVelocity.set(carrier.velocity).scl(delta);
+			if (carrier.velocity.y < 0) {
+				tmpVelocity.y = carrier.velocity.y * delta;
 			} else {
-				tmpVelocity.e = 0;
+				tmpVelocity.y = 0;
 			}
-			displacement.c(tmpVelocity);
+			displacement.add(tmpVelocity);
 		}
-		position.c(displacement);
-		b(position.d);
-		c(position.e);
-		j(angularVelocity * delta);
+		position.add(displacement);
+		setX(position.x);
+		setY(position.y);
+		rotateBy(angularVelocity * delta);
 		angularVelocity *= 1 - angularDrag;
 		updateBounds();
 	}
@@ -667,21 +665,21 @@ public class GameObject extends b_2 {
 	public boolean collidesWith (GameObject other) {
 		// assumes single shape
 		// uses rough broadphase check
-		if (other.getLeft() > f()
-				|| other.f() < getLeft()
-				|| other.getBottom() > e()
-				|| other.e() < getBottom())
+		if (other.getLeft() > getRight()
+				|| other.getRight() < getLeft()
+				|| other.getBottom() > getTop()
+				|| other.getTop() < getBottom())
 			return false;
 
 		// test depending on shape type
 		// rectangle and rectangle
 		if (shapeType == 0 && other.shapeType == 0)
-			return bounds.a(other.bounds);
+			return bounds.overlaps(other.bounds);
 
 		// circle / circle
 		if (shapeType == 1 && other.shapeType == 1)
 			return ((radius + other.radius) * (radius + other.radius)
-					> SceneStage.distanceSquared(h_2, i_2, other.h_2, other.i_2));
+					> SceneStage.distanceSquared(x, y, other.x, other.y));
 
 		// one of them is a rectangle and the other is a circle
 		if (shapeType == 0 && other.shapeType == 1)
@@ -717,33 +715,33 @@ public class GameObject extends b_2 {
 	/** Checks for overlap between circle and rectangle bounding boxes. */
 	private static boolean circleOverlapsRect (GameObject rect, GameObject circle) {
 		// nearest point of rectangle to circle center
-		float nearestX = circle.h_2;
-		float nearestY = circle.i_2;
-		ad bounds = rect.bounds;
-		if (circle.h_2 < bounds.c)
-			nearestX = bounds.c;
-		else if (circle.h_2 > bounds.c + bounds.e)
-			nearestX = bounds.c + bounds.e;
+		float nearestX = circle.x;
+		float nearestY = circle.y;
+		Rectangle bounds = rect.bounds;
+		if (circle.x < bounds.x)
+			nearestX = bounds.x;
+		else if (circle.x > bounds.x + bounds.width)
+			nearestX = bounds.x + bounds.width;
 
-		if (circle.i_2 > bounds.d + bounds.f)
-			nearestY = bounds.d + bounds.f;
-		else if (circle.i_2 < bounds.d)
-			nearestY = bounds.d;
+		if (circle.y > bounds.y + bounds.height)
+			nearestY = bounds.y + bounds.height;
+		else if (circle.y < bounds.y)
+			nearestY = bounds.y;
 
 		// distance check
-		return SceneStage.distanceSquared(nearestX, nearestY, circle.h_2, circle.i_2) < circle.radius * circle.radius;
+		return SceneStage.distanceSquared(nearestX, nearestY, circle.x, circle.y) < circle.radius * circle.radius;
 	}
 
 	public void afterTick (float delta) {
 	}
 
-	protected static Pool<Particle> particlePool = new Pool<Particle>() { @Override protected Particle a () { return new Particle(0); } };
+	protected static Pool<Particle> particlePool = new Pool<Particle>() { @Override protected Particle newObject () { return new Particle(0); } };
 
 	public final void spawnParticle (int type) {
-		Particle p = particlePool.b();
+		Particle p = particlePool.obtain();
 		p.i = type;
-		super.a(p);
-		particlePool.a(p);
+		super.fire(p);
+		particlePool.free(p);
 	}
 
 	public final boolean isFrozen () {
@@ -760,7 +758,7 @@ public class GameObject extends b_2 {
 
 	/** Makes this object invisible. */
 	public final void hide () {
-		f_3 = false;
+		visible = false;
 	}
 
 	/** Freezes or unfreezes this object. */

@@ -1,16 +1,16 @@
 package com.game.shape;
 
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.math.v;
-import com.badlogic.gdx.math.z;
 
 public final class PolygonShape extends GameObject {
-	z polygon;
+	Polygon polygon;
 	private float maxY;
 	private float minY;
 	private float minX;
@@ -21,23 +21,23 @@ public final class PolygonShape extends GameObject {
 
 	/** A polygon with the given vertices (x,y pairs), relative to the object's position. */
 	public PolygonShape(float[] vertices) {
-		polygon = new z();
-		polygon.a = vertices;
-		polygon.b = true;
+		polygon = new Polygon();
+		polygon.localVertices = vertices;
+		polygon.dirty = true;
 		updateBounds();
 	}
 
 	@Override
 	protected final void updateBounds() {
 	    if (polygon != null) {
-	        polygon.a(h_2, i_2);
+	        polygon.setPosition(x, y);
 	        boundsCached = false;
 	    }
 	}
 
 	private void rebuildTexture() {
 		if (!boundsCached) {
-			float[] vertices = polygon.a();
+			float[] vertices = polygon.getTransformedVertices();
 			for (int i = 0; i < vertices.length; i = i + 2) {
 				if (i == 0) {
 					maxX = minX = vertices[i];
@@ -74,12 +74,12 @@ public final class PolygonShape extends GameObject {
 	}
 
 	@Override
-	public final float f() {
+	public final float getRight() {
 		return getMaxX();
 	}
 
 	@Override
-	public final float e() {
+	public final float getTop() {
 		return getMaxY();
 	}
 
@@ -107,9 +107,9 @@ public final class PolygonShape extends GameObject {
 		disableShape();
 	}
 
-	private static boolean anyVertexInside(z toCheck, z withConstraints) {
+	private static boolean anyVertexInside(Polygon toCheck, Polygon withConstraints) {
 		boolean anyInside = false;
-		float[] toCheckVertices = toCheck.a();
+		float[] toCheckVertices = toCheck.getTransformedVertices();
 		for (int i = 0; i < toCheckVertices.length; i = i + 2) {
 			if (withConstraints.contains(toCheckVertices[i], toCheckVertices[i + 1])) {
 				anyInside = true;
@@ -129,7 +129,7 @@ public final class PolygonShape extends GameObject {
 			else if (anyVertexInside(polygon, ((PolygonShape) object).polygon))
 				collision = true;
 		} else if (object.getShapeType() == 0) {
-			ad rect = object.getBounds();
+			Rectangle rect = object.getBounds();
 
 			if (object.getBottom() > getMaxY())
 				return false;
@@ -140,16 +140,16 @@ public final class PolygonShape extends GameObject {
 			if (object.getLeft() > getMaxX())
 				return false;
 
-			if (polygon.contains(rect.c, rect.d + rect.f))
+			if (polygon.contains(rect.x, rect.y + rect.height))
 				collision = true;
-			else if (polygon.contains(rect.c + rect.e, rect.d + rect.f))
+			else if (polygon.contains(rect.x + rect.width, rect.y + rect.height))
 				collision = true;
-			else if (polygon.contains(rect.c + rect.e, rect.d))
+			else if (polygon.contains(rect.x + rect.width, rect.y))
 				collision = true;
-			else if (polygon.contains(rect.c, rect.d))
+			else if (polygon.contains(rect.x, rect.y))
 				collision = true;
 			else {
-				float[] vertices = polygon.a();
+				float[] vertices = polygon.getTransformedVertices();
 				for (int i = 0; i < vertices.length; i = i + 2) {
 					if (rect.contains(vertices[i], vertices[i + 1])) {
 						collision = true;
@@ -166,17 +166,17 @@ public final class PolygonShape extends GameObject {
 				return false;
 			if (object.getLeft() > getMaxX())
 				return false;
-			float[] vertices = polygon.a();
+			float[] vertices = polygon.getTransformedVertices();
 			
 			for (int i = 0; i < vertices.length; i = i + 2) {
-				float xDif = vertices[i] - object.h_2;
-				float yDif = vertices[i + 1] - object.i_2;
+				float xDif = vertices[i] - object.x;
+				float yDif = vertices[i + 1] - object.y;
 				if ((xDif * xDif) + (yDif * yDif) < object.radius * object.radius)
 					return true;
 			}
 			
 			Segment segment = null;
-			Vector2 point = new Vector2(object.h_2, object.i_2);
+			Vector2 point = new Vector2(object.x, object.y);
 			for (int i = 0; i < vertices.length; i = i + 2) {
 
 				if (i == vertices.length - 2)
@@ -186,12 +186,12 @@ public final class PolygonShape extends GameObject {
 					segment = new Segment(
 							new Vector2(vertices[i], vertices[i + 1]), new Vector2(vertices[i + 2], vertices[i + 3]));
 				
-                Vector2 pointxy = new Vector2(segment.end.d - segment.start.d, segment.end.e - segment.start.e);
+                Vector2 pointxy = new Vector2(segment.end.x - segment.start.x, segment.end.y - segment.start.y);
                 
-                float magnitudeAB = pointxy.d * pointxy.d + pointxy.e * pointxy.e;
+                float magnitudeAB = pointxy.x * pointxy.x + pointxy.y * pointxy.y;
                 
-                float ABAPproduct = (point.d - segment.start.d) * pointxy.d + (point.e
-                        - segment.start.e) * pointxy.e;
+                float ABAPproduct = (point.x - segment.start.x) * pointxy.x + (point.y
+                        - segment.start.y) * pointxy.y;
                 float distance = ABAPproduct / magnitudeAB;
 
                 if (distance > 1)
@@ -199,11 +199,11 @@ public final class PolygonShape extends GameObject {
                 else if (distance < 0)
                     distance = 0;
 
-                float x = segment.start.d + (pointxy.d * distance);
-                float y = segment.start.e + (pointxy.e * distance);
+                float x = segment.start.x + (pointxy.x * distance);
+                float y = segment.start.y + (pointxy.y * distance);
 
-                float dx = x - point.d;
-                float dy = y - point.e;
+                float dx = x - point.x;
+                float dy = y - point.y;
 
                 float distance2 = (float) Math.sqrt(dx * dx + dy * dy);
                 
@@ -216,75 +216,75 @@ public final class PolygonShape extends GameObject {
 	}
 
 	@Override
-	public final void a(a_2 batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public final void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 
 		if (SceneStage.debug || attached) {
-			batch.b();
+			batch.end();
 			if (renderer == null) renderer = new ShapeRenderer();
-			renderer.a(world.camera.f);
+			renderer.setProjectionMatrix(world.camera.combined);
 			// draw the lines for the polygon
-			renderer.a(ShapeType.Line);
-			renderer.a(b_2.b);
-			float[] vertices = polygon.a();
+			renderer.begin(ShapeType.Line);
+			renderer.setColor(Color.BLACK);
+			float[] vertices = polygon.getTransformedVertices();
 			for (int i = 0; i < vertices.length; i = i + 2) {
 				if (i == vertices.length - 2)
-					renderer.a(vertices[i], vertices[i + 1], vertices[0],vertices[1]);
+					renderer.line(vertices[i], vertices[i + 1], vertices[0],vertices[1]);
 				else
-					renderer.a(vertices[i], vertices[i + 1], vertices[i + 2],vertices[i + 3]);
+					renderer.line(vertices[i], vertices[i + 1], vertices[i + 2],vertices[i + 3]);
 			}
 			// draw a small circle at the rendering position
 			float a = 0;
 	        
-        	float centerX = this.h_2;
-        	float centerY = this.i_2;
+        	float centerX = this.x;
+        	float centerY = this.y;
 
             int numSegments = Math.max(1, (int)(6 * (float)Math.cbrt(1)));
 
             if (numSegments <= 0)
     			throw new IllegalArgumentException("segments must be > 0.");
-            float color = renderer.c.a();
+            float color = renderer.color.toFloatBits();
             float theta = 6.2831855f / numSegments;
-            float cos = v.b(theta);
-            float sin = v.a(theta);
+            float cos = MathUtils.cos(theta);
+            float sin = MathUtils.sin(theta);
             float x = 1 * (float)Math.cos(a);
             float y = 1 * (float)Math.sin(a);
             float temp;
-            if (renderer.d == ShapeType.Line) {
+            if (renderer.shapeType == ShapeType.Line) {
                 renderer.check(ShapeType.Line, ShapeType.Filled, numSegments * 2 + 2);
                 for (int i = 0; i < numSegments; i++) {
-                    renderer.a.a(color);
-                    renderer.a.a(centerX + x, centerY + y);
+                    renderer.renderer.color(color);
+                    renderer.renderer.vertex(centerX + x, centerY + y);
                     temp = x;
                     x = cos * x - sin * y;
                     y = sin * temp + cos * y;
-                    renderer.a.a(color);
-                    renderer.a.a(centerX + x, centerY + y);
+                    renderer.renderer.color(color);
+                    renderer.renderer.vertex(centerX + x, centerY + y);
                 }
-                renderer.a.a(color);
-                renderer.a.a(centerX + x, centerY + y);
+                renderer.renderer.color(color);
+                renderer.renderer.vertex(centerX + x, centerY + y);
             } else {
                 renderer.check(ShapeType.Line, ShapeType.Filled, numSegments * 3 + 3);
                 for (int i = 0, n = numSegments - 1; i < n; i++) {
-                    renderer.a.a(color);
-                    renderer.a.a(centerX, centerY);
-                    renderer.a.a(color);
-                    renderer.a.a(centerX + x, centerY + y);
+                    renderer.renderer.color(color);
+                    renderer.renderer.vertex(centerX, centerY);
+                    renderer.renderer.color(color);
+                    renderer.renderer.vertex(centerX + x, centerY + y);
                     temp = x;
                     x = cos * x - sin * y;
                     y = sin * temp + cos * y;
-                    renderer.a.a(color);
-                    renderer.a.a(centerX + x, centerY + y);
+                    renderer.renderer.color(color);
+                    renderer.renderer.vertex(centerX + x, centerY + y);
                 }
-                renderer.a.a(color);
-                renderer.a.a(centerX, centerY);
-                renderer.a.a(color);
-                renderer.a.a(centerX + x, centerY + y);
+                renderer.renderer.color(color);
+                renderer.renderer.vertex(centerX, centerY);
+                renderer.renderer.color(color);
+                renderer.renderer.vertex(centerX + x, centerY + y);
             }
-            renderer.a.a(color);
-            renderer.a.a(centerX + 1, centerY + 0);
-            renderer.a();
-			batch.a();
+            renderer.renderer.color(color);
+            renderer.renderer.vertex(centerX + 1, centerY + 0);
+            renderer.end();
+			batch.begin();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.game.shape;
 
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Array;
 
 public class QuadTreeNode {
     protected final int level;
@@ -10,13 +10,13 @@ public class QuadTreeNode {
 
     public boolean divided = false;
 
-    private final a_2<GameObject> objects;
-    protected final ad bounds;
+    private final Array<GameObject> objects;
+    protected final Rectangle bounds;
     protected QuadTreeNode[] children;
 
     public QuadTreeNode(int pLevel, float pX, float pY, float pWidth, float pHeight) {
-        objects = new a_2<>();
-        bounds = new ad(pX, pY, pWidth, pHeight);
+        objects = new Array<>();
+        bounds = new Rectangle(pX, pY, pWidth, pHeight);
         this.level = pLevel;
         allocateChildren();
     }
@@ -41,10 +41,10 @@ public class QuadTreeNode {
         int subWidth, subHeight;
 
         if(children[0] == null) {
-            subWidth = (int) (bounds.e / 2);
-            subHeight = (int) (bounds.f / 2);
-            float x = bounds.c;
-            float y = bounds.d;
+            subWidth = (int) (bounds.width / 2);
+            subHeight = (int) (bounds.height / 2);
+            float x = bounds.x;
+            float y = bounds.y;
             children[0] = new QuadTreeNode(level + 1, (int) x + subWidth, (int) y + subHeight, subWidth, subHeight);
             children[1] = new QuadTreeNode(level + 1, (int) x, (int) y + subHeight, subWidth, subHeight);
             children[2] = new QuadTreeNode(level + 1, (int) x, (int) y, subWidth, subHeight);
@@ -60,8 +60,8 @@ public class QuadTreeNode {
         if(divided) {
             boolean oX;
             boolean oY;
-            float verticalMidPoint = bounds.c + bounds.e / 2;
-            float horizontalMidPoint = bounds.d + bounds.f / 2;
+            float verticalMidPoint = bounds.x + bounds.width / 2;
+            float horizontalMidPoint = bounds.y + bounds.height / 2;
 
             oY = e.getBottom() > horizontalMidPoint;
             oX = e.getMaxY() < horizontalMidPoint;
@@ -99,13 +99,13 @@ public class QuadTreeNode {
 
         n.objects.add(e);
 
-        if(n.objects.b > n.maxObjects && n.level < n.maxLevels) {
+        if(n.objects.size > n.maxObjects && n.level < n.maxLevels) {
             if(!n.divided) {
                 n.split();
             }
 
             int i = 0;
-            while(i < n.objects.b) {
+            while(i < n.objects.size) {
                 int index = n.getIndex(n.objects.get(i));
 
                 if(index != -1) {
@@ -117,7 +117,7 @@ public class QuadTreeNode {
         }
     }
 
-    public final a_2<GameObject> retrieve(a_2<GameObject> returnE, GameObject e) {
+    public final Array<GameObject> retrieve(Array<GameObject> returnE, GameObject e) {
         int index = getIndex(e);
 
         if(index != -1) {

@@ -1,14 +1,14 @@
 package com.game.shape;
 
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.bravotix.BaseScreen;
 import com.bravotix.UiFactory;
 
 public abstract class SceneStage extends BaseScreen {
     public static boolean debug = false;
-    private final com.badlogic.gdx.utils.a_2<GameObject> contacts = new com.badlogic.gdx.utils.a_2<>();
-    private final com.badlogic.gdx.utils.a_2<GameObject> prevContacts = new com.badlogic.gdx.utils.a_2<>();
+    private final com.badlogic.gdx.utils.Array<GameObject> contacts = new com.badlogic.gdx.utils.Array<>();
+    private final com.badlogic.gdx.utils.Array<GameObject> prevContacts = new com.badlogic.gdx.utils.Array<>();
     public CameraController background;
     public Vector2 gravity = new Vector2(0, -1000);
     protected Vector2 probe = new Vector2(), step = new Vector2();
@@ -16,19 +16,19 @@ public abstract class SceneStage extends BaseScreen {
     private int resetFrames;
     private QuadTreeNode spatialIndex;
     private int countdown;
-    private com.badlogic.gdx.g.a.e worldHandler;
-    private com.badlogic.gdx.utils.a_2<GameObject> toAdd = new com.badlogic.gdx.utils.a_2<>();
+    private com.badlogic.gdx.scenes.scene2d.Group worldHandler;
+    private com.badlogic.gdx.utils.Array<GameObject> toAdd = new com.badlogic.gdx.utils.Array<>();
     private int frameDelay = 0;
     private boolean collisionEnabled = true;
-    private final ad viewBounds = new ad();
-    private com.badlogic.gdx.utils.a_2<GameObject> queryResults = new com.badlogic.gdx.utils.a_2<>();
-    private final com.badlogic.gdx.utils.a_2<GameObject> actors = new com.badlogic.gdx.utils.a_2<>();
-    private com.badlogic.gdx.utils.a_2<GameObject> toRemove = new com.badlogic.gdx.utils.a_2<>();
-    private com.badlogic.gdx.utils.a_2<GameObject> toDetach = new com.badlogic.gdx.utils.a_2<>();
+    private final Rectangle viewBounds = new Rectangle();
+    private com.badlogic.gdx.utils.Array<GameObject> queryResults = new com.badlogic.gdx.utils.Array<>();
+    private final com.badlogic.gdx.utils.Array<GameObject> actors = new com.badlogic.gdx.utils.Array<>();
+    private com.badlogic.gdx.utils.Array<GameObject> toRemove = new com.badlogic.gdx.utils.Array<>();
+    private com.badlogic.gdx.utils.Array<GameObject> toDetach = new com.badlogic.gdx.utils.Array<>();
     ContactSolver physicsBodies = new ContactSolver(this);
 
     {
-        GameObject.particlePool.d.d();
+        GameObject.particlePool.freeObjects.clear();
         UiFactory.prefillPool(5, GameObject.particlePool);
         reset();
     }
@@ -54,14 +54,14 @@ public abstract class SceneStage extends BaseScreen {
 
     private String pendingName;
 
-    public final com.badlogic.gdx.utils.a_2<GameObject> getActors() {
+    public final com.badlogic.gdx.utils.Array<GameObject> getActors() {
         return actors;
     }
 
     @Override
     public void releaseBatch() {
         super.releaseBatch();
-        GameObject.particlePool.d.d();
+        GameObject.particlePool.freeObjects.clear();
         for(GameObject o : actors) o.disposeTexture();
         if (spatialIndex != null) spatialIndex.destroy();
     }
@@ -91,14 +91,14 @@ public abstract class SceneStage extends BaseScreen {
     public final boolean hasClearPath(GameObject obj, GameObject target) {
         Vector2 start = obj.position, end = target.position;
         probe.set(start);
-        step.d = end.d - start.d;
-        step.e = end.e - start.e;
+        step.x = end.x - start.x;
+        step.y = end.y - start.y;
         step.nor().scl(32);
         for (int i = 0; ; i += 32) {
-            if (physicsBodies.containsPoint(probe.d, probe.e)) return false;
-            probe.d += step.d;
-            probe.e += step.e;
-            if (Vector2.dst2(probe.d, probe.e, end.d, end.e) < 1228.8f)
+            if (physicsBodies.containsPoint(probe.x, probe.y)) return false;
+            probe.x += step.x;
+            probe.y += step.y;
+            if (Vector2.dst2(probe.x, probe.y, end.x, end.y) < 1228.8f)
                 return true;
             if (i > 1000) break;
         }
@@ -121,28 +121,28 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     // Clears the object's gravity flag when it lies outside the view; false once it is farther out than its margin allows.
-    public static boolean isInsideView(GameObject q, ad viewBounds) {
+    public static boolean isInsideView(GameObject q, Rectangle viewBounds) {
         q.gravityEnabled = true;
-        float diff = q.getLeft() - (viewBounds.c + viewBounds.e);
+        float diff = q.getLeft() - (viewBounds.x + viewBounds.width);
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.e * q.prevX) return false;
+            if (diff > viewBounds.width * q.prevX) return false;
         }
 
-        diff = viewBounds.c - q.f();
+        diff = viewBounds.x - q.getRight();
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.e * q.prevX) return false;
+            if (diff > viewBounds.width * q.prevX) return false;
         }
-        diff = q.getBottom() - (viewBounds.d + viewBounds.f);
+        diff = q.getBottom() - (viewBounds.y + viewBounds.height);
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.f * q.prevX) return false;
+            if (diff > viewBounds.height * q.prevX) return false;
         }
-        diff = viewBounds.d - q.e();
+        diff = viewBounds.y - q.getTop();
         if (diff > 0) {
             q.gravityEnabled = false;
-            if (diff > viewBounds.f * q.prevX) return false;
+            if (diff > viewBounds.height * q.prevX) return false;
         }
         return true;
     }
@@ -153,18 +153,18 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     @Override
-    public final void a(float rawDelta) {
+    public final void render(float rawDelta) {
         float delta = rawDelta > .1f ? .1f : rawDelta;
         drawStages();
-        viewBounds.e = background.camera.j * background.camera.m;
-        viewBounds.f = background.camera.k * background.camera.m;
-        viewBounds.c = background.camera.a.a - background.camera.j * background.camera.m / 2;
-        viewBounds.d = background.camera.a.b - background.camera.k * background.camera.m / 2;
+        viewBounds.width = background.camera.viewportWidth * background.camera.zoom;
+        viewBounds.height = background.camera.viewportHeight * background.camera.zoom;
+        viewBounds.x = background.camera.position.x - background.camera.viewportWidth * background.camera.zoom / 2;
+        viewBounds.y = background.camera.position.y - background.camera.viewportHeight * background.camera.zoom / 2;
 
         int i = 0;
         GameObject temp = null;
-        if (toAdd.b > 0) {
-            for (i = 0; i < toAdd.b; i++) {
+        if (toAdd.size > 0) {
+            for (i = 0; i < toAdd.size; i++) {
                 temp = toAdd.get(i);
                 if (temp.destroyed) contacts.removeValue(temp, true);
                 else if (!contacts.contains(temp, true)) contacts.add(temp);
@@ -175,7 +175,7 @@ public abstract class SceneStage extends BaseScreen {
             toAdd.clear();
         }
 
-        if ((i = toRemove.b) != 0) {
+        if ((i = toRemove.size) != 0) {
             for (int j = 0; j < i; j++) {
                 temp = toRemove.get(j);
                 actors.removeValue(temp, true);
@@ -191,23 +191,23 @@ public abstract class SceneStage extends BaseScreen {
         if (slowMoTimer > 0) {
             slowMoTimer -= delta;
             if (slowMoTimer <= 0) reset();
-            if (!resetPending) overlayStage.a(delta);
+            if (!resetPending) overlayStage.act(delta);
             return;
         }
 
         preUpdate(delta);
         background.update(delta);
-        mainStage.a(delta);
-        overlayStage.a(delta);
+        mainStage.act(delta);
+        overlayStage.act(delta);
 
-        i = actors.b;
+        i = actors.size;
         float deltaVx, deltaVy;
         GameObject q;
         if (spatialIndex != null) {
             countdown--;
             if (countdown <= 0) {
                 spatialIndex.clear();
-                for (int j = 0; j < contacts.b; j++) spatialIndex.insert(contacts.get(j));
+                for (int j = 0; j < contacts.size; j++) spatialIndex.insert(contacts.get(j));
                 countdown = resetFrames;
             }
         }
@@ -224,10 +224,10 @@ public abstract class SceneStage extends BaseScreen {
             } else q.highlighted = false;
             if (!q.enabled) {
                 Vector2 tmp = this.gravity;
-                deltaVx = tmp.d * delta * q.massFactor;
-                deltaVy = tmp.e * delta * q.massFactor;
-                q.velocity.d += deltaVx;
-                q.velocity.e += deltaVy;
+                deltaVx = tmp.x * delta * q.massFactor;
+                deltaVy = tmp.y * delta * q.massFactor;
+                q.velocity.x += deltaVx;
+                q.velocity.y += deltaVy;
             }
 
             q.checkNeighbors();
@@ -238,17 +238,17 @@ public abstract class SceneStage extends BaseScreen {
                 if (q.locked) notifyOverlaps(q);
                 else physicsBodies.resolveBody(q);
             } else if (q.locked) notifyOverlaps(q);
-            if (q.b != null && collisionEnabled) {
+            if (q.parent != null && collisionEnabled) {
                 if (spatialIndex != null && !q.destroyed && q.awake && !q.highlighted) {
                     queryResults.clear();
                     spatialIndex.retrieve(queryResults, q);
-                    for (int z = 0; z < queryResults.b; z++) {
+                    for (int z = 0; z < queryResults.size; z++) {
                         temp = queryResults.get(z);
-                        if (q == temp || !temp.awake || temp.b == null) continue;
+                        if (q == temp || !temp.awake || temp.parent == null) continue;
                         if (q.destroyed || temp.destroyed) continue;
                         if (q.collidesWith(temp)) {
                             this.onCollide(q, temp, delta);
-                            if (q.b == null || temp.b == null) countdown = 0;
+                            if (q.parent == null || temp.parent == null) countdown = 0;
                         }
                     }
                 }
@@ -256,12 +256,12 @@ public abstract class SceneStage extends BaseScreen {
         }
 
         if (spatialIndex == null && collisionEnabled) {
-            i = contacts.b;
+            i = contacts.size;
             for (int j = 0; j < i; j++) {
                 q = contacts.get(j);
                 if (!q.awake) continue;
-                com.badlogic.gdx.utils.a_2<GameObject> queryResults = contacts;
-                for (int z = j + 1; z < queryResults.b; z++) {
+                com.badlogic.gdx.utils.Array<GameObject> queryResults = contacts;
+                for (int z = j + 1; z < queryResults.size; z++) {
                     temp = queryResults.get(z);
                     if (q.highlighted && temp.highlighted) continue;
 
@@ -276,11 +276,11 @@ public abstract class SceneStage extends BaseScreen {
             }
         }
 
-        if ((i = toDetach.b) != 0) {
+        if ((i = toDetach.size) != 0) {
             for (int j = 0; j < i; j++) {
                 ContactSolver solver = this.physicsBodies;
                 GameObject body = toDetach.get(j);
-                body.b();
+                body.remove();
                 int index = solver.bodies.indexOf(body, true);
                 if (index != -1) {
                     solver.bodies.removeIndex(index);
@@ -300,8 +300,8 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     private void notifyOverlaps(GameObject q) {
-        com.badlogic.gdx.utils.a_2<GameObject> temp = q.nearby.b > 0 ? q.nearby : physicsBodies.bodies;
-        int count = temp.b;
+        com.badlogic.gdx.utils.Array<GameObject> temp = q.nearby.size > 0 ? q.nearby : physicsBodies.bodies;
+        int count = temp.size;
         GameObject z;
         for (int o = 0; o < count; o++) {
             if ((z = temp.get(o)).collidesWith(q)) this.onCollide(q, z, 0);
@@ -325,12 +325,12 @@ public abstract class SceneStage extends BaseScreen {
         if (!actors.contains(q, true)) actors.add(q);
 
         if (worldHandler == null) {
-            if (parent != null) mainStage.d.a(parent, q);
-            else mainStage.a(q);
+            if (parent != null) mainStage.root.addActorBefore(parent, q);
+            else mainStage.addActor(q);
         } else {
-            worldHandler.b(q);
-            if (parent != null) worldHandler.a(parent, q);
-            else worldHandler.b(q);
+            worldHandler.addActor(q);
+            if (parent != null) worldHandler.addActorBefore(parent, q);
+            else worldHandler.addActor(q);
         }
 
         q.world = this;
@@ -349,7 +349,7 @@ public abstract class SceneStage extends BaseScreen {
 
     public final void addAt(int index, GameObject q) {
         addInternal(q, null);
-        q.b.a(index, q);
+        q.parent.addActorAt(index, q);
     }
 
     public final void remove(GameObject q) {
@@ -357,7 +357,7 @@ public abstract class SceneStage extends BaseScreen {
             toRemove.add(q);
             q.gravityEnabled = false;
         }
-        if (q.b != null) q.b();
+        if (q.parent != null) q.remove();
     }
 
     public final void addBody(GameObject body, boolean static_) {
@@ -374,7 +374,7 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     private void markAllDirty() {
-        for (int i = 0; i < actors.b; i++) actors.get(i).needsRequery = true;
+        for (int i = 0; i < actors.size; i++) actors.get(i).needsRequery = true;
     }
 
     public static float distanceSquared(float x1, float y1, float x2, float y2) {

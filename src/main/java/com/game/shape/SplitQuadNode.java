@@ -18,7 +18,7 @@ public final class SplitQuadNode extends QuadTreeNode {
 
 	@Override
 	protected final void allocateChildren () {
-		if (bounds.e / bounds.f >=4 || bounds.e / bounds.f <= 0.25f) {
+		if (bounds.width / bounds.height >=4 || bounds.width / bounds.height <= 0.25f) {
 			children = new SplitQuadNode[2];
 			plainChildren = false;
 		}
@@ -33,23 +33,23 @@ public final class SplitQuadNode extends QuadTreeNode {
 	protected final void split () {
 		if (children[0] == null) {
 			if (!plainChildren) {
-				if (bounds.e > bounds.f) {
+				if (bounds.width > bounds.height) {
 					splitHorizontal = true;
-					children[0] = new SplitQuadNode(level+1, bounds.c, bounds.d, bounds.e/2f, bounds.f);
-					children[1] = new SplitQuadNode(level+1, bounds.c + bounds.e/2f, bounds.d, bounds.e/2f, bounds.f);
+					children[0] = new SplitQuadNode(level+1, bounds.x, bounds.y, bounds.width/2f, bounds.height);
+					children[1] = new SplitQuadNode(level+1, bounds.x + bounds.width/2f, bounds.y, bounds.width/2f, bounds.height);
 				} else {
 					splitHorizontal = false;
-					children[0] = new SplitQuadNode(level+1, bounds.c, bounds.d, bounds.e, bounds.f/2f);
-					children[1] = new SplitQuadNode(level+1, bounds.c, bounds.d + bounds.f/2f, bounds.e, bounds.f/2f);
+					children[0] = new SplitQuadNode(level+1, bounds.x, bounds.y, bounds.width, bounds.height/2f);
+					children[1] = new SplitQuadNode(level+1, bounds.x, bounds.y + bounds.height/2f, bounds.width, bounds.height/2f);
 				}
 			} else {
-				if (bounds.e > bounds.f) {
+				if (bounds.width > bounds.height) {
 					splitHorizontal = true;
-					children[0] = new QuadTreeNode(level+1, bounds.c, bounds.d, bounds.e/2f, bounds.f);
-					children[1] = new QuadTreeNode(level+1, bounds.c + bounds.e/2f, bounds.d, bounds.e/2f, bounds.f);
+					children[0] = new QuadTreeNode(level+1, bounds.x, bounds.y, bounds.width/2f, bounds.height);
+					children[1] = new QuadTreeNode(level+1, bounds.x + bounds.width/2f, bounds.y, bounds.width/2f, bounds.height);
 				} else {
-					children[0] = new QuadTreeNode(level+1, bounds.c, bounds.d, bounds.e, bounds.f/2f);
-					children[1] = new QuadTreeNode(level+1, bounds.c, bounds.d + bounds.f/2f, bounds.e, bounds.f/2f);
+					children[0] = new QuadTreeNode(level+1, bounds.x, bounds.y, bounds.width, bounds.height/2f);
+					children[1] = new QuadTreeNode(level+1, bounds.x, bounds.y + bounds.height/2f, bounds.width, bounds.height/2f);
 				}
 			}
 		}
@@ -68,10 +68,10 @@ public final class SplitQuadNode extends QuadTreeNode {
 			boolean right = false;
 
 			if (splitHorizontal) {
-				float splitX = bounds.c + bounds.e / 2;
+				float splitX = bounds.x + bounds.width / 2;
 
 				// object is in left region of this node
-				if (objb.f() < splitX) {
+				if (objb.getRight() < splitX) {
 					left = true;
 				}
 				// object is in right region of this node
@@ -80,10 +80,10 @@ public final class SplitQuadNode extends QuadTreeNode {
 				}
 
 			} else {
-				float splitY = bounds.d + bounds.f / 2;
+				float splitY = bounds.y + bounds.height / 2;
 
 				// object is in lower region of this node
-				if (objb.e() < splitY) {
+				if (objb.getTop() < splitY) {
 					bottom = true;
 				}
 				// object is in upper region of this node

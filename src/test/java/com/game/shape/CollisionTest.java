@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.af;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class CollisionTest {
 				separated.add(other);
 			}
 		};
-		b.a(x, y);
+		b.setPosition(x, y);
 		b.velocity.set(vx, vy);
 		return b;
 	}
@@ -37,7 +37,7 @@ public class CollisionTest {
 	/** a clockwise rectangle polygon, as LevelScreen builds terrain */
 	private static PolygonShape block(float x, float y, float w, float h) {
 		PolygonShape p = new PolygonShape(new float[] {0, 0, 0, h, w, h, w, 0});
-		p.a(x, y);
+		p.setPosition(x, y);
 		return p;
 	}
 
@@ -46,34 +46,34 @@ public class CollisionTest {
 		ContactSolver solver = new ContactSolver(null);
 		PolygonShape ground = block(0, 0, 400, 100);
 		GameObject body = box(200, 110, 0, -300); // its bottom 6 px into the ground
-		body.nearby.a(ground);
+		body.nearby.add(ground);
 		solver.resolveBody(body);
 		assertFalse(ground.collidesWith(body));
 		assertEquals(100, body.getBottom(), 0.2f);
-		assertEquals(200, body.h_2, 0.01f);
-		assertSame(ground, body.parent);
-		assertEquals(150, body.velocity.e, 0.01f); // bounced by its elasticity
+		assertEquals(200, body.x, 0.01f);
+		assertSame(ground, body.carrier);
+		assertEquals(150, body.velocity.y, 0.01f); // bounced by its elasticity
 		assertTrue(separated.isEmpty());
 
 		PolygonShape wall = block(300, 0, 100, 200);
 		GameObject runner = box(290, 100, 300, 0); // its right side 6 px into the wall
-		runner.nearby.a(wall);
+		runner.nearby.add(wall);
 		solver.resolveBody(runner);
 		assertFalse(wall.collidesWith(runner));
 		assertEquals(300, runner.getMaxX(), 0.2f);
-		assertEquals(100, runner.i_2, 0.01f);
-		assertNull(runner.parent);
+		assertEquals(100, runner.y, 0.01f);
+		assertNull(runner.carrier);
 		assertEquals(List.of(wall), separated);
 
 		PolygonShape ceiling = block(0, 200, 400, 100);
 		GameObject rising = box(100, 190, 0, 300); // its top 6 px into the ceiling
-		rising.nearby.a(ceiling);
+		rising.nearby.add(ceiling);
 		solver.resolveBody(rising);
 		assertFalse(ceiling.collidesWith(rising));
 		assertEquals(200, rising.getMaxY(), 0.2f);
 
 		GameObject sunk = box(200, 50, 0, -300); // wholly inside the ground: no edges cross
-		sunk.nearby.a(ground);
+		sunk.nearby.add(ground);
 		solver.resolveBody(sunk);
 		assertEquals(100, sunk.getBottom(), 0.2f);
 	}
@@ -97,7 +97,7 @@ public class CollisionTest {
 				collided.add(q1);
 			}
 		};
-		stage.setBatch(new af());
+		stage.setBatch(new SpriteBatch());
 		return stage;
 	}
 
@@ -117,11 +117,11 @@ public class CollisionTest {
 			stage.add(o);
 			if (i == 0) touching = o;
 		}
-		stage.a(0.016f); // no index yet: every pair of contacts is tested
+		stage.render(0.016f); // no index yet: every pair of contacts is tested
 		stage.setViewport(800, 520);
-		for (int f = 0; f < 40; f++) stage.a(0.016f); // the index is rebuilt from the contacts
+		for (int f = 0; f < 40; f++) stage.render(0.016f); // the index is rebuilt from the contacts
 		collided.clear();
-		stage.a(0.016f);
+		stage.render(0.016f);
 		assertTrue(collided.contains(touching));
 	}
 
@@ -136,16 +136,16 @@ public class CollisionTest {
 			root.insert(o);
 		}
 		GameObject last = all.get(31);
-		a_2<GameObject> found = root.retrieve(new a_2<GameObject>(), last);
+		Array<GameObject> found = root.retrieve(new Array<GameObject>(), last);
 		assertTrue(found.contains(last, true));
 		assertTrue(found.contains(all.get(30), true));
 		// the right quarter (3072-4096) is split at 3584: the objects left of it are not neighbours
-		assertFalse("found " + found.b + " of 32", found.contains(all.get(24), true));
+		assertFalse("found " + found.size + " of 32", found.contains(all.get(24), true));
 
 		// under 4:1 a node splits its width into plain children: the left half is no neighbour of the right
 		SplitQuadNode wide = new SplitQuadNode(0, 0, 0, 300, 200);
 		GameObject right = null;
 		for (int i = 0; i < 6; i++) wide.insert(right = box(20 + i * 52, 50, 0, 0));
-		assertEquals(3, wide.retrieve(new a_2<GameObject>(), right).b);
+		assertEquals(3, wide.retrieve(new Array<GameObject>(), right).size);
 	}
 }

@@ -18,8 +18,8 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.GL20;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.p;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,11 +61,11 @@ public class AndroidApplication extends Activity implements Application {
 		graphics.width = metrics.widthPixels > 0 ? metrics.widthPixels : 800;
 		graphics.height = metrics.heightPixels > 0 ? metrics.heightPixels : 480;
 		graphics.density = metrics.density > 0 ? metrics.density : 1f;
-		com.badlogic.gdx.h.a = this;
-		com.badlogic.gdx.h.b = graphics;
-		com.badlogic.gdx.h.d = input;
-		com.badlogic.gdx.h.e = new Files();
-		com.badlogic.gdx.h.g = com.badlogic.gdx.h.h = new GL20() {
+		com.badlogic.gdx.Gdx.app = this;
+		com.badlogic.gdx.Gdx.graphics = graphics;
+		com.badlogic.gdx.Gdx.input = input;
+		com.badlogic.gdx.Gdx.files = new Files();
+		com.badlogic.gdx.Gdx.gl = com.badlogic.gdx.Gdx.gl20 = new GL20() {
 		};
 		// as libGDX's backend: no title, no status bar
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -112,21 +112,21 @@ public class AndroidApplication extends Activity implements Application {
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		p processor = input.getInputProcessor();
+		InputProcessor processor = input.getInputProcessor();
 		if (processor != null && listener != null) {
-			if (event.getAction() == KeyEvent.ACTION_DOWN && processor.a(event.getKeyCode())) return true;
-			if (event.getAction() == KeyEvent.ACTION_UP && processor.b(event.getKeyCode())) return true;
+			if (event.getAction() == KeyEvent.ACTION_DOWN && processor.keyDown(event.getKeyCode())) return true;
+			if (event.getAction() == KeyEvent.ACTION_UP && processor.keyUp(event.getKeyCode())) return true;
 		}
 		return super.dispatchKeyEvent(event);
 	}
 
 	/** log(tag, message): stdout, as "tag: message" */
-	public void a(String tag, String message) {
+	public void log(String tag, String message) {
 		System.out.println(tag + ": " + message);
 	}
 
 	/** exit */
-	public void f() {
+	public void exit() {
 		finish();
 	}
 
@@ -157,23 +157,23 @@ public class AndroidApplication extends Activity implements Application {
 
 		@Override
 		public boolean onTouchEvent(MotionEvent event) {
-			p processor = input.getInputProcessor();
+			InputProcessor processor = input.getInputProcessor();
 			if (processor == null || listener == null) return true;
 			int action = event.getActionMasked();
 			int index = event.getActionIndex();
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
 			case MotionEvent.ACTION_POINTER_DOWN:
-				processor.a((int)event.getX(index), (int)event.getY(index), event.getPointerId(index), 0);
+				processor.touchDown((int)event.getX(index), (int)event.getY(index), event.getPointerId(index), 0);
 				break;
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_POINTER_UP:
 			case MotionEvent.ACTION_CANCEL:
-				processor.b((int)event.getX(index), (int)event.getY(index), event.getPointerId(index), 0);
+				processor.touchUp((int)event.getX(index), (int)event.getY(index), event.getPointerId(index), 0);
 				break;
 			case MotionEvent.ACTION_MOVE:
 				for (int i = 0; i < event.getPointerCount(); i++)
-					processor.a((int)event.getX(i), (int)event.getY(i), event.getPointerId(i));
+					processor.touchDragged((int)event.getX(i), (int)event.getY(i), event.getPointerId(i));
 				break;
 			}
 			return true;

@@ -3,7 +3,7 @@ package com.badlogic.gdx.graphics.g2d;
 
 public class Gdx2DPixmap {
 	/** basePtr */
-	public long a;
+	public long basePtr;
 
 	public static void drawRect(long pixmap, int x, int y, int width, int height, int color) {
 	}

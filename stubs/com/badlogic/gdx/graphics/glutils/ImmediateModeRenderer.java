@@ -3,10 +3,10 @@ package com.badlogic.gdx.graphics.glutils;
 
 public class ImmediateModeRenderer {
 	/** color(packed) */
-	public void a(float colorBits) {
+	public void color(float colorBits) {
 	}
 
 	/** vertex(x, y) */
-	public void a(float x, float y) {
+	public void vertex(float x, float y) {
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX 1.9.2 ShapeRenderer (real name, obfuscated members): keeps its state, draws nothing.
 package com.badlogic.gdx.graphics.glutils;
 
-import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Matrix4;
 
 public class ShapeRenderer {
@@ -10,35 +10,35 @@ public class ShapeRenderer {
 	}
 
 	/** renderer */
-	public final ImmediateModeRenderer a = new ImmediateModeRenderer();
+	public final ImmediateModeRenderer renderer = new ImmediateModeRenderer();
 	/** color */
-	public final b_2 c = new b_2(1, 1, 1, 1);
+	public final Color color = new Color(1, 1, 1, 1);
 	/** shapeType (null when not begun) */
-	public ShapeType d;
+	public ShapeType shapeType;
 	public final Matrix4 projection = new Matrix4();
 
 	/** setProjectionMatrix */
-	public void a(Matrix4 matrix) {
+	public void setProjectionMatrix(Matrix4 matrix) {
 		if (matrix != null) projection.set(matrix);
 	}
 
 	/** begin */
-	public void a(ShapeType type) {
-		d = type;
+	public void begin(ShapeType type) {
+		shapeType = type;
 	}
 
 	/** setColor */
-	public void a(b_2 color) {
-		c.set(color);
+	public void setColor(Color color) {
+		this.color.set(color);
 	}
 
 	/** line */
-	public void a(float x, float y, float x2, float y2) {
+	public void line(float x, float y, float x2, float y2) {
 	}
 
 	/** end */
-	public void a() {
-		d = null;
+	public void end() {
+		shapeType = null;
 	}
 
 	public void check(ShapeType preferred, ShapeType other, int newVertices) {

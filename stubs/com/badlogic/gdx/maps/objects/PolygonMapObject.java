@@ -1,17 +1,17 @@
 // Stand-in for libGDX 1.9.2 PolygonMapObject (real name): a closed shape; its polygon holds local vertices and the object's position.
 package com.badlogic.gdx.maps.objects;
 
-import com.badlogic.gdx.e.g;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.math.Polygon;
 
-public class PolygonMapObject extends g {
-	private final z polygon;
+public class PolygonMapObject extends MapObject {
+	private final Polygon polygon;
 
-	public PolygonMapObject(z polygon) {
+	public PolygonMapObject(Polygon polygon) {
 		this.polygon = polygon;
 	}
 
-	public z getPolygon() {
+	public Polygon getPolygon() {
 		return polygon;
 	}
 }

@@ -1,17 +1,17 @@
 // Stand-in for libGDX 1.9.2 RectangleMapObject (real name): a map object with bounds (y up).
 package com.badlogic.gdx.maps.objects;
 
-import com.badlogic.gdx.e.g;
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.math.Rectangle;
 
-public class RectangleMapObject extends g {
-	private final ad rectangle;
+public class RectangleMapObject extends MapObject {
+	private final Rectangle rectangle;
 
 	public RectangleMapObject(float x, float y, float width, float height) {
-		rectangle = new ad(x, y, width, height);
+		rectangle = new Rectangle(x, y, width, height);
 	}
 
-	public ad getRectangle() {
+	public Rectangle getRectangle() {
 		return rectangle;
 	}
 }

@@ -1,26 +1,25 @@
 // Stand-in for libGDX 1.9.2 TmxMapLoader (real name; never named): reads object groups and properties; tile layers are kept without their tiles.
 package com.badlogic.gdx.maps.tiled;
 
-import com.badlogic.gdx.e.e;
-import com.badlogic.gdx.e.g;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.maps.MapLayer;
+import com.badlogic.gdx.maps.MapObject;
 import com.badlogic.gdx.maps.MapProperties;
 import com.badlogic.gdx.maps.objects.PolygonMapObject;
 import com.badlogic.gdx.maps.objects.PolylineMapObject;
 import com.badlogic.gdx.maps.objects.RectangleMapObject;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.Polygon;
 import com.badlogic.gdx.utils.GdxRuntimeException;
-import com.badlogic.gdx.utils.ca;
-import com.badlogic.gdx.utils.cb;
+import com.badlogic.gdx.utils.XmlReader;
 import java.io.IOException;
 
 /** Objects are flipped to y up, as libGDX does: y is measured from the map's bottom edge. */
 public class TmxMapLoader {
 	public TiledMap load(String fileName) {
-		FileHandle file = com.badlogic.gdx.h.e.b(fileName);
-		cb root;
+		FileHandle file = com.badlogic.gdx.Gdx.files.internal(fileName);
+		XmlReader.Element root;
 		try {
-			root = new ca().a(file);
+			root = new XmlReader().parse(file);
 		} catch (IOException ex) {
 			throw new GdxRuntimeException("Couldn't load tilemap '" + fileName + "'", ex);
 		}
@@ -35,26 +34,26 @@ public class TmxMapLoader {
 		loadProperties(props, root.getChildByName("properties"));
 		int mapPixelHeight = mapHeight * tileHeight;
 
-		for (cb child : root.children) {
+		for (XmlReader.Element child : root.children) {
 			if (child.name.equals("layer")) {
-				map.a.add(new e());
+				map.layers.add(new MapLayer());
 			} else if (child.name.equals("objectgroup")) {
-				e layer = new e();
-				for (cb object : child.getChildrenByName("object"))
-					layer.d.add(loadObject(object, mapPixelHeight));
-				map.a.add(layer);
+				MapLayer layer = new MapLayer();
+				for (XmlReader.Element object : child.getChildrenByName("object"))
+					layer.objects.add(loadObject(object, mapPixelHeight));
+				map.layers.add(layer);
 			}
 		}
 		return map;
 	}
 
-	private g loadObject(cb element, int mapPixelHeight) {
+	private MapObject loadObject(XmlReader.Element element, int mapPixelHeight) {
 		float x = element.getFloatAttribute("x", 0);
 		float width = element.getFloatAttribute("width", 0);
 		float height = element.getFloatAttribute("height", 0);
 		float y = mapPixelHeight - element.getFloatAttribute("y", 0);
-		g object;
-		cb line = element.getChildByName("polyline"), shape = line != null ? line : element.getChildByName("polygon");
+		MapObject object;
+		XmlReader.Element line = element.getChildByName("polyline"), shape = line != null ? line : element.getChildByName("polygon");
 		if (shape != null) {
 			String[] pairs = shape.getAttribute("points", "").trim().split("\\s+");
 			float[] points = new float[pairs.length * 2];
@@ -63,14 +62,14 @@ public class TmxMapLoader {
 				points[i * 2] = Float.parseFloat(xy[0]);
 				points[i * 2 + 1] = -Float.parseFloat(xy[1]);
 			}
-			z polygon = new z(points);
-			polygon.a(x, y);
+			Polygon polygon = new Polygon(points);
+			polygon.setPosition(x, y);
 			object = line != null ? new PolylineMapObject(polygon) : new PolygonMapObject(polygon);
 		} else {
 			y -= height;
 			object = new RectangleMapObject(x, y, width, height);
 		}
-		object.a = element.getAttribute("name", "");
+		object.name = element.getAttribute("name", "");
 		MapProperties props = object.getProperties();
 		if (element.attributes.containsKey("type")) props.put("type", element.getAttribute("type", ""));
 		props.put("x", x);
@@ -81,9 +80,9 @@ public class TmxMapLoader {
 		return object;
 	}
 
-	private static void loadProperties(MapProperties props, cb element) {
+	private static void loadProperties(MapProperties props, XmlReader.Element element) {
 		if (element == null) return;
-		for (cb property : element.getChildrenByName("property")) {
+		for (XmlReader.Element property : element.getChildrenByName("property")) {
 			String name = property.getAttribute("name", null);
 			String value = property.getAttribute("value", null);
 			if (value == null) value = property.text == null ? "" : property.text;
@@ -95,7 +94,7 @@ public class TmxMapLoader {
 		}
 	}
 
-	private static int intAttr(cb element, String name) {
+	private static int intAttr(XmlReader.Element element, String name) {
 		return (int)element.getFloatAttribute(name, 0);
 	}
 }

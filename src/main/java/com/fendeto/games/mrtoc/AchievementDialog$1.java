@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import com.game.Particle;
 
-final class AchievementDialog$1 extends com.badlogic.gdx.g.a.c.e {
+final class AchievementDialog$1 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
    final AchievementDialog dialog;
 
    AchievementDialog$1(AchievementDialog dialog) {
@@ -10,10 +10,10 @@ final class AchievementDialog$1 extends com.badlogic.gdx.g.a.c.e {
    }
 
    @Override
-   public final void a(com.badlogic.gdx.g.a.f event, float x) {
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
       if(!this.dialog.activeTab) {
          this.dialog.selectAlt();
-         this.dialog.a(new Particle(1));
+         this.dialog.fire(new Particle(1));
          MrTocGame.audio.playSound("click");
       }
 

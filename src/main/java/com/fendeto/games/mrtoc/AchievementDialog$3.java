@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import com.game.Particle;
 
-final class AchievementDialog$3 extends com.badlogic.gdx.g.a.c.e {
+final class AchievementDialog$3 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
    final AchievementDialog dialog;
 
    AchievementDialog$3(AchievementDialog dialog) {
@@ -10,7 +10,7 @@ final class AchievementDialog$3 extends com.badlogic.gdx.g.a.c.e {
    }
 
    @Override
-   public final void a(com.badlogic.gdx.g.a.f event, float x) {
-      this.dialog.a(new Particle(3));
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+      this.dialog.fire(new Particle(3));
    }
 }

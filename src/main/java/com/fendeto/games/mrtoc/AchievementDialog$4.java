@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import com.game.Particle;
 
-final class AchievementDialog$4 extends com.badlogic.gdx.g.a.c.e {
+final class AchievementDialog$4 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
    final AchievementDialog dialog;
 
    AchievementDialog$4(AchievementDialog dialog) {
@@ -10,8 +10,8 @@ final class AchievementDialog$4 extends com.badlogic.gdx.g.a.c.e {
    }
 
    @Override
-   public final void a(com.badlogic.gdx.g.a.f event, float x) {
-      this.dialog.a(new Particle(4));
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+      this.dialog.fire(new Particle(4));
       MrTocGame.trackEvent("open_ability_help");
    }
 }

@@ -1,50 +1,50 @@
 package com.fendeto.games.mrtoc;
 
-import com.badlogic.gdx.g.a.b.ab;
-import com.badlogic.gdx.graphics.g2d.ao;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.bravotix.UiFactory;
 
-public final class AchievementDialog extends com.badlogic.gdx.g.a.e {
+public final class AchievementDialog extends com.badlogic.gdx.scenes.scene2d.Group {
    String helpText;
    boolean activeTab;
-   com.badlogic.gdx.g.a.b.h gemCountLabel;
+   com.badlogic.gdx.scenes.scene2d.ui.Label gemCountLabel;
    private int jewelCount;
-   private com.badlogic.gdx.g.a.b.e background;
-   private com.badlogic.gdx.g.a.b.f downButton;
-   private com.badlogic.gdx.g.a.b.e heroIcon;
-   private com.badlogic.gdx.g.a.b.f normalButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Image background;
+   private com.badlogic.gdx.scenes.scene2d.ui.ImageButton downButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Image heroIcon;
+   private com.badlogic.gdx.scenes.scene2d.ui.ImageButton normalButton;
 
    public AchievementDialog(float w, int gems) {
-      this.s_3 = false;
+      this.transform = false;
       this.jewelCount = gems;
-      this.background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/achievement_bg"));
-      this.background.c(-30.0F);
-      this.c(w, this.background.k_2 + this.background.i_2);
-      this.background.b((this.j_2 - this.background.j_2) / 2.0F);
-      this.b(this.background);
-      com.badlogic.gdx.g.a.c.o normalUp = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/achievement_btn"));
-      com.badlogic.gdx.g.a.c.o normalDown = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/achievement_btn_down"));
-      this.normalButton = new com.badlogic.gdx.g.a.b.f(normalUp, normalDown);
-      this.normalButton.b((this.j_2 - this.normalButton.j_2) / 2.0F);
-      this.normalButton.c(this.background.e() - 75.0F);
-      this.b(this.normalButton);
-      this.normalButton.a(new AchievementDialog$1(this));
+      this.background = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/achievement_bg"));
+      this.background.setY(-30.0F);
+      this.setSize(w, this.background.height + this.background.y);
+      this.background.setX((this.width - this.background.width) / 2.0F);
+      this.addActor(this.background);
+      com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable normalUp = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/achievement_btn"));
+      com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable normalDown = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/achievement_btn_down"));
+      this.normalButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(normalUp, normalDown);
+      this.normalButton.setX((this.width - this.normalButton.width) / 2.0F);
+      this.normalButton.setY(this.background.getTop() - 75.0F);
+      this.addActor(this.normalButton);
+      this.normalButton.addListener(new AchievementDialog$1(this));
       // The second button uses the same images flipped vertically
-      ao flippedUp = new ao(MrTocGame.atlas.a("out/achievement_btn"));
-      flippedUp.a(false, true);
-      ao flippedDown = new ao(MrTocGame.atlas.a("out/achievement_btn_down"));
-      flippedDown.a(false, true);
-      com.badlogic.gdx.g.a.c.o downUp = new com.badlogic.gdx.g.a.c.o(flippedUp);
-      com.badlogic.gdx.g.a.c.o downDown = new com.badlogic.gdx.g.a.c.o(flippedDown);
-      this.downButton = new com.badlogic.gdx.g.a.b.f(downUp, downDown);
-      this.downButton.b((this.j_2 - this.downButton.j_2) / 2.0F);
-      this.downButton.c(this.normalButton.i_2);
-      this.b(this.downButton);
-      this.downButton.a(new AchievementDialog$2(this));
+      TextureRegion flippedUp = new TextureRegion(MrTocGame.atlas.findRegion("out/achievement_btn"));
+      flippedUp.flip(false, true);
+      TextureRegion flippedDown = new TextureRegion(MrTocGame.atlas.findRegion("out/achievement_btn_down"));
+      flippedDown.flip(false, true);
+      com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable downUp = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(flippedUp);
+      com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable downDown = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(flippedDown);
+      this.downButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(downUp, downDown);
+      this.downButton.setX((this.width - this.downButton.width) / 2.0F);
+      this.downButton.setY(this.normalButton.y);
+      this.addActor(this.downButton);
+      this.downButton.addListener(new AchievementDialog$2(this));
       this.selectNormal();
-      this.heroIcon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/hero_icon"));
-      this.b(this.heroIcon);
-      this.heroIcon.a(this.background.h_2 + 53.0F, this.background.e() - 175.0F);
+      this.heroIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/hero_icon"));
+      this.addActor(this.heroIcon);
+      this.heroIcon.setPosition(this.background.x + 53.0F, this.background.getTop() - 175.0F);
       if(!MrTocGame.settings.hasSwim()) {
          if(LevelSelectScreen.lastLevel > 14) {
             this.showHelpButton("Want to learn to swim? I\'ll teach you, find me at Homeland level 3");
@@ -57,96 +57,96 @@ public final class AchievementDialog extends com.badlogic.gdx.g.a.e {
          this.showHelpButton("Need flying skill? find me somewhere at Sky High");
       }
 
-      com.badlogic.gdx.g.a.b.i labelStyle = new com.badlogic.gdx.g.a.b.i();
-      labelStyle.a = MrTocGame.mediumFont;
-      labelStyle.b = new com.badlogic.gdx.graphics.b_2(976692991);
-      com.badlogic.gdx.g.a.b.h abilitiesLabel = new com.badlogic.gdx.g.a.b.h("Abilities ", labelStyle);
-      this.b(abilitiesLabel);
-      abilitiesLabel.b(this.heroIcon.f() + 20.0F);
-      abilitiesLabel.c(this.heroIcon.e() - abilitiesLabel.k_2);
+      com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+      labelStyle.font = MrTocGame.mediumFont;
+      labelStyle.fontColor = new com.badlogic.gdx.graphics.Color(976692991);
+      com.badlogic.gdx.scenes.scene2d.ui.Label abilitiesLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Abilities ", labelStyle);
+      this.addActor(abilitiesLabel);
+      abilitiesLabel.setX(this.heroIcon.getRight() + 20.0F);
+      abilitiesLabel.setY(this.heroIcon.getTop() - abilitiesLabel.height);
       boolean hasSwim = MrTocGame.settings.hasSwim();
       boolean hasWalljump = MrTocGame.settings.hasWalljump();
       boolean hasFly = MrTocGame.settings.hasFly();
-      ab textStyle = new ab();
-      textStyle.a = MrTocGame.mediumFont;
-      textStyle.b = new com.badlogic.gdx.graphics.b_2(976692991);
-      com.badlogic.gdx.g.a.b.q abilitiesText = new com.badlogic.gdx.g.a.b.q("", textStyle);
-      abilitiesText.c(200.0F, 110.0F);
-      abilitiesText.e_3 = com.badlogic.gdx.g.a.k.b;
-      this.b(abilitiesText);
-      abilitiesText.b(abilitiesLabel.h_2);
-      abilitiesText.c(abilitiesLabel.i_2 - abilitiesText.k_2 - 10.0F);
+      TextField.TextFieldStyle textStyle = new TextField.TextFieldStyle();
+      textStyle.font = MrTocGame.mediumFont;
+      textStyle.fontColor = new com.badlogic.gdx.graphics.Color(976692991);
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea abilitiesText = new com.badlogic.gdx.scenes.scene2d.ui.TextArea("", textStyle);
+      abilitiesText.setSize(200.0F, 110.0F);
+      abilitiesText.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+      this.addActor(abilitiesText);
+      abilitiesText.setX(abilitiesLabel.x);
+      abilitiesText.setY(abilitiesLabel.y - abilitiesText.height - 10.0F);
       if(!hasSwim && !hasWalljump) {
-         abilitiesText.a("NONE");
+         abilitiesText.setText("NONE");
       } else {
          if(hasSwim) {
-            abilitiesText.a("- Swim\n");
+            abilitiesText.setText("- Swim\n");
          }
 
          if(hasWalljump) {
-            abilitiesText.a(abilitiesText.v() + "- walljump\n");
+            abilitiesText.setText(abilitiesText.getText() + "- walljump\n");
          }
 
          if(hasFly) {
-            abilitiesText.a(abilitiesText.v() + "- Fly\n");
+            abilitiesText.setText(abilitiesText.getText() + "- Fly\n");
          }
       }
 
-      com.badlogic.gdx.g.a.b.h achievementLabel = new com.badlogic.gdx.g.a.b.h("Achievement", labelStyle);
-      this.b(achievementLabel);
-      achievementLabel.a(this.j_2 / 2.0F, abilitiesLabel.i_2);
-      com.badlogic.gdx.g.a.b.e jewelIcon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/jewel_blue_icon3"));
-      this.b(jewelIcon);
-      jewelIcon.c(achievementLabel.i_2 - jewelIcon.k_2 - 10.0F);
-      jewelIcon.b(achievementLabel.h_2);
-      com.badlogic.gdx.g.a.b.e coinIcon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/coin_label3"));
-      this.b(coinIcon);
-      coinIcon.c(jewelIcon.i_2 - 40.0F);
-      coinIcon.b(jewelIcon.h_2 + 6.0F);
-      com.badlogic.gdx.g.a.b.h jewelLabel = new com.badlogic.gdx.g.a.b.h("" + this.jewelCount, labelStyle);
-      this.b(jewelLabel);
-      jewelLabel.a(jewelIcon.h_2 + 40.0F, jewelIcon.i_2 - 6.0F);
-      com.badlogic.gdx.g.a.b.h coinLabel = new com.badlogic.gdx.g.a.b.h("" + MrTocGame.settings.getCoins(), labelStyle);
-      this.b(coinLabel);
-      coinLabel.a(jewelLabel.h_2, coinIcon.i_2 - 6.0F);
-      com.badlogic.gdx.g.a.b.e whiteGemIcon = MrTocGame.createImage("whitegem_icon");
-      this.b(whiteGemIcon);
-      whiteGemIcon.b(jewelIcon.h_2);
-      whiteGemIcon.c(coinIcon.i_2 - 40.0F);
-      whiteGemIcon.h(0.8F);
-      this.gemCountLabel = UiFactory.createLabel("" + MrTocGame.settings.getWhiteGems(), MrTocGame.mediumFont, new com.badlogic.gdx.graphics.b_2(976692991));
-      this.b(this.gemCountLabel);
-      this.gemCountLabel.b(coinLabel.h_2);
-      this.gemCountLabel.c(whiteGemIcon.i_2 - 6.0F);
-      com.badlogic.gdx.g.a.b.h robotsLabel = UiFactory.createLabel("Robots", MrTocGame.mediumFont, new com.badlogic.gdx.graphics.b_2(976692991));
-      this.b(robotsLabel);
-      robotsLabel.b(achievementLabel.h_2);
-      robotsLabel.c(this.background.e() - 320.0F);
-      com.badlogic.gdx.g.a.b.f robotButton = MrTocGame.createButton("out/robot_btn");
-      this.b(robotButton);
-      robotButton.b(robotsLabel.h_2);
-      robotButton.c(robotsLabel.i_2 - robotButton.k_2);
-      robotButton.a(new AchievementDialog$3(this));
+      com.badlogic.gdx.scenes.scene2d.ui.Label achievementLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("Achievement", labelStyle);
+      this.addActor(achievementLabel);
+      achievementLabel.setPosition(this.width / 2.0F, abilitiesLabel.y);
+      com.badlogic.gdx.scenes.scene2d.ui.Image jewelIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/jewel_blue_icon3"));
+      this.addActor(jewelIcon);
+      jewelIcon.setY(achievementLabel.y - jewelIcon.height - 10.0F);
+      jewelIcon.setX(achievementLabel.x);
+      com.badlogic.gdx.scenes.scene2d.ui.Image coinIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/coin_label3"));
+      this.addActor(coinIcon);
+      coinIcon.setY(jewelIcon.y - 40.0F);
+      coinIcon.setX(jewelIcon.x + 6.0F);
+      com.badlogic.gdx.scenes.scene2d.ui.Label jewelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("" + this.jewelCount, labelStyle);
+      this.addActor(jewelLabel);
+      jewelLabel.setPosition(jewelIcon.x + 40.0F, jewelIcon.y - 6.0F);
+      com.badlogic.gdx.scenes.scene2d.ui.Label coinLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("" + MrTocGame.settings.getCoins(), labelStyle);
+      this.addActor(coinLabel);
+      coinLabel.setPosition(jewelLabel.x, coinIcon.y - 6.0F);
+      com.badlogic.gdx.scenes.scene2d.ui.Image whiteGemIcon = MrTocGame.createImage("whitegem_icon");
+      this.addActor(whiteGemIcon);
+      whiteGemIcon.setX(jewelIcon.x);
+      whiteGemIcon.setY(coinIcon.y - 40.0F);
+      whiteGemIcon.setScale(0.8F);
+      this.gemCountLabel = UiFactory.createLabel("" + MrTocGame.settings.getWhiteGems(), MrTocGame.mediumFont, new com.badlogic.gdx.graphics.Color(976692991));
+      this.addActor(this.gemCountLabel);
+      this.gemCountLabel.setX(coinLabel.x);
+      this.gemCountLabel.setY(whiteGemIcon.y - 6.0F);
+      com.badlogic.gdx.scenes.scene2d.ui.Label robotsLabel = UiFactory.createLabel("Robots", MrTocGame.mediumFont, new com.badlogic.gdx.graphics.Color(976692991));
+      this.addActor(robotsLabel);
+      robotsLabel.setX(achievementLabel.x);
+      robotsLabel.setY(this.background.getTop() - 320.0F);
+      com.badlogic.gdx.scenes.scene2d.ui.ImageButton robotButton = MrTocGame.createButton("out/robot_btn");
+      this.addActor(robotButton);
+      robotButton.setX(robotsLabel.x);
+      robotButton.setY(robotsLabel.y - robotButton.height);
+      robotButton.addListener(new AchievementDialog$3(this));
    }
 
    private void showHelpButton(String text) {
       this.helpText = text;
-      com.badlogic.gdx.g.a.b.f helpButton = MrTocGame.createButton("out/achievement_help_btn");
-      this.b(helpButton);
-      helpButton.b(this.heroIcon.h_2 + (this.heroIcon.j_2 - helpButton.j_2) / 2.0F);
-      helpButton.c(this.heroIcon.i_2 - helpButton.k_2 - 60.0F);
-      helpButton.a(new AchievementDialog$4(this));
+      com.badlogic.gdx.scenes.scene2d.ui.ImageButton helpButton = MrTocGame.createButton("out/achievement_help_btn");
+      this.addActor(helpButton);
+      helpButton.setX(this.heroIcon.x + (this.heroIcon.width - helpButton.width) / 2.0F);
+      helpButton.setY(this.heroIcon.y - helpButton.height - 60.0F);
+      helpButton.addListener(new AchievementDialog$4(this));
    }
 
    public final void selectAlt() {
-      this.downButton.f_3 = true;
-      this.normalButton.f_3 = false;
+      this.downButton.visible = true;
+      this.normalButton.visible = false;
       this.activeTab = true;
    }
 
    public final void selectNormal() {
-      this.downButton.f_3 = false;
-      this.normalButton.f_3 = true;
+      this.downButton.visible = false;
+      this.normalButton.visible = true;
       this.activeTab = false;
    }
 }

@@ -6,12 +6,12 @@ public final class AudioManager
     // mute option
     private boolean musicMuted;
     private boolean soundMuted;
-    private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.b.a_2> musicTracks;
-    private com.badlogic.gdx.a.f assets;
+    private com.badlogic.gdx.utils.Array<com.badlogic.gdx.audio.Music> musicTracks;
+    private com.badlogic.gdx.assets.AssetManager assets;
 
-    public AudioManager(com.badlogic.gdx.a.f manager)
+    public AudioManager(com.badlogic.gdx.assets.AssetManager manager)
     {
-        musicTracks = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.b.a_2>();
+        musicTracks = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.audio.Music>();
         this.assets = manager;
         musicMuted = !MrTocGame.settings.isMusicOn();
         soundMuted = !MrTocGame.settings.isSoundOn();
@@ -20,18 +20,18 @@ public final class AudioManager
     public void unmuteMusic()
     {
         musicMuted = false;
-        for (com.badlogic.gdx.b.a_2 music : musicTracks)
+        for (com.badlogic.gdx.audio.Music music : musicTracks)
         {
-            music.a(1.0f);
+            music.setVolume(1.0f);
         }
     }
 
     public void muteMusic()
     {
         musicMuted = true;
-        for (com.badlogic.gdx.b.a_2 music : musicTracks)
+        for (com.badlogic.gdx.audio.Music music : musicTracks)
         {
-            music.a(0.0f);
+            music.setVolume(0.0f);
         }
     }
 
@@ -54,163 +54,163 @@ public final class AudioManager
         {
             if (name.equals("click"))
             {
-                assets.a("sounds/click.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/click.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("coin"))
             {
-                assets.a("sounds/coin.ogg", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/coin.ogg", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("explosion"))
             {
                 float rand = (float) Math.random();
                 if (rand < 0.33f)
                 {
-                    assets.a("sounds/explosion.mp3", com.badlogic.gdx.b.c.class).a();
+                    assets.get("sounds/explosion.mp3", com.badlogic.gdx.audio.Sound.class).play();
                 }
                 else if (rand < 0.66f)
                 {
-                    assets.a("sounds/explosion2.mp3", com.badlogic.gdx.b.c.class).a();
+                    assets.get("sounds/explosion2.mp3", com.badlogic.gdx.audio.Sound.class).play();
                 }
                 else
                 {
-                    assets.a("sounds/explosion3.mp3", com.badlogic.gdx.b.c.class).a();
+                    assets.get("sounds/explosion3.mp3", com.badlogic.gdx.audio.Sound.class).play();
                 }
             }
             else if (name.equals("explosion2"))
             {
-                assets.a("sounds/explosion2.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/explosion2.mp3", com.badlogic.gdx.audio.Sound.class).play();
 
             }
             else if (name.equals("jewel"))
             {
-                assets.a("sounds/get_jewel.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/get_jewel.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("hit"))
             {
                 if (Math.random() < 0.5)
                 {
-                    assets.a("sounds/hit.mp3", com.badlogic.gdx.b.c.class).a();
+                    assets.get("sounds/hit.mp3", com.badlogic.gdx.audio.Sound.class).play();
                 }
                 else
                 {
-                    assets.a("sounds/hit2.mp3", com.badlogic.gdx.b.c.class).a();
+                    assets.get("sounds/hit2.mp3", com.badlogic.gdx.audio.Sound.class).play();
                 }
             }
             else if (name.equals("hit1"))
             {
-                assets.a("sounds/hit.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/hit.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("jump"))
             {
-                assets.a("sounds/jump.mp3", com.badlogic.gdx.b.c.class).a(0.5f);
+                assets.get("sounds/jump.mp3", com.badlogic.gdx.audio.Sound.class).play(0.5f);
             }
             else if (name.equals("clink"))
             {
-                assets.a("sounds/clink.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/clink.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("clink2"))
             {
-                assets.a("sounds/clink2.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/clink2.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("landing"))
             {
-                assets.a("sounds/landing.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/landing.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("harvest"))
             {
-                assets.a("sounds/harvest_fruit.ogg", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/harvest_fruit.ogg", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("eat"))
             {
-                assets.a("sounds/eat.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/eat.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("failed"))
             {
-                assets.a("sounds/failed.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/failed.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("tunneling"))
             {
-                assets.a("sounds/tunneling.ogg", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/tunneling.ogg", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("comeon"))
             {
-                assets.a("sounds/comeon.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/comeon.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("goddamnit"))
             {
-                assets.a("sounds/goddamnit.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/goddamnit.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("hey"))
             {
-                assets.a("sounds/hey.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/hey.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("rou"))
             {
-                assets.a("sounds/rou.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/rou.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("rou2"))
             {
-                assets.a("sounds/rou2.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/rou2.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("switch"))
             {
-                assets.a("sounds/switch.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/switch.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
             else if (name.equals("tick"))
             {
-                assets.a("sounds/tick.mp3", com.badlogic.gdx.b.c.class).a();
+                assets.get("sounds/tick.mp3", com.badlogic.gdx.audio.Sound.class).play();
             }
         }
     }
 
     public void playMusic(String name)
     {
-        com.badlogic.gdx.b.a_2 music = getMusic(name);
-        if (!music.d())
+        com.badlogic.gdx.audio.Music music = getMusic(name);
+        if (!music.isPlaying())
         {
-            music.e();
-            music.a();
+            music.setLooping(true);
+            music.play();
             if (musicMuted)
             {
-                music.a(0.0f);
+                music.setVolume(0.0f);
             }
             else
             {
-                music.a(1.0f);
+                music.setVolume(1.0f);
             }
-            musicTracks.a(music);
+            musicTracks.add(music);
         }
     }
 
     public void stopMusic(String name)
     {
-        com.badlogic.gdx.b.a_2 music = getMusic(name);
-        if (music.d())
+        com.badlogic.gdx.audio.Music music = getMusic(name);
+        if (music.isPlaying())
         {
-            music.b();
-            musicTracks.c(music, true);
+            music.stop();
+            musicTracks.removeValue(music, true);
         }
     }
 
-    private com.badlogic.gdx.b.a_2 getMusic(String name)
+    private com.badlogic.gdx.audio.Music getMusic(String name)
     {
 
         if (name.equals("intro"))
         {
-            return assets.a("music/intro_music.ogg", com.badlogic.gdx.b.a_2.class);
+            return assets.get("music/intro_music.ogg", com.badlogic.gdx.audio.Music.class);
 
         }
         else if (name.equals("level"))
         {
-            return assets.a("music/level_music.ogg", com.badlogic.gdx.b.a_2.class);
+            return assets.get("music/level_music.ogg", com.badlogic.gdx.audio.Music.class);
         }
         else if (name.equals("completed"))
         {
-            return assets.a("music/level_completed_music.ogg", com.badlogic.gdx.b.a_2.class);
+            return assets.get("music/level_completed_music.ogg", com.badlogic.gdx.audio.Music.class);
         }
         else if (name.equals("underwater"))
         {
-            return assets.a("music/underwater.mp3", com.badlogic.gdx.b.a_2.class);
+            return assets.get("music/underwater.mp3", com.badlogic.gdx.audio.Music.class);
         }
         else
         {

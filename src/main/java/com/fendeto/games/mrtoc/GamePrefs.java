@@ -53,22 +53,22 @@ public final class GamePrefs {
       return stars / level;
    }
 
-   public final com.badlogic.gdx.utils.a_2<Integer> getStarTypes(int level) {
+   public final com.badlogic.gdx.utils.Array<Integer> getStarTypes(int level) {
       String starKey = "ewqe" + level;
       int stars = this.prefs.getInt(starKey, 0) / level;
-      com.badlogic.gdx.utils.a_2<Integer> starTypes = new com.badlogic.gdx.utils.a_2<>();
+      com.badlogic.gdx.utils.Array<Integer> starTypes = new com.badlogic.gdx.utils.Array<>();
       if(stars >= 100) {
-         starTypes.a(Integer.valueOf(1));
+         starTypes.add(Integer.valueOf(1));
          stars -= 100;
       }
 
       if(stars >= 10) {
-         starTypes.a(Integer.valueOf(2));
+         starTypes.add(Integer.valueOf(2));
          stars -= 10;
       }
 
       if(stars > 0) {
-         starTypes.a(Integer.valueOf(3));
+         starTypes.add(Integer.valueOf(3));
       }
 
       return starTypes;
@@ -78,7 +78,7 @@ public final class GamePrefs {
    public final int getTotalStars() {
       int total = 0;
       for(int level = 11; level <= 56; ++level) {
-         total += this.getStarTypes(level).b;
+         total += this.getStarTypes(level).size;
       }
 
       return total;

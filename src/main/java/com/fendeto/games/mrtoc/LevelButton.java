@@ -1,126 +1,126 @@
 package com.fendeto.games.mrtoc;
 
-import com.badlogic.gdx.g.a.c_2;
+import com.badlogic.gdx.scenes.scene2d.Event;
 
-public final class LevelButton extends com.badlogic.gdx.g.a.e {
+public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
 
-    com.badlogic.gdx.g.a.b.e iconNormal, iconPressed;
+    com.badlogic.gdx.scenes.scene2d.ui.Image iconNormal, iconPressed;
     private int levelNumber, worldNumber;
-    private com.badlogic.gdx.g.a.b.h levelLabel;
+    private com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
     private float cullMargin;
-    private com.badlogic.gdx.g.a.b.e jewelRack, blueJewel, greenJewel, purpleJewel, lockIcon;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image jewelRack, blueJewel, greenJewel, purpleJewel, lockIcon;
 
     public LevelButton(int worldNumber, int levelNumber, float cullMargin) {
-        s_3 = false;
+        transform = false;
         this.cullMargin = cullMargin;
         this.levelNumber = levelNumber;
         this.worldNumber = worldNumber;
 
-        iconNormal = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/level_icon"));
-        b(iconNormal);
-        c(iconNormal.j_2, iconNormal.k_2);
+        iconNormal = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/level_icon"));
+        addActor(iconNormal);
+        setSize(iconNormal.width, iconNormal.height);
 
-        iconPressed = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/level_icon_down"));
-        b(iconPressed);
+        iconPressed = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/level_icon_down"));
+        addActor(iconPressed);
 
-        com.badlogic.gdx.g.a.b.i labelStyle = new com.badlogic.gdx.g.a.b.i();
-        labelStyle.a = MrTocGame.digitFont;
-        labelStyle.b = new com.badlogic.gdx.graphics.b_2(0x1F1D14FF);
-        levelLabel = new com.badlogic.gdx.g.a.b.h(String.valueOf(levelNumber), labelStyle);
-        b(levelLabel);
-        levelLabel.b((j_2 - levelLabel.j_2)/2);
-        levelLabel.c(26);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        labelStyle.font = MrTocGame.digitFont;
+        labelStyle.fontColor = new com.badlogic.gdx.graphics.Color(0x1F1D14FF);
+        levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(levelNumber), labelStyle);
+        addActor(levelLabel);
+        levelLabel.setX((width - levelLabel.width)/2);
+        levelLabel.setY(26);
         if (MrTocGame.fontsReady)
-            levelLabel.c(40);
+            levelLabel.setY(40);
 
-        jewelRack = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/icon_jewel_rack"));
-        b(jewelRack);
-        jewelRack.b((j_2 - jewelRack.j_2)/2);
-        jewelRack.c(28);
-        blueJewel = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/jewel_blue_icon3"));
-        greenJewel = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/jewel_green_icon3"));
-        purpleJewel = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/jewel_purple_icon3"));
-        b(blueJewel);
-        b(greenJewel);
-        b(purpleJewel);
-        blueJewel.c(jewelRack.i_2);
-        blueJewel.b(jewelRack.h_2);
-        greenJewel.c(blueJewel.i_2);
-        greenJewel.b(blueJewel.f()+2);
-        purpleJewel.c(blueJewel.i_2);
-        purpleJewel.b(greenJewel.f()+2);
-        blueJewel.f_3 = false;
-        greenJewel.f_3 = false;
-        purpleJewel.f_3 = false;
+        jewelRack = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/icon_jewel_rack"));
+        addActor(jewelRack);
+        jewelRack.setX((width - jewelRack.width)/2);
+        jewelRack.setY(28);
+        blueJewel = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/jewel_blue_icon3"));
+        greenJewel = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/jewel_green_icon3"));
+        purpleJewel = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/jewel_purple_icon3"));
+        addActor(blueJewel);
+        addActor(greenJewel);
+        addActor(purpleJewel);
+        blueJewel.setY(jewelRack.y);
+        blueJewel.setX(jewelRack.x);
+        greenJewel.setY(blueJewel.y);
+        greenJewel.setX(blueJewel.getRight()+2);
+        purpleJewel.setY(blueJewel.y);
+        purpleJewel.setX(greenJewel.getRight()+2);
+        blueJewel.visible = false;
+        greenJewel.visible = false;
+        purpleJewel.visible = false;
 
-        com.badlogic.gdx.g.a.b.i secondaryStyle = new com.badlogic.gdx.g.a.b.i();
-        secondaryStyle.a = MrTocGame.mediumFont;
-        secondaryStyle.b = new com.badlogic.gdx.graphics.b_2(0xD9C900FF);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle secondaryStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        secondaryStyle.font = MrTocGame.mediumFont;
+        secondaryStyle.fontColor = new com.badlogic.gdx.graphics.Color(0xD9C900FF);
 
         showIdleIcon();
-        c(new com.badlogic.gdx.g.a.d() {
+        addCaptureListener(new com.badlogic.gdx.scenes.scene2d.EventListener() {
 
             @Override
-            public boolean a(c_2 event) {
-                event.b = LevelButton.this;
+            public boolean handle(Event event) {
+                event.targetActor = LevelButton.this;
                 return true;
             }
         });
-        a(new com.badlogic.gdx.g.a.c.e() {
+        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 
             @Override
-            public boolean a(com.badlogic.gdx.g.a.f event, float x, float y, int pointer, int button) {
-                iconNormal.f_3 = false;
-                iconPressed.f_3 = true;
+            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+                iconNormal.visible = false;
+                iconPressed.visible = true;
                 return true;
             }
             @Override
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y, int pointer, int button) {
+            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 showIdleIcon();
             }
         });
 
-        lockIcon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/lock"));
-        b(lockIcon);
-        lockIcon.b(j_2-lockIcon.j_2-20f);
-        lockIcon.c(k_2-lockIcon.k_2-20f);
-        lockIcon.f_3 = true;
+        lockIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/lock"));
+        addActor(lockIcon);
+        lockIcon.setX(width-lockIcon.width-20f);
+        lockIcon.setY(height-lockIcon.height-20f);
+        lockIcon.visible = true;
 
-        blueJewel.f_3 = false;
-        greenJewel.f_3 = false;
-        purpleJewel.f_3 = false;
-        jewelRack.f_3 = false;
-        e_3 = com.badlogic.gdx.g.a.k.b;
+        blueJewel.visible = false;
+        greenJewel.visible = false;
+        purpleJewel.visible = false;
+        jewelRack.visible = false;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // skip drawing while scrolled outside the visible range
-        if (h_2 + b.h_2 > cullMargin ||
-                h_2 + j_2 + b.h_2 < 0)
+        if (x + parent.x > cullMargin ||
+                x + width + parent.x < 0)
             return;
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     public void unlock() {
-        lockIcon.f_3 = false;
-        jewelRack.f_3 = true;
+        lockIcon.visible = false;
+        jewelRack.visible = true;
 
-        com.badlogic.gdx.utils.a_2<Integer> jewels = MrTocGame.settings.getStarTypes(getLevelId());
+        com.badlogic.gdx.utils.Array<Integer> jewels = MrTocGame.settings.getStarTypes(getLevelId());
 
         for (int jewel = 1; jewel < 4; ++jewel) {
-            if (jewels.a(jewel, true)) {
+            if (jewels.contains(jewel, true)) {
                 if (jewel==1) {
-                    blueJewel.f_3 = true;
+                    blueJewel.visible = true;
                 } if (jewel==2) {
-                    greenJewel.f_3 = true;
+                    greenJewel.visible = true;
                 } if (jewel==3) {
-                    purpleJewel.f_3 = true;
+                    purpleJewel.visible = true;
                 }
             }
         }
 
-        e_3 = com.badlogic.gdx.g.a.k.a;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
     }
 
     public int getLevelId() {
@@ -128,7 +128,7 @@ public final class LevelButton extends com.badlogic.gdx.g.a.e {
     }
 
     final void showIdleIcon() {
-        iconNormal.f_3 = true;
-        iconPressed.f_3 = false;
+        iconNormal.visible = true;
+        iconPressed.visible = false;
     }
 }

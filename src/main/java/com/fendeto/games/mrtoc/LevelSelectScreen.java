@@ -1,18 +1,17 @@
 package com.fendeto.games.mrtoc;
 
-import com.badlogic.gdx.graphics.g2d.ao;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.bravotix.BaseActor;
+import com.bravotix.BaseScreen;
+import com.engine.scene.AnimationActor;
+import com.engine.ui.SpriteButton;
 import com.fendeto.games.mrtoc.level.ButtonDialog;
 import com.fendeto.games.mrtoc.level.ChatDialog;
 import com.fendeto.games.mrtoc.level.DialogCallback;
 import com.fendeto.games.mrtoc.level.ItemEntry;
 import com.fendeto.games.mrtoc.level.Signpost;
 import com.fendeto.games.mrtoc.rewards.RewardDialog;
-import com.engine.scene.AnimationActor;
-import com.bravotix.BaseActor;
-import com.bravotix.BaseScreen;
 import com.framework.ActorEventListener;
-import com.engine.ui.SpriteButton;
-
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -24,34 +23,34 @@ public final class LevelSelectScreen extends BaseScreen {
     static int currentEpisode = 1;
     public static int lastLevel = 0;
     int selectedLevel;
-    private com.badlogic.gdx.g.a.e contentGroup;
+    private com.badlogic.gdx.scenes.scene2d.Group contentGroup;
     AchievementDialog episodePager;
     boolean pagerOpen;
-    private com.badlogic.gdx.utils.a_2<LevelButton> levelButtons;
-    private com.badlogic.gdx.g.a.b.f shareButton;
-    private com.badlogic.gdx.g.a.b.f backButton;
-    private com.badlogic.gdx.g.a.b.f nextButton;
-    private com.badlogic.gdx.g.a.b.f prevButton;
+    private com.badlogic.gdx.utils.Array<LevelButton> levelButtons;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton shareButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton backButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton nextButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton prevButton;
     private int episodeCount;
-    private Map<Integer, com.badlogic.gdx.g.a.b.e> episodeBackgrounds = new HashMap<Integer, com.badlogic.gdx.g.a.b.e>();
-    private Map<Integer, com.badlogic.gdx.g.a.b.e> episodeTitles = new HashMap<Integer, com.badlogic.gdx.g.a.b.e>();
-    private com.badlogic.gdx.g.a.c.e touchListener = new com.badlogic.gdx.g.a.c.e() {
+    private Map<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image> episodeBackgrounds = new HashMap<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image>();
+    private Map<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image> episodeTitles = new HashMap<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image>();
+    private com.badlogic.gdx.scenes.scene2d.utils.ClickListener touchListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
         @Override // com.badlogic.gdx.g.a.c.e
-        public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+        public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
             if (LevelSelectScreen.this.pagerOpen) {
                 LevelSelectScreen.this.hidePager(true);
             } else {
-                LevelSelectScreen.this.selectedLevel = ((LevelButton) event.b).getLevelId();
+                LevelSelectScreen.this.selectedLevel = ((LevelButton) event.targetActor).getLevelId();
                 LevelSelectScreen.this.showText("level_selected", 0.5f);
-                com.badlogic.gdx.graphics.m pixmap = new com.badlogic.gdx.graphics.m(2, 2, com.badlogic.gdx.graphics.o.RGBA8888);
+                com.badlogic.gdx.graphics.Pixmap pixmap = new com.badlogic.gdx.graphics.Pixmap(2, 2, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
                 pixmap.a(1.0f);
                 pixmap.a(2, 2);
-                com.badlogic.gdx.g.a.b.e flash = new com.badlogic.gdx.g.a.b.e(new com.badlogic.gdx.graphics.r(pixmap));
-                flash.c(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
+                com.badlogic.gdx.scenes.scene2d.ui.Image flash = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(pixmap));
+                flash.setSize(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                 LevelSelectScreen.this.addToMainStage(flash);
-                flash.b(1.0f, 1.0f, 1.0f, 0.0f);
-                flash.a(com.badlogic.gdx.g.a.a.a_2.a(1.0f, 0.5f));
-                pixmap.c();
+                flash.setColor(1.0f, 1.0f, 1.0f, 0.0f);
+                flash.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f));
+                pixmap.dispose();
             }
             MrTocGame.audio.playSound("click");
         }
@@ -65,39 +64,39 @@ public final class LevelSelectScreen extends BaseScreen {
 
     @Override // com.bravotix.BaseScreen
     public final void buildScreen() {
-        this.contentGroup = new com.badlogic.gdx.g.a.e();
-        this.contentGroup.s_3 = false;
-        this.levelButtons = new com.badlogic.gdx.utils.a_2<>();
-        float pw = addEpisode(1, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode1_title")));
-        addEpisode(2, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode2_title")));
-        addEpisode(3, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode3_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode3_title")));
-        addEpisode(4, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode4_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode4_title")));
-        addEpisode(5, new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode5_bg")), new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/episode5_title")));
+        this.contentGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.contentGroup.transform = false;
+        this.levelButtons = new com.badlogic.gdx.utils.Array<>();
+        float pw = addEpisode(1, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode1_title")));
+        addEpisode(2, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode2_title")));
+        addEpisode(3, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode3_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode3_title")));
+        addEpisode(4, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode4_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode4_title")));
+        addEpisode(5, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode5_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode5_title")));
         if (MrTocGame.settings.getSession() >= 2) {
             final int addedEpisode = this.episodeCount + 1;
-            com.badlogic.gdx.g.a.b.e background = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/uc_bg"));
+            com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/uc_bg"));
             addToMainStage(background);
             fitActor(background, false);
-            background.b(1.0f, 1.0f, 1.0f, 0.0f);
+            background.setColor(1.0f, 1.0f, 1.0f, 0.0f);
             this.episodeBackgrounds.put(Integer.valueOf(addedEpisode), background);
-            com.badlogic.gdx.g.a.b.e title = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/uc"));
-            this.contentGroup.b(title);
-            title.b(((addedEpisode - 1) * getStageWidth()) + ((getStageWidth() - title.j_2) / 2.0f));
-            title.c(0.0f);
-            BaseActor other = new BaseActor(MrTocGame.atlas.a("out/other"), 100, 100);
+            com.badlogic.gdx.scenes.scene2d.ui.Image title = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/uc"));
+            this.contentGroup.addActor(title);
+            title.setX(((addedEpisode - 1) * getStageWidth()) + ((getStageWidth() - title.width) / 2.0f));
+            title.setY(0.0f);
+            BaseActor other = new BaseActor(MrTocGame.atlas.findRegion("out/other"), 100, 100);
             other.setFrameRate(12);
             AnimationActor chara = new AnimationActor(other);
             chara.f(other.frameWidth / 2, other.frameHeight / 2);
             other.setFrames(new int[]{1, 2, 0, 1, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, true);
-            chara.b(title.h_2 + 130.0f);
-            chara.c(370.0f);
+            chara.setX(title.x + 130.0f);
+            chara.setY(370.0f);
             final Signpost sign = new ChatDialog();
-            com.badlogic.gdx.utils.a_2<ItemEntry> entries = new com.badlogic.gdx.utils.a_2<>();
-            entries.a(new ItemEntry(true, "What's happening here?"));
-            entries.a(new ItemEntry(false, "This episode is still under constructing"));
-            entries.a(new ItemEntry(false, "Do you know, that they need your help to speed up the construction"));
-            entries.a(new ItemEntry(true, "Really?? so how I can help them?"));
-            entries.a(new ItemEntry(false, "Rate the game or write a review"));
+            com.badlogic.gdx.utils.Array<ItemEntry> entries = new com.badlogic.gdx.utils.Array<>();
+            entries.add(new ItemEntry(true, "What's happening here?"));
+            entries.add(new ItemEntry(false, "This episode is still under constructing"));
+            entries.add(new ItemEntry(false, "Do you know, that they need your help to speed up the construction"));
+            entries.add(new ItemEntry(true, "Really?? so how I can help them?"));
+            entries.add(new ItemEntry(false, "Rate the game or write a review"));
             sign.entries = entries;
             sign.selected = new ButtonDialog("Do you want to do it now??", "Sure", "Later") {
                 @Override // com.fendeto.games.mrtoc.level.ButtonDialog
@@ -106,12 +105,12 @@ public final class LevelSelectScreen extends BaseScreen {
                 }
             };
             final SpriteButton signButton = new SpriteButton(MrTocGame.getRegion("sign_btn"));
-            this.contentGroup.b(signButton);
-            signButton.b(chara.h_2 + 50.0f);
-            signButton.c(chara.i_2 + 15.0f);
-            signButton.a(new com.badlogic.gdx.g.a.c.e() {
+            this.contentGroup.addActor(signButton);
+            signButton.setX(chara.x + 50.0f);
+            signButton.setY(chara.y + 15.0f);
+            signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override // com.badlogic.gdx.g.a.c.e
-                public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
                     LevelSelectScreen.this.talkDialog = new com.fendeto.games.mrtoc.level.TalkDialog(sign, LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight(), new DialogCallback() {
                         @Override // com.fendeto.games.mrtoc.level.DialogCallback
                         public final void onDone() {
@@ -121,7 +120,7 @@ public final class LevelSelectScreen extends BaseScreen {
                     LevelSelectScreen.this.addToOverlay(LevelSelectScreen.this.talkDialog);
                 }
             });
-            this.contentGroup.b(chara);
+            this.contentGroup.addActor(chara);
             this.episodeCount++;
         }
         addToMainStage(this.contentGroup);
@@ -149,12 +148,12 @@ public final class LevelSelectScreen extends BaseScreen {
         this.episodePager = new AchievementDialog(getStageWidth(), MrTocGame.settings.getTotalStars());
         addToMainStage(this.episodePager);
         hidePager(false);
-        this.episodePager.a(new ActorEventListener() {
+        this.episodePager.addListener(new ActorEventListener() {
             @Override // com.framework.ActorEventListener
-            protected final void onEvent(int i, com.badlogic.gdx.g.a.b_2 source) {
+            protected final void onEvent(int i, com.badlogic.gdx.scenes.scene2d.Actor source) {
                 if (i == 1) {
                     LevelSelectScreen.this.pagerOpen = true;
-                    LevelSelectScreen.this.episodePager.a(com.badlogic.gdx.g.a.a.a_2.a(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.f.b));
+                    LevelSelectScreen.this.episodePager.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.fade));
                     LevelSelectScreen.this.episodePager.selectAlt();
                 } else if (i == 2) {
                     LevelSelectScreen.this.hidePager(true);
@@ -163,9 +162,9 @@ public final class LevelSelectScreen extends BaseScreen {
                 } else if (i == 4) {
                     final TalkDialog talk = new TalkDialog(LevelSelectScreen.this.episodePager.helpText);
                     LevelSelectScreen.this.addToOverlay(talk);
-                    talk.a(new ActorEventListener() {
+                    talk.addListener(new ActorEventListener() {
                         @Override // com.framework.ActorEventListener
-                        protected final void onEvent(int i2, com.badlogic.gdx.g.a.b_2 source2) {
+                        protected final void onEvent(int i2, com.badlogic.gdx.scenes.scene2d.Actor source2) {
                             if (i2 == 1) {
                                 LevelSelectScreen.this.refreshActor(talk);
                             }
@@ -174,48 +173,48 @@ public final class LevelSelectScreen extends BaseScreen {
                 }
             }
         });
-        this.shareButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/share_btn")), new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/share_btn_down")));
+        this.shareButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/share_btn")), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/share_btn_down")));
         addToMainStage(this.shareButton);
-        this.shareButton.a((getStageWidth() - this.shareButton.j_2) - 6.0f, (getStageHeight() - this.shareButton.k_2) - 6.0f);
-        this.shareButton.a(new com.badlogic.gdx.g.a.c.e() {
+        this.shareButton.setPosition((getStageWidth() - this.shareButton.width) - 6.0f, (getStageHeight() - this.shareButton.height) - 6.0f);
+        this.shareButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
                 LevelSelectScreen.this.notifySelection(3);
             }
         });
-        this.backButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn")), new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn_down")));
+        this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
         addToMainStage(this.backButton);
-        this.backButton.a(6.0f, (getStageHeight() - this.backButton.k_2) - 6.0f);
-        this.backButton.a(new com.badlogic.gdx.g.a.c.e() {
+        this.backButton.setPosition(6.0f, (getStageHeight() - this.backButton.height) - 6.0f);
+        this.backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
                 LevelSelectScreen.this.notifySelection(2);
             }
         });
-        com.badlogic.gdx.g.a.c.o nextUp = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/next_eps_btn"));
-        com.badlogic.gdx.g.a.c.o nextDown = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/next_eps_btn_down"));
-        this.nextButton = new com.badlogic.gdx.g.a.b.f(nextUp, nextDown);
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable nextUp = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/next_eps_btn"));
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable nextDown = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/next_eps_btn_down"));
+        this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(nextUp, nextDown);
         addToMainStage(this.nextButton);
         centerVertically(this.nextButton);
         float margin = (getStageWidth() - pw) / 4.0f;
-        this.nextButton.b((getStageWidth() - margin) - (this.nextButton.j_2 / 2.0f));
-        this.nextButton.a(new com.badlogic.gdx.g.a.c.e() {
+        this.nextButton.setX((getStageWidth() - margin) - (this.nextButton.width / 2.0f));
+        this.nextButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode + 1, true);
             }
         });
-        ao prevUp = new ao(MrTocGame.atlas.a("out/next_eps_btn"));
-        prevUp.a(true, false);
-        ao prevDown = new ao(MrTocGame.atlas.a("out/next_eps_btn_down"));
-        prevDown.a(true, false);
-        this.prevButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(prevUp), new com.badlogic.gdx.g.a.c.o(prevDown));
+        TextureRegion prevUp = new TextureRegion(MrTocGame.atlas.findRegion("out/next_eps_btn"));
+        prevUp.flip(true, false);
+        TextureRegion prevDown = new TextureRegion(MrTocGame.atlas.findRegion("out/next_eps_btn_down"));
+        prevDown.flip(true, false);
+        this.prevButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(prevUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(prevDown));
         centerVertically(this.prevButton);
-        this.prevButton.b(margin - (this.prevButton.j_2 / 2.0f));
+        this.prevButton.setX(margin - (this.prevButton.width / 2.0f));
         addToMainStage(this.prevButton);
-        this.prevButton.a(new com.badlogic.gdx.g.a.c.e() {
+        this.prevButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode - 1, true);
             }
         });
@@ -229,16 +228,16 @@ public final class LevelSelectScreen extends BaseScreen {
         if (!MrTocGame.settings.isSpecialUnlocked()) {
             SpriteButton removeAdButton = new SpriteButton(MrTocGame.createImage("out/remove_ads"));
             addToMainStage(removeAdButton);
-            removeAdButton.b((getStageWidth() - removeAdButton.j_2) - 20.0f);
-            removeAdButton.c(75.0f);
-            removeAdButton.a(new com.badlogic.gdx.g.a.c.e() {
+            removeAdButton.setX((getStageWidth() - removeAdButton.width) - 20.0f);
+            removeAdButton.setY(75.0f);
+            removeAdButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override // com.badlogic.gdx.g.a.c.e
-                public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
                     final UpgradeDialog upgrade = new UpgradeDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                     LevelSelectScreen.this.addToMainStage(upgrade);
-                    upgrade.a(new ActorEventListener() {
+                    upgrade.addListener(new ActorEventListener() {
                         @Override // com.framework.ActorEventListener
-                        protected final void onEvent(int i, com.badlogic.gdx.g.a.b_2 source) {
+                        protected final void onEvent(int i, com.badlogic.gdx.scenes.scene2d.Actor source) {
                             if (i == 2) {
                                 LevelSelectScreen.this.revalidateActor(upgrade);
                             }
@@ -253,20 +252,20 @@ public final class LevelSelectScreen extends BaseScreen {
         }
         SpriteButton rewardButton = new SpriteButton(MrTocGame.createImage("out/free_whitegem"));
         addToMainStage(rewardButton);
-        rewardButton.b(20.0f);
-        rewardButton.c(75.0f);
-        rewardButton.a(new com.badlogic.gdx.g.a.c.e() {
+        rewardButton.setX(20.0f);
+        rewardButton.setY(75.0f);
+        rewardButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void a(com.badlogic.gdx.g.a.f event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
                 LevelSelectScreen.this.rewardDialog = new RewardDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                 LevelSelectScreen.this.addToOverlay(LevelSelectScreen.this.rewardDialog);
-                LevelSelectScreen.this.rewardDialog.a(new ActorEventListener() {
+                LevelSelectScreen.this.rewardDialog.addListener(new ActorEventListener() {
                     @Override // com.framework.ActorEventListener
-                    protected final void onEvent(int i, com.badlogic.gdx.g.a.b_2 source) {
+                    protected final void onEvent(int i, com.badlogic.gdx.scenes.scene2d.Actor source) {
                         if (i == 1) {
                             LevelSelectScreen.this.refreshActor(LevelSelectScreen.this.rewardDialog);
                             LevelSelectScreen.this.rewardDialog = null;
-                            LevelSelectScreen.this.episodePager.gemCountLabel.a("" + MrTocGame.settings.getWhiteGems());
+                            LevelSelectScreen.this.episodePager.gemCountLabel.setText("" + MrTocGame.settings.getWhiteGems());
                         } else if (i == 30001) {
                             LevelSelectScreen.this.notifySelection(30001);
                             MrTocGame.trackEvent("reward_plus_one_clicked");
@@ -315,10 +314,10 @@ public final class LevelSelectScreen extends BaseScreen {
     }
 
     private void showEpisode(int episode, boolean animate) {
-        com.badlogic.gdx.g.a.b.e nextImage = this.episodeBackgrounds.get(Integer.valueOf(episode));
-        com.badlogic.gdx.g.a.b.e prevImage = null;
-        com.badlogic.gdx.g.a.b.e nextTitle = this.episodeTitles.get(Integer.valueOf(episode));
-        com.badlogic.gdx.g.a.b.e prevTitle = null;
+        com.badlogic.gdx.scenes.scene2d.ui.Image nextImage = this.episodeBackgrounds.get(Integer.valueOf(episode));
+        com.badlogic.gdx.scenes.scene2d.ui.Image prevImage = null;
+        com.badlogic.gdx.scenes.scene2d.ui.Image nextTitle = this.episodeTitles.get(Integer.valueOf(episode));
+        com.badlogic.gdx.scenes.scene2d.ui.Image prevTitle = null;
         float newX = getStageWidth() * (1 - episode);
         if (currentEpisode != 0) {
             prevImage = this.episodeBackgrounds.get(Integer.valueOf(currentEpisode));
@@ -326,34 +325,34 @@ public final class LevelSelectScreen extends BaseScreen {
         }
         if (!animate) {
             if (prevImage != null) {
-                prevImage.b(1.0f, 1.0f, 1.0f, 0.0f);
+                prevImage.setColor(1.0f, 1.0f, 1.0f, 0.0f);
             }
-            nextImage.b(1.0f, 1.0f, 1.0f, 1.0f);
+            nextImage.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             if (prevTitle != null) {
-                prevTitle.b(1.0f, 1.0f, 1.0f, 0.0f);
+                prevTitle.setColor(1.0f, 1.0f, 1.0f, 0.0f);
             }
             if (nextTitle != null) {
-                nextTitle.b(1.0f, 1.0f, 1.0f, 1.0f);
+                nextTitle.setColor(1.0f, 1.0f, 1.0f, 1.0f);
             }
-            this.contentGroup.b(newX);
+            this.contentGroup.setX(newX);
         } else {
-            prevImage.a(com.badlogic.gdx.g.a.a.a_2.a(0.0f, 0.4f));
-            nextImage.a(com.badlogic.gdx.g.a.a.a_2.a(1.0f, 0.4f));
+            prevImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.4f));
+            nextImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.4f));
             if (prevTitle != null) {
-                prevTitle.a(com.badlogic.gdx.g.a.a.a_2.a(0.0f, 0.4f));
+                prevTitle.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.4f));
             }
             if (nextTitle != null) {
-                nextTitle.a(com.badlogic.gdx.g.a.a.a_2.a(1.0f, 0.4f));
+                nextTitle.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.4f));
             }
-            this.contentGroup.a(com.badlogic.gdx.g.a.a.a_2.a(newX, this.contentGroup.i_2, 0.4f, com.badlogic.gdx.math.f.b));
+            this.contentGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(newX, this.contentGroup.y, 0.4f, com.badlogic.gdx.math.Interpolation.fade));
         }
-        this.prevButton.f_3 = true;
-        this.nextButton.f_3 = true;
+        this.prevButton.visible = true;
+        this.nextButton.visible = true;
         if (episode == 1) {
-            this.prevButton.f_3 = false;
+            this.prevButton.visible = false;
         }
         if (episode == this.episodeCount) {
-            this.nextButton.f_3 = false;
+            this.nextButton.visible = false;
         }
         currentEpisode = episode;
         if (this.episodePager.activeTab) {
@@ -364,49 +363,49 @@ public final class LevelSelectScreen extends BaseScreen {
     private void hidePager(boolean animate) {
         this.pagerOpen = false;
         if (animate) {
-            this.episodePager.a(com.badlogic.gdx.g.a.a.a_2.a(0.0f, (-this.episodePager.k_2) + 60.0f, 0.5f, com.badlogic.gdx.math.f.b));
+            this.episodePager.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0f, (-this.episodePager.height) + 60.0f, 0.5f, com.badlogic.gdx.math.Interpolation.fade));
         } else {
-            this.episodePager.c((-this.episodePager.k_2) + 60.0f);
+            this.episodePager.setY((-this.episodePager.height) + 60.0f);
         }
         this.episodePager.selectNormal();
     }
 
     // Adds an episode page with a 2x3 grid of level buttons; returns the width of one button row
-    private float addEpisode(int episode, com.badlogic.gdx.g.a.b.e image, com.badlogic.gdx.g.a.b.e title) {
+    private float addEpisode(int episode, com.badlogic.gdx.scenes.scene2d.ui.Image image, com.badlogic.gdx.scenes.scene2d.ui.Image title) {
         addToMainStage(image);
         fitActor(image, false);
-        image.b(11.0f, 1.0f, 1.0f, 0.0f);
-        image.c(getStageHeight() - image.k_2);
+        image.setColor(11.0f, 1.0f, 1.0f, 0.0f);
+        image.setY(getStageHeight() - image.height);
         addToMainStage(title);
         centerHorizontally(title);
-        title.c(getStageHeight() - 80.0f);
-        title.b(1.0f, 1.0f, 1.0f, 0.0f);
+        title.setY(getStageHeight() - 80.0f);
+        title.setColor(1.0f, 1.0f, 1.0f, 0.0f);
         this.episodeBackgrounds.put(Integer.valueOf(episode), image);
         this.episodeTitles.put(Integer.valueOf(episode), title);
         this.episodeCount++;
         int level = 1;
         float offsetX = getStageWidth() * (episode - 1);
-        com.badlogic.gdx.utils.a_2 newButtons = new com.badlogic.gdx.utils.a_2();
+        com.badlogic.gdx.utils.Array newButtons = new com.badlogic.gdx.utils.Array();
         float pw = 0.0f;
         float ph = 0.0f;
         float allWidth = 0.0f;
         for (int r = 0; r < 2; r++) {
             for (int c = 0; c < 3; c++) {
                 LevelButton button = new LevelButton(episode, level, getStageWidth());
-                this.contentGroup.b(button);
+                this.contentGroup.addActor(button);
                 if (MrTocGame.debugFlag) {
-                    button.a(button.j_2 * c, getStageHeight() - (r * (button.k_2 - 20.0f)) - button.k_2 - 60.0f);
+                    button.setPosition(button.width * c, getStageHeight() - (r * (button.height - 20.0f)) - button.height - 60.0f);
                 } else {
-                    button.a(button.j_2 * c, getStageHeight() - (r * button.k_2) - button.k_2);
+                    button.setPosition(button.width * c, getStageHeight() - (r * button.height) - button.height);
                 }
-                button.b(offsetX, 0.0f);
-                this.levelButtons.a(button);
-                newButtons.a(button);
-                button.a(this.touchListener);
+                button.moveBy(offsetX, 0.0f);
+                this.levelButtons.add(button);
+                newButtons.add(button);
+                button.addListener(this.touchListener);
                 level++;
                 if (pw == 0.0f) {
-                    pw = button.j_2;
-                    ph = button.k_2;
+                    pw = button.width;
+                    ph = button.height;
                 }
                 if (r == 0) {
                     allWidth += pw;
@@ -417,7 +416,7 @@ public final class LevelSelectScreen extends BaseScreen {
         float dy = 30.0f + ((getStageHeight() - (2.0f * ph)) / 2.0f);
         Iterator<LevelButton> it = newButtons.iterator();
         while (it.hasNext()) {
-            it.next().b(dx, -dy);
+            it.next().moveBy(dx, -dy);
         }
         return allWidth;
     }
@@ -432,7 +431,7 @@ public final class LevelSelectScreen extends BaseScreen {
     }
 
     @Override // com.bravotix.BaseScreen, com.badlogic.gdx.a_2
-    public final boolean a(int keycode) {
+    public final boolean keyDown(int keycode) {
         if (keycode == 4 || keycode == 131) {
             if (this.pagerOpen) {
                 hidePager(true);
@@ -441,6 +440,6 @@ public final class LevelSelectScreen extends BaseScreen {
             notifySelection(2);
             return true;
         }
-        return super.a(keycode);
+        return super.keyDown(keycode);
     }
 }

@@ -1,19 +1,19 @@
 package com.fendeto.games.mrtoc;
 
-import com.badlogic.gdx.graphics.s;
+import com.badlogic.gdx.graphics.Texture;
 import com.bravotix.BaseScreen;
 
 public final class LoadingScreen extends BaseScreen
 {
 
-    private com.badlogic.gdx.graphics.r waitTexture;
+    private com.badlogic.gdx.graphics.Texture waitTexture;
 
     @Override
     public void buildScreen()
     {
-        waitTexture = new com.badlogic.gdx.graphics.r(com.badlogic.gdx.h.e.b("please_wait.png"), true);
-        waitTexture.b(s.MipMapLinearNearest, s.Linear);
-        com.badlogic.gdx.g.a.b.e image = new com.badlogic.gdx.g.a.b.e(waitTexture);
+        waitTexture = new com.badlogic.gdx.graphics.Texture(com.badlogic.gdx.Gdx.files.internal("please_wait.png"), true);
+        waitTexture.setFilter(Texture.TextureFilter.MipMapLinearNearest, Texture.TextureFilter.Linear);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(waitTexture);
 
         addToMainStage(image);
         centerInStage(image);
@@ -23,6 +23,6 @@ public final class LoadingScreen extends BaseScreen
     public void dispose()
     {
         super.dispose();
-        waitTexture.c();
+        waitTexture.dispose();
     }
 }

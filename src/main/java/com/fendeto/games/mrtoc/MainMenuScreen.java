@@ -7,40 +7,40 @@ public final class MainMenuScreen extends BaseScreen {
     SoundSettingsDialog levelPanel;
     FollowUsDialog infoPanel;
 
-    private com.badlogic.gdx.g.a.b.f playButton;
-    private com.badlogic.gdx.g.a.b.f backButton;
-    private com.badlogic.gdx.g.a.b.f settingsButton;
-    private com.badlogic.gdx.g.a.b.f twitterButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton playButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton backButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton settingsButton;
+    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton twitterButton;
 
     @Override
     public final void buildScreen() {
-        addAndFit(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/intro_bg")), false);
+        addAndFit(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/intro_bg")), false);
 
-        final com.badlogic.gdx.g.a.b.e title = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/title"));
+        final com.badlogic.gdx.scenes.scene2d.ui.Image title = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/title"));
         centerHorizontally(title);
         addToMainStage(title);
-        title.c(getStageHeight() + 10);
-        title.a(com.badlogic.gdx.g.a.a.a_2.a(title.h_2, getStageHeight() - title.k_2, .5f, com.badlogic.gdx.math.f.I));
+        title.setY(getStageHeight() + 10);
+        title.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(title.x, getStageHeight() - title.height, .5f, com.badlogic.gdx.math.Interpolation.bounceOut));
 
-        com.badlogic.gdx.g.a.c.o playButtonOut = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/play"));
-        com.badlogic.gdx.g.a.c.o playButtonDown = new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/play_down"));
-        playButton = new com.badlogic.gdx.g.a.b.f(playButtonOut, playButtonDown);
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable playButtonOut = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/play"));
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable playButtonDown = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/play_down"));
+        playButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(playButtonOut, playButtonDown);
         centerHorizontally(playButton);
-        playButton.c(60);
-        playButton.a(new com.badlogic.gdx.g.a.c.e() {
+        playButton.setY(60);
+        playButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void a(com.badlogic.gdx.g.a.f event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
                 notifySelection(1);
             }
         });
 
-        backButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn")),
-                new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn_down")));
+        backButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")),
+                new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
         addToMainStage(backButton);
-        backButton.a(6f, getStageHeight() - backButton.k_2 - 6f);
-        backButton.a(new com.badlogic.gdx.g.a.c.e() {
+        backButton.setPosition(6f, getStageHeight() - backButton.height - 6f);
+        backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void a(com.badlogic.gdx.g.a.f event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
                 fadeOut();
             }
         });
@@ -49,14 +49,14 @@ public final class MainMenuScreen extends BaseScreen {
         centerVertically(levelPanel);
         centerHorizontallyRounded(levelPanel);
 
-        settingsButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/settings")),
-                new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/settings_down")));
+        settingsButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings")),
+                new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings_down")));
         addToMainStage(settingsButton);
-        settingsButton.a(getStageWidth() - settingsButton.j_2 - 6, backButton.i_2);
-        settingsButton.a(new com.badlogic.gdx.g.a.c.e() {
+        settingsButton.setPosition(getStageWidth() - settingsButton.width - 6, backButton.y);
+        settingsButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void a(com.badlogic.gdx.g.a.f event, float x) {
-                if (levelPanel.b==null) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+                if (levelPanel.parent==null) {
                     addToMainStage(levelPanel);
                 } else {
                     revalidateActor(levelPanel);
@@ -64,18 +64,18 @@ public final class MainMenuScreen extends BaseScreen {
             }
         });
 
-        twitterButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/twitter")), new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/twitter_down")));
-        twitterButton.a(new com.badlogic.gdx.g.a.c.e() {
+        twitterButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter")), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter_down")));
+        twitterButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void a(com.badlogic.gdx.g.a.f event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
                 addToMainStage(infoPanel);
             }
         });
 
         infoPanel = new FollowUsDialog(getStageWidth(), getStageHeight());
-        infoPanel.a(new ActorEventListener() {
+        infoPanel.addListener(new ActorEventListener() {
             @Override
-            protected void onEvent(int button, com.badlogic.gdx.g.a.b_2 actor) {
+            protected void onEvent(int button, com.badlogic.gdx.scenes.scene2d.Actor actor) {
                 if (button == 1) {
                     notifySelection(3);
                 }
@@ -84,7 +84,7 @@ public final class MainMenuScreen extends BaseScreen {
 
         addToMainStage(twitterButton);
         centerHorizontally(twitterButton);
-        twitterButton.c(getStageHeight() - title.k_2 - twitterButton.k_2 - 20);
+        twitterButton.setY(getStageHeight() - title.height - twitterButton.height - 20);
 
         MrTocGame.audio.playSound("clink");
 
@@ -95,8 +95,8 @@ public final class MainMenuScreen extends BaseScreen {
     public void onMessage(String message) {
         if (message.equals("show_play_btn")) {
             addToMainStage(playButton);
-            playButton.b(1f, 1f, 1f, 0f);
-            playButton.a(com.badlogic.gdx.g.a.a.a_2.a(1f, .3f));
+            playButton.setColor(1f, 1f, 1f, 0f);
+            playButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, .3f));
             MrTocGame.audio.playSound("clink2");
             showText("play_music", .6f);
         } else
@@ -112,37 +112,37 @@ public final class MainMenuScreen extends BaseScreen {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
         // 4 is the Android back key, 131 is Escape
         if (keycode == 4 || keycode == 131) {
-            if (levelPanel.b != null) {
+            if (levelPanel.parent != null) {
                 revalidateActor(levelPanel);
             } else
-            if (infoPanel.b != null) {
+            if (infoPanel.parent != null) {
                 revalidateActor(infoPanel);
             } else {
                 fadeOut();
             }
         }
 
-        return super.a(keycode);
+        return super.keyDown(keycode);
     }
 
     final void fadeOut() {
         showText("exit", .5f);
 
         // white overlay that fades in over the whole stage
-        com.badlogic.gdx.graphics.m screenGrabber = new com.badlogic.gdx.graphics.m(2, 2, com.badlogic.gdx.graphics.o.RGBA8888);
+        com.badlogic.gdx.graphics.Pixmap screenGrabber = new com.badlogic.gdx.graphics.Pixmap(2, 2, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
         screenGrabber.a(1f);
         screenGrabber.a(2, 2);
 
-        com.badlogic.gdx.g.a.b.e stageScreen = new com.badlogic.gdx.g.a.b.e(new com.badlogic.gdx.graphics.r(screenGrabber));
-        stageScreen.c(getStageWidth(), getStageHeight());
-        screenGrabber.c();
+        com.badlogic.gdx.scenes.scene2d.ui.Image stageScreen = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(screenGrabber));
+        stageScreen.setSize(getStageWidth(), getStageHeight());
+        screenGrabber.dispose();
 
-        stageScreen.b(1f, 1f, 1f, 0f);
+        stageScreen.setColor(1f, 1f, 1f, 0f);
 
         addToOverlay(stageScreen);
-        stageScreen.a(com.badlogic.gdx.g.a.a.a_2.a(1f, .5f));
+        stageScreen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, .5f));
     }
 }

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc;
 
-final class MrTocAndroid$7 implements com.google.android.gms.ads.reward.c {
+final class MrTocAndroid$7 implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
    final MrTocAndroid activity;
 
    MrTocAndroid$7(MrTocAndroid activity) {
@@ -8,36 +8,36 @@ final class MrTocAndroid$7 implements com.google.android.gms.ads.reward.c {
    }
 
    @Override
-   public final void a() {
-      com.badlogic.gdx.h.a.a("MrTocAndroid", "Video on loaded");
+   public final void onRewardedVideoAdLoaded() {
+      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on loaded");
    }
 
    @Override
-   public final void b() {
+   public final void onRewardedVideoAdOpened() {
    }
 
    @Override
-   public final void c() {
+   public final void onRewardedVideoStarted() {
    }
 
    @Override
-   public final void d() {
-      com.badlogic.gdx.h.a.a("MrTocAndroid", "Video on closed");
+   public final void onRewardedVideoAdClosed() {
+      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on closed");
       this.activity.loadRewardedVideo();
    }
 
    @Override
-   public final void a(com.google.android.gms.ads.reward.a_2 reward) {
-      com.badlogic.gdx.h.a.a("MrTocAndroid", "Video on rewarded");
+   public final void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
+      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on rewarded");
       (new Thread(new MrTocAndroid$7$1(this))).start();
    }
 
    @Override
-   public final void e() {
+   public final void onRewardedVideoAdLeftApplication() {
    }
 
    @Override
-   public final void a(int errorCode) {
-      com.badlogic.gdx.h.a.a("MrTocAndroid", "Video on failed = " + errorCode);
+   public final void onRewardedVideoAdFailedToLoad(int errorCode) {
+      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on failed = " + errorCode);
    }
 }

@@ -36,7 +36,7 @@ public class MrTocAndroid extends AndroidApplication implements ResultListener {
 
 	@Override
 	public void onResult(int id) {
-		com.badlogic.gdx.h.a.a("MrTocAndroid", "onResult " + id);
+		com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "onResult " + id);
 		if (id == 116) {
 			finish();
 		} else if (id == 119) {
@@ -63,11 +63,11 @@ public class MrTocAndroid extends AndroidApplication implements ResultListener {
 
 	@Override
 	public void onEvent(String category) {
-		com.badlogic.gdx.h.a.a("MrTocAndroid", "onEvent " + category);
+		com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "onEvent " + category);
 	}
 
 	@Override
 	public void onNotify(String message) {
-		com.badlogic.gdx.h.a.a("MrTocAndroid", "onNotify " + message);
+		com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "onNotify " + message);
 	}
 }

@@ -1,10 +1,11 @@
 package com.fendeto.games.mrtoc;
 
-import com.badlogic.gdx.graphics.g2d.ai;
-import com.badlogic.gdx.graphics.g2d.ao;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.s;
-import com.fendeto.games.mrtoc.level.LevelScreen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.bravotix.SelectionListener;
+import com.bravotix.WorldSize;
 import com.fendeto.games.mrtoc.level.Level11;
 import com.fendeto.games.mrtoc.level.Level12;
 import com.fendeto.games.mrtoc.level.Level13;
@@ -18,11 +19,10 @@ import com.fendeto.games.mrtoc.level.Level31;
 import com.fendeto.games.mrtoc.level.Level32;
 import com.fendeto.games.mrtoc.level.Level34;
 import com.fendeto.games.mrtoc.level.Level36;
+import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.SubLevel;
 import com.gamelib.ConfigListener;
 import com.gamelib.ConfigLoader;
-import com.bravotix.SelectionListener;
-import com.bravotix.WorldSize;
 
 public final class MrTocGame extends WorldSize
 {
@@ -30,10 +30,10 @@ public final class MrTocGame extends WorldSize
     public static boolean sfxEnabled = true;
     public static int tickCount = 0;
     public static ConfigLoader configLoader;
-    public static b smallFont;
-    public static b mediumFont;
-    public static b largeFont;
-    public static b digitFont;
+    public static BitmapFont smallFont;
+    public static BitmapFont mediumFont;
+    public static BitmapFont largeFont;
+    public static BitmapFont digitFont;
     public static boolean fontsReady = false;
     public static boolean quietMode = false;
     public static boolean debugVerbose = false;
@@ -47,10 +47,10 @@ public final class MrTocGame extends WorldSize
     public static GamePrefs settings;
     public static AudioManager audio;
   
-    public static ai atlas;
+    public static TextureAtlas atlas;
 
    
-    private com.badlogic.gdx.a.f assetManager;
+    private com.badlogic.gdx.assets.AssetManager assetManager;
     static ResultListener resultListener;
   
     LevelScreen currentScreen;
@@ -66,25 +66,25 @@ public final class MrTocGame extends WorldSize
         resultListener.onEvent(event);
     }
 
-    public static ao getRegion(String name)
+    public static TextureRegion getRegion(String name)
     {
-        return atlas.a(name);
+        return atlas.findRegion(name);
     }
 
-    public static com.badlogic.gdx.g.a.b.e createImage(String name)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image createImage(String name)
     {
-        return new com.badlogic.gdx.g.a.b.e(getRegion(name));
+        return new com.badlogic.gdx.scenes.scene2d.ui.Image(getRegion(name));
     }
 
-    public static com.badlogic.gdx.g.a.b.f createButton(String name)
+    public static com.badlogic.gdx.scenes.scene2d.ui.ImageButton createButton(String name)
     {
-        com.badlogic.gdx.g.a.c.o up = new com.badlogic.gdx.g.a.c.o(getRegion(name));
-        com.badlogic.gdx.g.a.c.o down = null;
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(getRegion(name));
+        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable down = null;
         if (getRegion(name + "_down") != null)
         {
-            down = new com.badlogic.gdx.g.a.c.o(getRegion(name + "_down"));
+            down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(getRegion(name + "_down"));
         }
-        return new com.badlogic.gdx.g.a.b.f(up, down);
+        return new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(up, down);
     }
 
     public MrTocGame(ResultListener listener)
@@ -97,22 +97,22 @@ public final class MrTocGame extends WorldSize
     public void create()
     {
 
-        com.badlogic.gdx.h.d.e();
+        com.badlogic.gdx.Gdx.input.setCatchBackKey(true);
 
        
 
         if (!testLevelMode && !quietMode)
         {
-             com.badlogic.gdx.h.a.c();
+             com.badlogic.gdx.Gdx.app.c();
         }
 
         
 
-        com.badlogic.gdx.h.a.a("MrToc", "libgdx version = 1.9.2");
+        com.badlogic.gdx.Gdx.app.log("MrToc", "libgdx version = 1.9.2");
         LevelScreen.topPadding = 0;
         if (showDebugInfo)
         {
-            com.badlogic.gdx.graphics.b.d.a();
+            com.badlogic.gdx.graphics.profiling.GLProfiler.enable();
         }
         settings = new GamePrefs();
         // plus one since we are boot an apps
@@ -128,38 +128,38 @@ public final class MrTocGame extends WorldSize
 
         }
 
-        assetManager = new com.badlogic.gdx.a.f();
-        assetManager.b("images/pack.atlas", ai.class);
+        assetManager = new com.badlogic.gdx.assets.AssetManager();
+        assetManager.load("images/pack.atlas", TextureAtlas.class);
 
-        assetManager.b("sounds/click.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/coin.ogg", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/explosion.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/explosion2.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/explosion3.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/get_jewel.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/hit.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/hit2.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/jump.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/clink.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/clink2.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/landing.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/harvest_fruit.ogg", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/eat.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/failed.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/tunneling.ogg", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/switch.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/tick.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/goddamnit.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/hey.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/comeon.mp3", com.badlogic.gdx.b.c.class);
+        assetManager.load("sounds/click.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/coin.ogg", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/explosion.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/explosion2.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/explosion3.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/get_jewel.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/hit.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/hit2.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/jump.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/clink.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/clink2.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/landing.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/harvest_fruit.ogg", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/eat.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/failed.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/tunneling.ogg", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/switch.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/tick.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/goddamnit.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/hey.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/comeon.mp3", com.badlogic.gdx.audio.Sound.class);
         
-        assetManager.b("sounds/rou.mp3", com.badlogic.gdx.b.c.class);
-        assetManager.b("sounds/rou2.mp3", com.badlogic.gdx.b.c.class);
+        assetManager.load("sounds/rou.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/rou2.mp3", com.badlogic.gdx.audio.Sound.class);
        
-        assetManager.b("music/intro_music.ogg", com.badlogic.gdx.b.a_2.class);
-        assetManager.b("music/level_music.ogg", com.badlogic.gdx.b.a_2.class);
-        assetManager.b("music/level_completed_music.ogg", com.badlogic.gdx.b.a_2.class);
-        assetManager.b("music/underwater.mp3", com.badlogic.gdx.b.a_2.class);
+        assetManager.load("music/intro_music.ogg", com.badlogic.gdx.audio.Music.class);
+        assetManager.load("music/level_music.ogg", com.badlogic.gdx.audio.Music.class);
+        assetManager.load("music/level_completed_music.ogg", com.badlogic.gdx.audio.Music.class);
+        assetManager.load("music/underwater.mp3", com.badlogic.gdx.audio.Music.class);
 
        
 
@@ -443,7 +443,7 @@ public final class MrTocGame extends WorldSize
                 audio.stopAllMusic();
                 if (testLevelMode || testEpisodeMode)
                 {
-                    com.badlogic.gdx.h.a.f();
+                    com.badlogic.gdx.Gdx.app.exit();
                 }
                 else
                 {
@@ -596,42 +596,42 @@ public final class MrTocGame extends WorldSize
 
         if (initPending)
         {
-            if (assetManager.a())
+            if (assetManager.update())
             {
                 initPending = false;
-                atlas = assetManager.a("images/pack.atlas", ai.class);
+                atlas = assetManager.get("images/pack.atlas", TextureAtlas.class);
                 audio = new AudioManager(assetManager);
                 fontsReady = false;
-                com.badlogic.gdx.graphics.g2d.freetype.b temp = new com.badlogic.gdx.graphics.g2d.freetype.b(com.badlogic.gdx.h.e.b("fonts/GROBOLD.ttf"));
-                com.badlogic.gdx.graphics.g2d.freetype.d parameter = new com.badlogic.gdx.graphics.g2d.freetype.d();
-                parameter.s_2 = true;
-                parameter.t = s.MipMapLinearNearest;
-                parameter.u = s.Linear;
-                parameter.a = 36;
+                com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator temp = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(com.badlogic.gdx.Gdx.files.internal("fonts/GROBOLD.ttf"));
+                com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter parameter = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter();
+                parameter.genMipMaps = true;
+                parameter.minFilter = Texture.TextureFilter.MipMapLinearNearest;
+                parameter.magFilter = Texture.TextureFilter.Linear;
+                parameter.size = 36;
      
-                parameter.o = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890%,.:!?'-";
-                largeFont = temp.a(parameter);
+                parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890%,.:!?'-";
+                largeFont = temp.generateFont(parameter);
 
-                parameter.a = 24;
-                parameter.o = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890%,.:!?'-";
-
-
-                mediumFont = temp.a(parameter);
-
-                parameter.a = 22;
-
-                parameter.o = "+abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890%,.:!?'-";
-
-                smallFont = temp.a(parameter);
+                parameter.size = 24;
+                parameter.characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890%,.:!?'-";
 
 
-                parameter.a = 120;
+                mediumFont = temp.generateFont(parameter);
+
+                parameter.size = 22;
+
+                parameter.characters = "+abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890%,.:!?'-";
+
+                smallFont = temp.generateFont(parameter);
+
+
+                parameter.size = 120;
             
-                parameter.o = "2345678901";
+                parameter.characters = "2345678901";
             
-                digitFont = temp.a(parameter);
+                digitFont = temp.generateFont(parameter);
 
-                temp.c();
+                temp.dispose();
                 resultListener.onResult(0);
             
                 if (testLevelMode)
@@ -653,18 +653,18 @@ public final class MrTocGame extends WorldSize
         if (showDebugInfo)
         {
             System.out.println("  -----   ");
-            System.out.println(com.badlogic.gdx.graphics.b.d.d);
-            System.out.println(com.badlogic.gdx.graphics.b.d.c_3);
-            com.badlogic.gdx.graphics.b.d.b();
+            System.out.println(com.badlogic.gdx.graphics.profiling.GLProfiler.shaderSwitches);
+            System.out.println(com.badlogic.gdx.graphics.profiling.GLProfiler.drawCalls);
+            com.badlogic.gdx.graphics.profiling.GLProfiler.reset();
         }
         if (logFps)
         {
-            com.badlogic.gdx.graphics.f timer = fpsTimer;
+            com.badlogic.gdx.graphics.FPSLogger timer = fpsTimer;
             // log the frame rate at most once per second
-            if (System.nanoTime() - timer.a > 1000000000L)
+            if (System.nanoTime() - timer.startTime > 1000000000L)
             {
-                com.badlogic.gdx.h.a.a("FPSLogger", "fps: " + com.badlogic.gdx.h.b.f());
-                timer.a = System.nanoTime();
+                com.badlogic.gdx.Gdx.app.log("FPSLogger", "fps: " + com.badlogic.gdx.Gdx.graphics.getFramesPerSecond());
+                timer.startTime = System.nanoTime();
             }
         }
     }
@@ -675,7 +675,7 @@ public final class MrTocGame extends WorldSize
         settings.prefs.b();
         super.pause();
     }
-    private com.badlogic.gdx.graphics.f fpsTimer = new com.badlogic.gdx.graphics.f();
+    private com.badlogic.gdx.graphics.FPSLogger fpsTimer = new com.badlogic.gdx.graphics.FPSLogger();
 
     @Override
     public void resize(int width, int height)

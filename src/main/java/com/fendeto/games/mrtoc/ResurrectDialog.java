@@ -1,83 +1,83 @@
 package com.fendeto.games.mrtoc;
 
-import com.game.Particle;
 import com.bravotix.UiFactory;
+import com.game.Particle;
 
-final class ResurrectDialog extends com.badlogic.gdx.g.a.e
+final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
 {
    public ResurrectDialog(RobotInfo info)
    {
-      s_3 = false;
+      transform = false;
 
-      com.badlogic.gdx.graphics.g2d.h panelBgPatch = new com.badlogic.gdx.graphics.g2d.h(MrTocGame.atlas.a("pause_dialog_bg"), 40, 40, 40, 40);
-      com.badlogic.gdx.g.a.b.e panelBgImage = new com.badlogic.gdx.g.a.b.e(panelBgPatch);
-      b(panelBgImage);
+      com.badlogic.gdx.graphics.g2d.NinePatch panelBgPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
+      com.badlogic.gdx.scenes.scene2d.ui.Image panelBgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(panelBgPatch);
+      addActor(panelBgImage);
 
-      panelBgImage.c(656f, 480f);
+      panelBgImage.setSize(656f, 480f);
 
-      c(panelBgImage.j_2, panelBgImage.k_2);
+      setSize(panelBgImage.width, panelBgImage.height);
 
-      com.badlogic.gdx.g.a.b.e robotIcon = MrTocGame.createImage(info.iconName);
-      b(robotIcon);
-      robotIcon.b(30f);
-      robotIcon.c(k_2 - robotIcon.k_2 - 40f);
+      com.badlogic.gdx.scenes.scene2d.ui.Image robotIcon = MrTocGame.createImage(info.iconName);
+      addActor(robotIcon);
+      robotIcon.setX(30f);
+      robotIcon.setY(height - robotIcon.height - 40f);
 
-      com.badlogic.gdx.g.a.b.h titleLabel = UiFactory.createLabel(info.name, MrTocGame.largeFont, new com.badlogic.gdx.graphics.b_2(255));
-      b(titleLabel);
-      titleLabel.b(robotIcon.f() + 20f);
-      titleLabel.c(robotIcon.e() - titleLabel.k_2);
+      com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = UiFactory.createLabel(info.name, MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(255));
+      addActor(titleLabel);
+      titleLabel.setX(robotIcon.getRight() + 20f);
+      titleLabel.setY(robotIcon.getTop() - titleLabel.height);
 
-      com.badlogic.gdx.g.a.b.q descriptionLabel = UiFactory.createButton(
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea descriptionLabel = UiFactory.createButton(
             572,
             151,
             info.description,
             MrTocGame.mediumFont,
-            new com.badlogic.gdx.graphics.b_2(1161957119));
-      b(descriptionLabel);
-      descriptionLabel.b((this.j_2 - descriptionLabel.j_2) / 2f);
-      descriptionLabel.c(robotIcon.i_2 - descriptionLabel.k_2 - 20f);
+            new com.badlogic.gdx.graphics.Color(1161957119));
+      addActor(descriptionLabel);
+      descriptionLabel.setX((this.width - descriptionLabel.width) / 2f);
+      descriptionLabel.setY(robotIcon.y - descriptionLabel.height - 20f);
 
-      com.badlogic.gdx.g.a.b.h statusTextLabel = UiFactory.createLabel("Status : ", MrTocGame.largeFont, new com.badlogic.gdx.graphics.b_2(255));
-      b(statusTextLabel);
-      statusTextLabel.b(descriptionLabel.h_2);
-      statusTextLabel.c(210f);
+      com.badlogic.gdx.scenes.scene2d.ui.Label statusTextLabel = UiFactory.createLabel("Status : ", MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(255));
+      addActor(statusTextLabel);
+      statusTextLabel.setX(descriptionLabel.x);
+      statusTextLabel.setY(210f);
 
-      com.badlogic.gdx.g.a.b.q statusContentLabel = UiFactory.createButton(
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea statusContentLabel = UiFactory.createButton(
             572,
             151,
             info.status,
             MrTocGame.mediumFont,
-            new com.badlogic.gdx.graphics.b_2(1161957119));
-      b(statusContentLabel);
-      statusContentLabel.b((this.j_2 - statusContentLabel.j_2) / 2f);
-      statusContentLabel.c(statusTextLabel.i_2 - statusContentLabel.k_2 - 10f);
+            new com.badlogic.gdx.graphics.Color(1161957119));
+      addActor(statusContentLabel);
+      statusContentLabel.setX((this.width - statusContentLabel.width) / 2f);
+      statusContentLabel.setY(statusTextLabel.y - statusContentLabel.height - 10f);
 
-      panelBgImage.a(new com.badlogic.gdx.g.a.c.e()
+      panelBgImage.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void a(com.badlogic.gdx.g.a.f event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
          {
-            ResurrectDialog.this.a(new Particle(1));
+            ResurrectDialog.this.fire(new Particle(1));
          }
       });
 
       if (info.resurrectable == true)
       {
-         com.badlogic.gdx.g.a.b.e resurrectTextImage = MrTocGame.createImage("out/resurrect");
-         b(resurrectTextImage);
+         com.badlogic.gdx.scenes.scene2d.ui.Image resurrectTextImage = MrTocGame.createImage("out/resurrect");
+         addActor(resurrectTextImage);
 
-         com.badlogic.gdx.g.a.b_2 resurrectNwgButton;
+         com.badlogic.gdx.scenes.scene2d.Actor resurrectNwgButton;
          if (MrTocGame.settings.getWhiteGems() >= 3)
          {
-            com.badlogic.gdx.g.a.b.f resurrectNwgButtonTmp = MrTocGame.createButton("out/resurrect_gem_btn");
+            com.badlogic.gdx.scenes.scene2d.ui.ImageButton resurrectNwgButtonTmp = MrTocGame.createButton("out/resurrect_gem_btn");
             resurrectNwgButton = resurrectNwgButtonTmp;
-            resurrectNwgButtonTmp.a(new com.badlogic.gdx.g.a.c.e()
+            resurrectNwgButtonTmp.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
             {
                @Override
-               public void a(com.badlogic.gdx.g.a.f event, float x)
+               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
                {
                   MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() - 3);
-                  ResurrectDialog.this.a(new Particle(2));
+                  ResurrectDialog.this.fire(new Particle(2));
                }
             });
          }
@@ -85,25 +85,25 @@ final class ResurrectDialog extends com.badlogic.gdx.g.a.e
          {
             resurrectNwgButton = MrTocGame.createImage("out/resurrect_gem_btn_disable");
          }
-         b(resurrectNwgButton);
-         resurrectNwgButton.b(this.j_2 - resurrectNwgButton.j_2 - 15f);
-         resurrectNwgButton.c(20f);
+         addActor(resurrectNwgButton);
+         resurrectNwgButton.setX(this.width - resurrectNwgButton.width - 15f);
+         resurrectNwgButton.setY(20f);
 
-         resurrectTextImage.c(resurrectNwgButton.e() - resurrectTextImage.k_2);
-         resurrectTextImage.b(15f);
+         resurrectTextImage.setY(resurrectNwgButton.getTop() - resurrectTextImage.height);
+         resurrectTextImage.setX(15f);
 
-         com.badlogic.gdx.g.a.b_2 resurrectCoinButton;
+         com.badlogic.gdx.scenes.scene2d.Actor resurrectCoinButton;
          if (MrTocGame.settings.getCoins() >= 500)
          {
-            com.badlogic.gdx.g.a.b.f resurrectCoinButtonTemp = MrTocGame.createButton("out/resurrect_coin_btn");
+            com.badlogic.gdx.scenes.scene2d.ui.ImageButton resurrectCoinButtonTemp = MrTocGame.createButton("out/resurrect_coin_btn");
             resurrectCoinButton = resurrectCoinButtonTemp;
-            resurrectCoinButtonTemp.a(new com.badlogic.gdx.g.a.c.e()
+            resurrectCoinButtonTemp.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
             {
                @Override
-               public void a(com.badlogic.gdx.g.a.f event, float x)
+               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
                {
                   MrTocGame.settings.addCoins(-500);
-                  ResurrectDialog.this.a(new Particle(2));
+                  ResurrectDialog.this.fire(new Particle(2));
                }
             });
          }
@@ -111,9 +111,9 @@ final class ResurrectDialog extends com.badlogic.gdx.g.a.e
          {
             resurrectCoinButton = MrTocGame.createImage("out/resurrect_coin_btn_disable");
          }
-         b(resurrectCoinButton);
-         resurrectCoinButton.b(resurrectNwgButton.h_2 - resurrectCoinButton.j_2 + 10f);
-         resurrectCoinButton.c(resurrectNwgButton.i_2);
+         addActor(resurrectCoinButton);
+         resurrectCoinButton.setX(resurrectNwgButton.x - resurrectCoinButton.width + 10f);
+         resurrectCoinButton.setY(resurrectNwgButton.y);
       }
    }
 }

@@ -1,30 +1,30 @@
 package com.fendeto.games.mrtoc;
 
-import com.badlogic.gdx.g.a.c_2;
+import com.badlogic.gdx.scenes.scene2d.Event;
 
-final class RobotCheckBox extends com.badlogic.gdx.g.a.e
+final class RobotCheckBox extends com.badlogic.gdx.scenes.scene2d.Group
 {
-   private com.badlogic.gdx.g.a.b.e checkOnImage;
-   private com.badlogic.gdx.g.a.b.e checkOffImage;
+   private com.badlogic.gdx.scenes.scene2d.ui.Image checkOnImage;
+   private com.badlogic.gdx.scenes.scene2d.ui.Image checkOffImage;
    int           robotId;
    boolean       checked;
 
    public RobotCheckBox(int robotId)
    {
-      s_3 = false;
+      transform = false;
       this.robotId = robotId;
       checkOnImage = MrTocGame.createImage("out/robot_check_on");
       checkOffImage = MrTocGame.createImage("out/robot_check_off");
-      c(checkOnImage.j_2, checkOnImage.k_2);
-      b(checkOnImage);
-      b(checkOffImage);
+      setSize(checkOnImage.width, checkOnImage.height);
+      addActor(checkOnImage);
+      addActor(checkOffImage);
       setChecked(false);
-      c(new com.badlogic.gdx.g.a.d()
+      addCaptureListener(new com.badlogic.gdx.scenes.scene2d.EventListener()
       {
          @Override
-         public boolean a(c_2 event)
+         public boolean handle(Event event)
          {
-            event.b = RobotCheckBox.this;
+            event.targetActor = RobotCheckBox.this;
             return true;
          }
       });
@@ -35,13 +35,13 @@ final class RobotCheckBox extends com.badlogic.gdx.g.a.e
       checked = p;
       if (checked)
       {
-         checkOnImage.f_3 = true;
-         checkOffImage.f_3 = false;
+         checkOnImage.visible = true;
+         checkOffImage.visible = false;
       }
       else
       {
-         checkOnImage.f_3 = false;
-         checkOffImage.f_3 = true;
+         checkOnImage.visible = false;
+         checkOffImage.visible = true;
       }
    }
 }

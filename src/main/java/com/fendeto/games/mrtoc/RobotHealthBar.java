@@ -1,23 +1,23 @@
 package com.fendeto.games.mrtoc;
 
-final class RobotHealthBar extends com.badlogic.gdx.g.a.e
+final class RobotHealthBar extends com.badlogic.gdx.scenes.scene2d.Group
 {
    private final float fullAngle;
-   com.badlogic.gdx.g.a.b.e heroHealthImage;
+   com.badlogic.gdx.scenes.scene2d.ui.Image heroHealthImage;
    final RobotSelectScreen owner;
 
    public RobotHealthBar(RobotSelectScreen screen)
    {
       owner = screen;
       fullAngle = 180f;
-      h(0.5f);
-      com.badlogic.gdx.g.a.b.e imgHealthbar = MrTocGame.createImage("robot_health_bar");
-      b(imgHealthbar);
-      c(imgHealthbar.f() * n, imgHealthbar.k_2 * n);
-      com.badlogic.gdx.graphics.g2d.h heroHealthPatch = new com.badlogic.gdx.graphics.g2d.h(MrTocGame.atlas.a("hero_health_bar"), 5, 5, 7, 7);
-      heroHealthImage = new com.badlogic.gdx.g.a.b.e(heroHealthPatch);
-      b(heroHealthImage);
-      heroHealthImage.c(imgHealthbar.i_2 + 4f);
-      heroHealthImage.b(imgHealthbar.h_2 + 4.7f);
+      setScale(0.5f);
+      com.badlogic.gdx.scenes.scene2d.ui.Image imgHealthbar = MrTocGame.createImage("robot_health_bar");
+      addActor(imgHealthbar);
+      setSize(imgHealthbar.getRight() * scaleX, imgHealthbar.height * scaleX);
+      com.badlogic.gdx.graphics.g2d.NinePatch heroHealthPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame.atlas.findRegion("hero_health_bar"), 5, 5, 7, 7);
+      heroHealthImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(heroHealthPatch);
+      addActor(heroHealthImage);
+      heroHealthImage.setY(imgHealthbar.y + 4f);
+      heroHealthImage.setX(imgHealthbar.x + 4.7f);
    }
 }

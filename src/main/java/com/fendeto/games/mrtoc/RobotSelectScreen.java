@@ -1,30 +1,30 @@
 package com.fendeto.games.mrtoc;
 
-import com.badlogic.gdx.g.a.c_2;
-import com.engine.scene.AnimationActor;
-import com.framework.ActorEventListener;
+import com.badlogic.gdx.scenes.scene2d.Event;
 import com.bravotix.BaseScreen;
 import com.bravotix.UiFactory;
 import com.bravotix.skeleton.AnimatedActor;
+import com.engine.scene.AnimationActor;
+import com.framework.ActorEventListener;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class RobotSelectScreen extends BaseScreen
 {
    Map<Integer, RobotInfo>                        robotInfos;
-   com.badlogic.gdx.utils.a_2<RobotCheckBox> robotCheckBoxes;
+   com.badlogic.gdx.utils.Array<RobotCheckBox> robotCheckBoxes;
 
    @Override
    public final void buildScreen()
    {
-      addAndFit(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/robot_select_bg")), false);
-      robotCheckBoxes = new com.badlogic.gdx.utils.a_2<RobotCheckBox>();
+      addAndFit(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/robot_select_bg")), false);
+      robotCheckBoxes = new com.badlogic.gdx.utils.Array<RobotCheckBox>();
       robotInfos = new HashMap<Integer, RobotInfo>();
 
       final int[] unlockedIds = MrTocGame.settings.getRobotList();
 
-      com.badlogic.gdx.g.a.e robotIconContainer = new com.badlogic.gdx.g.a.e();
-      robotIconContainer.s_3 = false;
+      com.badlogic.gdx.scenes.scene2d.Group robotIconContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+      robotIconContainer.transform = false;
       final int totalRobot = 2;
       for (int i = 1; i <= totalRobot; i++)
       {
@@ -115,19 +115,19 @@ public final class RobotSelectScreen extends BaseScreen
          }
          robotInfos.put(i, info);
 
-         robotIcon.b((i - 1) * 170);
+         robotIcon.setX((i - 1) * 170);
 
-         robotIconContainer.b(robotIcon);
-         robotIconContainer.d(robotIcon.h_2);
+         robotIconContainer.addActor(robotIcon);
+         robotIconContainer.setWidth(robotIcon.x);
 
          if (containsId(unlockedIds, i))
          {
             RobotCheckBox checkBox = new RobotCheckBox(i);
-            robotIconContainer.b(checkBox);
-            checkBox.b(robotIcon.h_2 - checkBox.j_2 / 2f);
-            checkBox.c(-150f);
-            robotCheckBoxes.a(checkBox);
-            checkBox.a(checkBoxListener);
+            robotIconContainer.addActor(checkBox);
+            checkBox.setX(robotIcon.x - checkBox.width / 2f);
+            checkBox.setY(-150f);
+            robotCheckBoxes.add(checkBox);
+            checkBox.addListener(checkBoxListener);
             if (checkBox.robotId == MrTocGame.settings.getSelectedRobot())
             {
                checkBox.setChecked(true);
@@ -135,65 +135,65 @@ public final class RobotSelectScreen extends BaseScreen
 
             if (healthBar != null)
             {
-               robotIconContainer.b(healthBar);
-               healthBar.b(robotIcon.h_2 - healthBar.j_2 / 2f);
-               healthBar.c(robotIcon.i_2 + 50f);
+               robotIconContainer.addActor(healthBar);
+               healthBar.setX(robotIcon.x - healthBar.width / 2f);
+               healthBar.setY(robotIcon.y + 50f);
             }
          }
          else
          {
-            final com.badlogic.gdx.g.a.b.f questionMark = MrTocGame.createButton("out/robot_question_mark");
-            robotIconContainer.b(questionMark);
-            questionMark.c(new com.badlogic.gdx.g.a.d()
+            final com.badlogic.gdx.scenes.scene2d.ui.ImageButton questionMark = MrTocGame.createButton("out/robot_question_mark");
+            robotIconContainer.addActor(questionMark);
+            questionMark.addCaptureListener(new com.badlogic.gdx.scenes.scene2d.EventListener()
             {
                @Override
-               public boolean a(c_2 event)
+               public boolean handle(Event event)
                {
-                  event.b = questionMark;
+                  event.targetActor = questionMark;
                   return true;
                }
             });
-            questionMark.b(robotIcon.h_2);
-            questionMark.c(robotIcon.i_2);
-            questionMark.d_3 = "btn" + i;
-            questionMark.a(questionMarkListener);
+            questionMark.setX(robotIcon.x);
+            questionMark.setY(robotIcon.y);
+            questionMark.name = "btn" + i;
+            questionMark.addListener(questionMarkListener);
          }
       }
 
       addToMainStage(robotIconContainer);
-      robotIconContainer.c(getStageHeight() - 100f);
+      robotIconContainer.setY(getStageHeight() - 100f);
       centerHorizontally(robotIconContainer);
 
-      com.badlogic.gdx.g.a.b.q titleLabel = UiFactory.createButton(
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea titleLabel = UiFactory.createButton(
 	            500,
 	            200,
 	            "Select a robot to accompany your adventure",
 	            MrTocGame.mediumFont,
-	            new com.badlogic.gdx.graphics.b_2(255));
+	            new com.badlogic.gdx.graphics.Color(255));
       addToMainStage(titleLabel);
       centerHorizontally(titleLabel);
       if (unlockedIds.length > 0)
       {
-         com.badlogic.gdx.g.a.b.q tipLabel = UiFactory.createButton(
+         com.badlogic.gdx.scenes.scene2d.ui.TextArea tipLabel = UiFactory.createButton(
 	               500,
 	               200, 
 	               "Tips : Robot also need a rest to recover health",
 	               MrTocGame.mediumFont,
-	               new com.badlogic.gdx.graphics.b_2(1666908415));
+	               new com.badlogic.gdx.graphics.Color(1666908415));
          addToMainStage(tipLabel);
          centerHorizontally(tipLabel);
-         tipLabel.c(-100f);
+         tipLabel.setY(-100f);
       }
 
-      com.badlogic.gdx.g.a.b.f backBtn = new com.badlogic.gdx.g.a.b.f(
-            new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn")), 
-            new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/back_btn_down")));
+      com.badlogic.gdx.scenes.scene2d.ui.ImageButton backBtn = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(
+            new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")), 
+            new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
       addToMainStage(backBtn);
-      backBtn.a(6f, getStageHeight() - backBtn.k_2 - 6f);
-      backBtn.a(new com.badlogic.gdx.g.a.c.e()
+      backBtn.setPosition(6f, getStageHeight() - backBtn.height - 6f);
+      backBtn.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void a(com.badlogic.gdx.g.a.f event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
          {
             notifySelection(1);
          }
@@ -205,16 +205,16 @@ public final class RobotSelectScreen extends BaseScreen
       RobotHealthBar healthBar = new RobotHealthBar(this);
       float deg = 180f * p;
 
-      healthBar.heroHealthImage.a(com.badlogic.gdx.g.a.a.a_2.c(
+      healthBar.heroHealthImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sizeTo(
             deg,
-            healthBar.heroHealthImage.k_2,
+            healthBar.heroHealthImage.height,
             0.4f,
-            com.badlogic.gdx.math.f.b));
+            com.badlogic.gdx.math.Interpolation.fade));
 
       if (deg < 11f) {
-         healthBar.heroHealthImage.f_3 = false;
+         healthBar.heroHealthImage.visible = false;
       } else {
-         healthBar.heroHealthImage.f_3 = true;
+         healthBar.heroHealthImage.visible = true;
       }
 
       return healthBar;
@@ -233,11 +233,11 @@ public final class RobotSelectScreen extends BaseScreen
       return false;
    }
 
-   private com.badlogic.gdx.g.a.c.e questionMarkListener = new com.badlogic.gdx.g.a.c.e()
+   private com.badlogic.gdx.scenes.scene2d.utils.ClickListener questionMarkListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
    {
-      public final void a(com.badlogic.gdx.g.a.f event, float x)
+      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
       {
-         String buttonText = event.b.d_3;
+         String buttonText = event.targetActor.name;
          RobotInfo info = null;
          if (buttonText.equals("btn1"))
          {
@@ -255,10 +255,10 @@ public final class RobotSelectScreen extends BaseScreen
             final ResurrectDialog dialog = new ResurrectDialog(selectedInfo);
             screen.addToMainStage(dialog);
             screen.centerInStage(dialog);
-            dialog.a(new ActorEventListener()
+            dialog.addListener(new ActorEventListener()
             {
                @Override
-               protected final void onEvent(int responseType, com.badlogic.gdx.g.a.b_2 actor)
+               protected final void onEvent(int responseType, com.badlogic.gdx.scenes.scene2d.Actor actor)
                {
                   if (responseType == 1)
                   {
@@ -278,13 +278,13 @@ public final class RobotSelectScreen extends BaseScreen
       }
    };
 
-   private com.badlogic.gdx.g.a.c.e checkBoxListener = new com.badlogic.gdx.g.a.c.e()
+   private com.badlogic.gdx.scenes.scene2d.utils.ClickListener checkBoxListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
    {
-      public final void a(com.badlogic.gdx.g.a.f event, float x)
+      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
       {
          for (RobotCheckBox checkBox : robotCheckBoxes)
          {
-            if (checkBox == event.b) {
+            if (checkBox == event.targetActor) {
                checkBox.setChecked(!checkBox.checked);
                if (checkBox.checked)
                {

@@ -1,47 +1,47 @@
 package com.fendeto.games.mrtoc;
 
-public final class SoundSettingsDialog extends com.badlogic.gdx.g.a.e
+public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.Group
 {
    public SoundSettingsDialog(float width, float height)
    {
-      c(width, height);
+      setSize(width, height);
 
-      com.badlogic.gdx.graphics.m backgroundPixmap = new com.badlogic.gdx.graphics.m(4, 4, com.badlogic.gdx.graphics.o.RGBA8888);
+      com.badlogic.gdx.graphics.Pixmap backgroundPixmap = new com.badlogic.gdx.graphics.Pixmap(4, 4, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
       backgroundPixmap.a(0.9f);
       backgroundPixmap.a(4, 4);
-      com.badlogic.gdx.g.a.b.e background = new com.badlogic.gdx.g.a.b.e(new com.badlogic.gdx.graphics.r(backgroundPixmap));
-      b(background);
-      background.c(width, height);
-      background.a(new com.badlogic.gdx.g.a.c.e()
+      com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(backgroundPixmap));
+      addActor(background);
+      background.setSize(width, height);
+      background.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void a(com.badlogic.gdx.g.a.f event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
          {
-            SoundSettingsDialog.this.b();
+            SoundSettingsDialog.this.remove();
          }
       });
-      backgroundPixmap.c();
+      backgroundPixmap.dispose();
 
-      com.badlogic.gdx.graphics.g2d.h panelBgPatch = new com.badlogic.gdx.graphics.g2d.h(MrTocGame.atlas.a("out/sound_setting_bg"), 34, 34, 34, 34);
-      com.badlogic.gdx.g.a.b.e panelBgImage = new com.badlogic.gdx.g.a.b.e(panelBgPatch);
-      panelBgImage.c(360f, 160f);
+      com.badlogic.gdx.graphics.g2d.NinePatch panelBgPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame.atlas.findRegion("out/sound_setting_bg"), 34, 34, 34, 34);
+      com.badlogic.gdx.scenes.scene2d.ui.Image panelBgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(panelBgPatch);
+      panelBgImage.setSize(360f, 160f);
 
-      com.badlogic.gdx.g.a.e panel = new com.badlogic.gdx.g.a.e();
-      panel.c(panelBgImage.j_2, panelBgImage.k_2);
-      panel.b((this.j_2 - panel.j_2) / 2f);
-      panel.c((this.k_2 - panel.k_2) / 2f);
-      b(panel);
+      com.badlogic.gdx.scenes.scene2d.Group panel = new com.badlogic.gdx.scenes.scene2d.Group();
+      panel.setSize(panelBgImage.width, panelBgImage.height);
+      panel.setX((this.width - panel.width) / 2f);
+      panel.setY((this.height - panel.height) / 2f);
+      addActor(panel);
 
-      panel.b(panelBgImage);
+      panel.addActor(panelBgImage);
 
-      soundButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/sound_setting_sound")));
-      panel.b(soundButton);
-      soundButton.b(40f);
-      soundButton.c(panel.k_2 - soundButton.k_2 - 30f);
-      soundButton.a(new com.badlogic.gdx.g.a.c.e()
+      soundButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/sound_setting_sound")));
+      panel.addActor(soundButton);
+      soundButton.setX(40f);
+      soundButton.setY(panel.height - soundButton.height - 30f);
+      soundButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void a(com.badlogic.gdx.g.a.f event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
          {
             if (MrTocGame.settings.isSoundOn())
             {
@@ -56,14 +56,14 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.g.a.e
          }
       });
 
-      musicButton = new com.badlogic.gdx.g.a.b.f(new com.badlogic.gdx.g.a.c.o(MrTocGame.atlas.a("out/sound_setting_music")));
-      panel.b(musicButton);
-      musicButton.b(panel.j_2 - musicButton.j_2 - 40f);
-      musicButton.c(soundButton.i_2);
-      musicButton.a(new com.badlogic.gdx.g.a.c.e()
+      musicButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/sound_setting_music")));
+      panel.addActor(musicButton);
+      musicButton.setX(panel.width - musicButton.width - 40f);
+      musicButton.setY(soundButton.y);
+      musicButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void a(com.badlogic.gdx.g.a.f event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
          {
             if (MrTocGame.settings.isMusicOn())
             {
@@ -78,16 +78,16 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.g.a.e
          }
       });
 
-      soundOffIcon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/sound_setting_off"));
-      soundOffIcon.e_3 = com.badlogic.gdx.g.a.k.b;
-      panel.b(soundOffIcon);
+      soundOffIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/sound_setting_off"));
+      soundOffIcon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+      panel.addActor(soundOffIcon);
       
-      soundOffIcon.a(soundButton.h_2, soundButton.i_2 + 10f);
+      soundOffIcon.setPosition(soundButton.x, soundButton.y + 10f);
 
-      musicOffIcon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("out/sound_setting_off"));
-      musicOffIcon.e_3 = com.badlogic.gdx.g.a.k.b;
-      panel.b(musicOffIcon);
-      musicOffIcon.a(musicButton.h_2, musicButton.i_2 + 10f);
+      musicOffIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/sound_setting_off"));
+      musicOffIcon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+      panel.addActor(musicOffIcon);
+      musicOffIcon.setPosition(musicButton.x, musicButton.y + 10f);
 
       if (MrTocGame.settings.isSoundOn())
       {
@@ -109,14 +109,14 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.g.a.e
 
    private void setSoundEnabled(boolean p)
    {
-      soundOffIcon.f_3 = !p;
+      soundOffIcon.visible = !p;
 
       MrTocGame.audio.setSoundEnabled(p);
    }
 
    private void setMusicEnabled(boolean p)
    {
-      musicOffIcon.f_3 = !p;
+      musicOffIcon.visible = !p;
 
       if (p)
       {
@@ -128,8 +128,8 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.g.a.e
       }
    }
 
-   private com.badlogic.gdx.g.a.b.f soundButton;
-   private com.badlogic.gdx.g.a.b.f musicButton;
-   private com.badlogic.gdx.g.a.b.e soundOffIcon;
-   private com.badlogic.gdx.g.a.b.e musicOffIcon;
+   private com.badlogic.gdx.scenes.scene2d.ui.ImageButton soundButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.ImageButton musicButton;
+   private com.badlogic.gdx.scenes.scene2d.ui.Image soundOffIcon;
+   private com.badlogic.gdx.scenes.scene2d.ui.Image musicOffIcon;
 }

@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import com.game.Particle;
 
-final class TalkDialog$1 extends com.badlogic.gdx.g.a.c.e {
+final class TalkDialog$1 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
    final TalkDialog dialog;
 
    TalkDialog$1(TalkDialog dialog) {
@@ -10,7 +10,7 @@ final class TalkDialog$1 extends com.badlogic.gdx.g.a.c.e {
    }
 
    @Override
-   public final void a(com.badlogic.gdx.g.a.f event, float x) {
-      this.dialog.a(new Particle(1));
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+      this.dialog.fire(new Particle(1));
    }
 }

@@ -1,8 +1,8 @@
 package com.game.engine.render;
 
-import com.badlogic.gdx.e.e;
-import com.badlogic.gdx.graphics.g2d.af;
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.maps.MapLayer;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 
 /**
@@ -10,10 +10,10 @@ import com.badlogic.gdx.maps.tiled.TiledMap;
  * the minimap). The stand-in engine draws nothing, so neither does this.
  */
 public final class TiledLayerRenderer {
-	public TiledLayerRenderer(l camera, TiledMap map, e layer, af batch, float scale) {
+	public TiledLayerRenderer(OrthographicCamera camera, TiledMap map, MapLayer layer, SpriteBatch batch, float scale) {
 	}
 
 	/** Draws the layer with the given batch and opacity. */
-	public void render(af batch, float alpha) {
+	public void render(SpriteBatch batch, float alpha) {
 	}
 }

@@ -63,7 +63,7 @@ public class EnemyRulesTest {
 		Enemy armored = new ArmoredEnemy(level);
 		armored.hitByBullet(level.fruitPool.obtain());
 		assertTrue(armored.dead);
-		assertEquals(500, Math.abs(armored.velocity.d), 0);
+		assertEquals(500, Math.abs(armored.velocity.x), 0);
 		for (int n = 0; n < 20; n++) { // a block is refused while it attacks, half the time it would block
 			KungfuEnemy kungfu = new KungfuEnemy(level);
 			kungfu.setActive(false); // on the ground
@@ -89,16 +89,16 @@ public class EnemyRulesTest {
 	public void anEnemyComesOutOfTheLinkedTunnelHalfASecondLater() {
 		LevelScreen level = level();
 		Tunnel in = new Tunnel(1), out = new Tunnel(2);
-		in.a(400, 100);
-		out.a(900, 100);
+		in.setPosition(400, 100);
+		out.setPosition(900, 100);
 		in.next = out;
 		Enemy enemy = new BasicEnemy(level);
-		enemy.a(410, 100);
+		enemy.setPosition(410, 100);
 		enemy.enterTunnel(in);
 		enemy.onStep(0.3f);
-		assertEquals(410, enemy.h_2, 1);
+		assertEquals(410, enemy.x, 1);
 		enemy.onStep(0.3f);
-		assertEquals(900, enemy.h_2, 1);
+		assertEquals(900, enemy.x, 1);
 		assertEquals(2, out.timeLeft, 0.01f); // the exit rests before it is used again
 	}
 }

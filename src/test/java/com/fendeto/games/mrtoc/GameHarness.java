@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.g.a.e;
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bravotix.BaseScreen;
 import com.fendeto.games.mrtoc.rewards.RewardDialog;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -60,8 +60,8 @@ final class GameHarness {
 			tap("out/next_eps_btn");
 			run(0.5);
 		}
-		for (b_2 icon : findAll("out/level_icon")) {
-			if (((LevelButton) icon.b).getLevelId() == id) tap(icon);
+		for (Actor icon : findAll("out/level_icon")) {
+			if (((LevelButton) icon.parent).getLevelId() == id) tap(icon);
 		}
 		run(1);
 	}
@@ -112,7 +112,7 @@ final class GameHarness {
 	}
 
 	BaseScreen screen() {
-		return (BaseScreen) com.badlogic.gdx.h.d.getInputProcessor();
+		return (BaseScreen) com.badlogic.gdx.Gdx.input.getInputProcessor();
 	}
 
 	void key(int keycode) {
@@ -131,15 +131,15 @@ final class GameHarness {
 	}
 
 	/** The shown actors that draw the atlas region (or the text), overlay first, each stage from the top down. */
-	List<b_2> findAll(String region) {
-		List<b_2> found = new ArrayList<b_2>();
-		find(screen().overlayStage.d, region, found);
-		find(screen().mainStage.d, region, found);
+	List<Actor> findAll(String region) {
+		List<Actor> found = new ArrayList<Actor>();
+		find(screen().overlayStage.root, region, found);
+		find(screen().mainStage.root, region, found);
 		return found;
 	}
 
-	b_2 find(String region) {
-		List<b_2> found = findAll(region);
+	Actor find(String region) {
+		List<Actor> found = findAll(region);
 		return found.isEmpty() ? null : found.get(0);
 	}
 
@@ -149,43 +149,43 @@ final class GameHarness {
 
 	/** Touches the middle of the actor drawing the region, down then up, as a finger on the screen. */
 	void tap(String region) {
-		b_2 actor = find(region);
+		Actor actor = find(region);
 		if (actor == null) throw new AssertionError("no " + region + " on the screen");
 		tap(actor);
 	}
 
-	void tap(b_2 actor) {
-		float x = actor.j_2 / 2, y = actor.k_2 / 2;
-		b_2 root = actor;
-		for (b_2 a = actor; a != null; a = a.b) {
-			x += a.h_2;
-			y += a.i_2;
+	void tap(Actor actor) {
+		float x = actor.width / 2, y = actor.height / 2;
+		Actor root = actor;
+		for (Actor a = actor; a != null; a = a.parent) {
+			x += a.x;
+			y += a.y;
 			root = a;
 		}
 		BaseScreen s = screen();
-		com.badlogic.gdx.utils.c.c vp = s.mainStage.b;
-		com.badlogic.gdx.graphics.l cam = s.camera;
-		boolean overlay = root == s.overlayStage.d;
-		float cx = overlay ? vp.b / 2 : cam.a.a, cy = overlay ? vp.c / 2 : cam.a.b, zoom = overlay ? 1 : cam.m;
-		int sx = Math.round(vp.d + ((x - cx) / (cam.j * zoom) + 0.5f) * vp.f);
-		int sy = Math.round(com.badlogic.gdx.h.b.b() - 1 - (vp.e + ((y - cy) / (cam.k * zoom) + 0.5f) * vp.g_3));
-		s.a(sx, sy, 0, 0);
-		s.b(sx, sy, 0, 0);
+		com.badlogic.gdx.utils.viewport.Viewport vp = s.mainStage.viewport;
+		com.badlogic.gdx.graphics.OrthographicCamera cam = s.camera;
+		boolean overlay = root == s.overlayStage.root;
+		float cx = overlay ? vp.worldWidth / 2 : cam.position.x, cy = overlay ? vp.worldHeight / 2 : cam.position.y, zoom = overlay ? 1 : cam.zoom;
+		int sx = Math.round(vp.screenX + ((x - cx) / (cam.viewportWidth * zoom) + 0.5f) * vp.screenWidth);
+		int sy = Math.round(com.badlogic.gdx.Gdx.graphics.getHeight() - 1 - (vp.screenY + ((y - cy) / (cam.viewportHeight * zoom) + 0.5f) * vp.screenHeight));
+		s.touchDown(sx, sy, 0, 0);
+		s.touchUp(sx, sy, 0, 0);
 		run(0.1);
 	}
 
-	private static void find(b_2 actor, String region, List<b_2> found) {
-		if (!actor.f_3) return;
-		if (actor instanceof e) {
-			Object[] children = ((e) actor).r.begin();
-			for (int n = children.length - 1; n >= 0; n--) find((b_2) children[n], region, found);
+	private static void find(Actor actor, String region, List<Actor> found) {
+		if (!actor.visible) return;
+		if (actor instanceof Group) {
+			Object[] children = ((Group) actor).children.begin();
+			for (int n = children.length - 1; n >= 0; n--) find((Actor) children[n], region, found);
 		}
-		for (Class<?> c = actor.getClass(); c != b_2.class; c = c.getSuperclass()) {
+		for (Class<?> c = actor.getClass(); c != Actor.class; c = c.getSuperclass()) {
 			for (Field f : c.getDeclaredFields()) {
 				if (f.getType().isPrimitive() || Modifier.isStatic(f.getModifiers())) continue;
 				Object v = field(c, actor, f.getName());
 				if (v instanceof com.badlogic.gdx.scenes.scene2d.utils.Drawable) v = regionOf(v);
-				if (v instanceof aj) v = ((aj) v).name;
+				if (v instanceof TextureAtlas.AtlasRegion) v = ((TextureAtlas.AtlasRegion) v).name;
 				if (v instanceof CharSequence && region.equals(v.toString()) && !found.contains(actor)) found.add(actor);
 			}
 		}
@@ -194,7 +194,7 @@ final class GameHarness {
 	/** the region a drawable draws (TextureRegionDrawable's region field) */
 	private static Object regionOf(Object drawable) {
 		for (Field f : drawable.getClass().getDeclaredFields()) {
-			if (aj.class.isAssignableFrom(f.getType()) || com.badlogic.gdx.graphics.g2d.ao.class.isAssignableFrom(f.getType())) {
+			if (TextureAtlas.AtlasRegion.class.isAssignableFrom(f.getType()) || com.badlogic.gdx.graphics.g2d.TextureRegion.class.isAssignableFrom(f.getType())) {
 				return field(drawable.getClass(), drawable, f.getName());
 			}
 		}

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ public class LevelJobsTest {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		assertTrue(game.log.toString(), game.log.containsAll(List.of("result 113", "result 124")));
 		LevelScreen level = (LevelScreen) game.screen();
-		assertEquals(260, level.hero.h_2, 1);
+		assertEquals(260, level.hero.x, 1);
 		game.tap("out/ready_btn");
 		game.run(1);
 		assertTrue(game.log.contains("notify Level_16"));
 		assertEquals(1, level.levelState);
 		assertEquals(64, level.hero.getBottom(), 4); // stands on the terrain
-		assertEquals(260, level.hero.h_2, 1);
+		assertEquals(260, level.hero.x, 1);
 	}
 
 	@Test
@@ -40,7 +40,7 @@ public class LevelJobsTest {
 		game.hold(32);
 		game.run(4);
 		assertEquals(2, level.collectedCoins);
-		assertTrue(level.hero.h_2 > 950);
+		assertTrue(level.hero.x > 950);
 		assertEquals(1, level.levelState);
 		assertFalse(game.log.contains("result 117"));
 	}
@@ -58,7 +58,7 @@ public class LevelJobsTest {
 		assertTrue(game.screen() instanceof LevelSelectScreen);
 		assertEquals(2, MrTocGame.settings.getCoins());
 		assertEquals(List.of(2), list(MrTocGame.settings.getStarTypes(16)));
-		for (b_2 lock : game.findAll("out/lock")) assertTrue(((LevelButton) lock.b).getLevelId() > 21);
+		for (Actor lock : game.findAll("out/lock")) assertTrue(((LevelButton) lock.parent).getLevelId() > 21);
 	}
 
 	private static List<Integer> list(Iterable<Integer> values) {
@@ -76,12 +76,12 @@ public class LevelJobsTest {
 		assertTrue(game.log.contains("result 114"));
 		game.hold(32);
 		game.run(1);
-		assertEquals(260, level.hero.h_2, 1); // paused, he doesn't run
+		assertEquals(260, level.hero.x, 1); // paused, he doesn't run
 		game.tap("Resume");
 		assertTrue(game.log.contains("result 115"));
 		game.hold(32);
 		game.run(0.5);
-		assertTrue(level.hero.h_2 > 310);
+		assertTrue(level.hero.x > 310);
 		game.release(32);
 		game.key(4);
 		game.tap("Exit");
@@ -116,23 +116,23 @@ public class LevelJobsTest {
 		assertTrue(game.screen() != level);
 	}
 
-	private static com.badlogic.gdx.b.a_2 music(GameHarness game, String file) {
-		com.badlogic.gdx.a.f assets = (com.badlogic.gdx.a.f) GameHarness.field(MrTocGame.class, game.game, "assetManager");
-		return assets.a("music/" + file, com.badlogic.gdx.b.a_2.class);
+	private static com.badlogic.gdx.audio.Music music(GameHarness game, String file) {
+		com.badlogic.gdx.assets.AssetManager assets = (com.badlogic.gdx.assets.AssetManager) GameHarness.field(MrTocGame.class, game.game, "assetManager");
+		return assets.get("music/" + file, com.badlogic.gdx.audio.Music.class);
 	}
 
 	@Test
 	public void job32_theMenuAndTheLevelPlayTheirMusicAndThePausePanelMutesIt() {
 		GameHarness game = GameHarness.playLevel(16, 0);
-		com.badlogic.gdx.b.a_2 intro = music(game, "intro_music.ogg"), inLevel = music(game, "level_music.ogg");
-		assertFalse(inLevel.d());
+		com.badlogic.gdx.audio.Music intro = music(game, "intro_music.ogg"), inLevel = music(game, "level_music.ogg");
+		assertFalse(inLevel.isPlaying());
 		game.tap("out/ready_btn");
-		assertFalse(intro.d());
-		assertTrue(inLevel.d());
+		assertFalse(intro.isPlaying());
+		assertTrue(inLevel.isPlaying());
 		assertEquals(1, inLevel.getVolume(), 0);
 		game.key(4);
-		for (b_2 on : game.findAll("ON")) {
-			if (on.i_2 == game.find("Music").i_2) game.tap(on); // the switch on the Music line
+		for (Actor on : game.findAll("ON")) {
+			if (on.y == game.find("Music").y) game.tap(on); // the switch on the Music line
 		}
 		assertEquals(0, inLevel.getVolume(), 0);
 		assertFalse(MrTocGame.settings.isMusicOn());

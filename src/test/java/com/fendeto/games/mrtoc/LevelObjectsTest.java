@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fendeto.games.mrtoc.level.Fruit;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Meteor;
@@ -88,10 +88,10 @@ public class LevelObjectsTest {
 			if (event instanceof Particle && ((Particle) event).i == 124) deaths[0]++;
 			return false;
 		});
-		Meteor meteor = level.meteorPool.b();
-		meteor.a(hero.h_2 + 10, hero.i_2);
+		Meteor meteor = level.meteorPool.obtain();
+		meteor.setPosition(hero.x + 10, hero.y);
 		meteor.explode();
-		assertTrue(Math.abs(hero.velocity.d) > 400); // 500 at the centre, none 128 px away
+		assertTrue(Math.abs(hero.velocity.x) > 400); // 500 at the centre, none 128 px away
 		game.run(12); // about 10 s of oxygen
 		assertTrue(hero.dead);
 		game.run(1);
@@ -109,9 +109,9 @@ public class LevelObjectsTest {
 		game.key(39);
 		int thrown = 0;
 		for (GameObject o : level.getActors()) {
-			if (o instanceof Fruit && o.b != null) {
+			if (o instanceof Fruit && o.parent != null) {
 				thrown++;
-				assertTrue(o.velocity.d < 0); // the way he faces
+				assertTrue(o.velocity.x < 0); // the way he faces
 			}
 		}
 		assertEquals(1, thrown);
@@ -121,17 +121,17 @@ public class LevelObjectsTest {
 	public void job24_theTutorialOpensWithItsFirstHintAndATouchClosesIt() {
 		GameHarness game = GameHarness.playLevel(11, 0);
 		LevelScreen level = ready(game);
-		b_2 hint = game.find(FIRST_HINT);
+		Actor hint = game.find(FIRST_HINT);
 		assertNotNull(hint);
 		game.hold(32);
 		game.run(0.5);
-		assertEquals(260, level.hero.h_2, 1); // the hint holds the level
+		assertEquals(260, level.hero.x, 1); // the hint holds the level
 		game.release(32);
 		game.tap(hint);
 		assertFalse(game.shows("Touch anywhere to close")); // the hint panel's last line
 		game.hold(32);
 		game.run(0.5);
-		assertTrue(level.hero.h_2 > 300);
+		assertTrue(level.hero.x > 300);
 	}
 
 	@Test
@@ -143,7 +143,7 @@ public class LevelObjectsTest {
 		assertFalse(game.log.contains("result 114"));
 		game.hold(32);
 		game.run(0.5);
-		assertTrue(level.hero.h_2 > 300);
+		assertTrue(level.hero.x > 300);
 		game.release(32);
 		game.key(4);
 		assertTrue(game.log.contains("result 114"));

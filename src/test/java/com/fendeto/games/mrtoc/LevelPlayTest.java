@@ -38,7 +38,7 @@ public class LevelPlayTest {
 
 	/** the width of the HUD's health bar (180 = full) */
 	private static float health(GameHarness game) {
-		return ((HeroHealthBar) game.find("hero_health_box").b).fillBar.j_2;
+		return ((HeroHealthBar) game.find("hero_health_box").parent).fillBar.width;
 	}
 
 	@Test
@@ -75,9 +75,9 @@ public class LevelPlayTest {
 		assertFalse(level.isCellFree(832, 160)); // the gate, 192 high
 		walk(game, 32, 1.2);
 		assertTrue(level.isCellFree(832, 160));
-		assertTrue(level.hero.h_2 > 1000);
+		assertTrue(level.hero.x > 1000);
 		int coins = level.collectedCoins;
-		for (GameObject o : level.getActors()) if (o instanceof CoinCounter && o.b != null && o.h_2 > -10000) coins++;
+		for (GameObject o : level.getActors()) if (o instanceof CoinCounter && o.parent != null && o.x > -10000) coins++;
 		assertEquals(3, coins);
 		game.run(7);
 		assertFalse(level.isCellFree(832, 160)); // shut again after 5 s
@@ -90,11 +90,11 @@ public class LevelPlayTest {
 		game.key(62); // reads the sign at hand
 		for (String icon : new String[] {"map_pointer", "food_map", "finish_flag"}) assertTrue(icon, game.shows(icon));
 		walk(game, 32, 0.5);
-		assertEquals(260, level.hero.h_2, 1); // the map holds the level
+		assertEquals(260, level.hero.x, 1); // the map holds the level
 		game.tap("map_pointer");
 		assertFalse(game.shows("map_pointer"));
 		walk(game, 32, 0.5);
-		assertTrue(level.hero.h_2 > 300);
+		assertTrue(level.hero.x > 300);
 	}
 
 	@Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -62,8 +62,8 @@ public class MenuJobsTest {
 	}
 
 	private static LevelButton level(GameHarness game, int id) {
-		for (b_2 icon : game.findAll("out/level_icon")) {
-			if (((LevelButton) icon.b).getLevelId() == id) return (LevelButton) icon.b;
+		for (Actor icon : game.findAll("out/level_icon")) {
+			if (((LevelButton) icon.parent).getLevelId() == id) return (LevelButton) icon.parent;
 		}
 		throw new AssertionError("no level " + id);
 	}
@@ -71,8 +71,8 @@ public class MenuJobsTest {
 	/** the levels whose buttons show the region */
 	private static Set<Integer> levelsShowing(GameHarness game, String region) {
 		Set<Integer> ids = new TreeSet<Integer>();
-		for (b_2 a : game.findAll(region)) {
-			if (a.b instanceof LevelButton) ids.add(((LevelButton) a.b).getLevelId());
+		for (Actor a : game.findAll(region)) {
+			if (a.parent instanceof LevelButton) ids.add(((LevelButton) a.parent).getLevelId());
 		}
 		return ids;
 	}
@@ -103,7 +103,7 @@ public class MenuJobsTest {
 
 		game.tap("out/next_eps_btn");
 		game.run(0.5);
-		float x21 = level(game, 21).h_2 + level(game, 21).b.h_2;
+		float x21 = level(game, 21).x + level(game, 21).parent.x;
 		assertTrue("level 21 at x " + x21, x21 >= 0 && x21 < 800);
 
 		game.key(4);
@@ -152,8 +152,8 @@ public class MenuJobsTest {
 
 	private static RobotCheckBox box(GameHarness game, int robot) {
 		for (String region : new String[] {"out/robot_check_on", "out/robot_check_off"}) {
-			for (b_2 image : game.findAll(region)) {
-				if (((RobotCheckBox) image.b).robotId == robot) return (RobotCheckBox) image.b;
+			for (Actor image : game.findAll(region)) {
+				if (((RobotCheckBox) image.parent).robotId == robot) return (RobotCheckBox) image.parent;
 			}
 		}
 		throw new AssertionError("no check box for robot " + robot);
@@ -183,9 +183,9 @@ public class MenuJobsTest {
 		GameHarness game = GameHarness.start();
 		game.tap("out/play");
 		game.resize(1280, 720);
-		assertEquals(1280, com.badlogic.gdx.h.b.a());
-		assertEquals(1280, game.screen().mainStage.b.f);
-		assertEquals(720, game.screen().mainStage.b.g_3);
+		assertEquals(1280, com.badlogic.gdx.Gdx.graphics.getWidth());
+		assertEquals(1280, game.screen().mainStage.viewport.screenWidth);
+		assertEquals(720, game.screen().mainStage.viewport.screenHeight);
 		game.tap("out/back_btn");
 		assertTrue(game.screen() instanceof MainMenuScreen);
 	}

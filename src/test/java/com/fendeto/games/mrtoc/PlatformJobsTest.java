@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fendeto.games.mrtoc.rewards.RewardDialog;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.platform.billing.BillingClient;
@@ -33,8 +33,8 @@ public class PlatformJobsTest {
 		}
 		assertFalse(game.shows("out/next_eps_btn"));
 		game.tap("sign_btn");
-		com.badlogic.gdx.utils.a_2<b_2> overlay = game.screen().overlayStage.d.r;
-		b_2 talk = overlay.get(overlay.b - 1);
+		com.badlogic.gdx.utils.Array<Actor> overlay = game.screen().overlayStage.root.children;
+		Actor talk = overlay.get(overlay.size - 1);
 		for (int line = 1; line < 6; line++) game.tap(talk);
 		game.tap("Sure");
 		assertTrue(game.log.toString(), game.log.containsAll(List.of("result 121", "event open_market")));
@@ -118,14 +118,14 @@ public class PlatformJobsTest {
 		game.tap("out/achievement_btn");
 		game.run(0.6);
 		game.tap("out/robot_btn");
-		for (b_2 mark : game.findAll("out/robot_question_mark")) {
-			if ("btn1".equals(mark.d_3)) game.tap(mark);
+		for (Actor mark : game.findAll("out/robot_question_mark")) {
+			if ("btn1".equals(mark.name)) game.tap(mark);
 		}
 		assertTrue(game.shows("out/resurrect_coin_btn_disable"));
-		b_2 panel = game.find("out/resurrect_gem_btn");
-		while (!(panel instanceof ResurrectDialog)) panel = panel.b;
-		assertEquals((game.screen().getStageWidth() - 656) / 2, panel.h_2, 0); // centred on the stage
-		assertEquals((game.screen().getStageHeight() - 480) / 2, panel.i_2, 0);
+		Actor panel = game.find("out/resurrect_gem_btn");
+		while (!(panel instanceof ResurrectDialog)) panel = panel.parent;
+		assertEquals((game.screen().getStageWidth() - 656) / 2, panel.x, 0); // centred on the stage
+		assertEquals((game.screen().getStageHeight() - 480) / 2, panel.y, 0);
 		game.tap("out/resurrect_gem_btn");
 		assertEquals(0, MrTocGame.settings.getWhiteGems());
 		assertEquals(499, MrTocGame.settings.getCoins());

@@ -1,15 +1,15 @@
 // Stand-in for libGDX 1.9.2 TemporalAction (never named in the source): duration, elapsed time, interpolation.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.math.f;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
 	public float duration, time;
-	public f interpolation;
+	public Interpolation interpolation;
 	private boolean began, complete;
 
-	public boolean a (float delta) {
+	public boolean act (float delta) {
 		if (complete) return true;
 		if (!began) {
 			begin();

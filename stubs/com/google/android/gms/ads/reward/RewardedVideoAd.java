@@ -3,10 +3,10 @@ package com.google.android.gms.ads.reward;
 
 public class RewardedVideoAd {
 	private static boolean rewarding;
-	private final c listener;
+	private final RewardedVideoAdListener listener;
 	private boolean loaded;
 
-	public RewardedVideoAd(c listener) {
+	public RewardedVideoAd(RewardedVideoAdListener listener) {
 		this.listener = listener;
 	}
 
@@ -17,7 +17,7 @@ public class RewardedVideoAd {
 
 	public void load() {
 		loaded = true;
-		listener.a();
+		listener.onRewardedVideoAdLoaded();
 	}
 
 	public boolean isLoaded() {
@@ -27,9 +27,9 @@ public class RewardedVideoAd {
 	public void show() {
 		if (!loaded) return;
 		loaded = false;
-		listener.b();
-		listener.c();
-		if (rewarding) listener.a(new a_2());
-		listener.d();
+		listener.onRewardedVideoAdOpened();
+		listener.onRewardedVideoStarted();
+		if (rewarding) listener.onRewarded(new RewardItem());
+		listener.onRewardedVideoAdClosed();
 	}
 }

@@ -1,8 +1,8 @@
 package com.fendeto.games.mrtoc.enemy;
 
+import com.bravotix.skeleton.AnimatedActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.LevelScreen;
-import com.bravotix.skeleton.AnimatedActor;
 
 public class ArmoredEnemy extends ChasingEnemy {
 

@@ -1,9 +1,9 @@
 package com.fendeto.games.mrtoc.enemy;
 
+import com.bravotix.skeleton.AnimatedActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.game.shape.GameObject;
-import com.bravotix.skeleton.AnimatedActor;
 
 public class BasicEnemy extends Enemy {
 	private static AnimatedActor sharedAnim;
@@ -23,7 +23,7 @@ public class BasicEnemy extends Enemy {
 	
 	protected void rebuildTexture() {
 		
-		c(60, 74);
+		setSize(60, 74);
 		anim = createAnimation();
 		setState(1);
 		
@@ -82,12 +82,12 @@ public class BasicEnemy extends Enemy {
 		
 		if (!dead) {
 			if (!isStunned() && !isActive()) {
-				float dx = h_2 - lastTurnX;
+				float dx = x - lastTurnX;
 				if (dx > 0) {
-					if (dx >= j_2 * 0.75f) {
+					if (dx >= width * 0.75f) {
 						turnAtEdge();
 					}
-				} else if (dx <= -j_2 * 0.75f) {
+				} else if (dx <= -width * 0.75f) {
 					turnAtEdge();
 				}
 			}
@@ -107,8 +107,8 @@ public class BasicEnemy extends Enemy {
 	
 	protected void turnAtEdge () {
 		if (!turned) {
-			lastTurnX = h_2;
-			float x = facingRight ? f(): getLeft(); 
+			lastTurnX = x;
+			float x = facingRight ? getRight(): getLeft(); 
 			// Nothing below the leading edge: the platform ends here
 			if (isFreeAt(x, getBottom() - 1)) {
 				turned = true;

@@ -24,7 +24,7 @@ public class ChasingEnemy extends BasicEnemy {
 	
 	@Override
 	protected final void onEdgeReached() {
-		float x = facingRight ? f() : getLeft();
+		float x = facingRight ? getRight() : getLeft();
 		float bottom = getBottom();
 		if (world2.findFreeY(x, bottom, 64, 100 + (int) attackRange) > attackRange || !(Math.random() < attackChance)) {
 			turnAround();
@@ -42,13 +42,13 @@ public class ChasingEnemy extends BasicEnemy {
 			Toc player = world2.getHero();
 			if (!isCoolingDown() && !player.dead&& !player.flashing) {
 				boolean inChaseRange;
-				float xdiff = h_2 - player.h_2;
-				if (Math.abs(i_2 - player.i_2) < 20 && Math.abs(xdiff) < 500) {
+				float xdiff = x - player.x;
+				if (Math.abs(y - player.y) < 20 && Math.abs(xdiff) < 500) {
 					if (world2.hasClearPath(this, player)) {
 						inChaseRange = true;
-						if (facingRight && player.h_2 < h_2) {
+						if (facingRight && player.x < x) {
 							turnAround();
-						} else if (!facingRight && player.h_2 > h_2) {
+						} else if (!facingRight && player.x > x) {
 							turnAround();
 						}
 						onPlayerInRange();	
@@ -71,9 +71,9 @@ public class ChasingEnemy extends BasicEnemy {
 		
 		if (isActive()) {
 			if (facingRight) {
-				acceleration.d = 500 / 1;
+				acceleration.x = 500 / 1;
 			} else {
-				acceleration.d = -500 / 1;
+				acceleration.x = -500 / 1;
 			}
 		}
 	}
@@ -93,7 +93,7 @@ public class ChasingEnemy extends BasicEnemy {
 	
 	@Override
 	public final void onSeparate(GameObject obj) {
-		if (Math.random() < jumpChance && isFreeAt(facingRight ? f() + 1: getLeft() - 1, getBottom() + verticalRange)) {
+		if (Math.random() < jumpChance && isFreeAt(facingRight ? getRight() + 1: getLeft() - 1, getBottom() + verticalRange)) {
 			if (!isActive())
 				setVelocityY(chaseRange);
 		} else {

@@ -1,6 +1,10 @@
 package com.fendeto.games.mrtoc.enemy;
 
-import com.badlogic.gdx.utils.a_2;
+import com.anim.runtime.Clip;
+import com.anim.runtime.ClipListener;
+import com.badlogic.gdx.utils.Array;
+import com.bravotix.BaseActor;
+import com.bravotix.skeleton.AnimatedActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.CoinCounter;
 import com.fendeto.games.mrtoc.level.Fruit;
@@ -8,12 +12,8 @@ import com.fendeto.games.mrtoc.level.Jewel;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Toc;
 import com.fendeto.games.mrtoc.level.Tunnel;
-import com.anim.runtime.Clip;
-import com.anim.runtime.ClipListener;
 import com.game.scene.AnimationListener;
-import com.bravotix.BaseActor;
 import com.game.shape.GameObject;
-import com.bravotix.skeleton.AnimatedActor;
 
 public class Enemy extends GameObject {
 	protected int deathState = 6;
@@ -34,14 +34,14 @@ public class Enemy extends GameObject {
 	public int dropType = -1;
 	protected float mass;
 	protected LevelScreen world2;
-	public com.badlogic.gdx.g.a.b.e healthBar;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image healthBar;
 
 	private float tunnelTimer;
 
 	private Tunnel tunnel;
 	protected int debrisCount; 
 
-	public a_2<CoinCounter> debris;
+	public Array<CoinCounter> debris;
 	
 	public Enemy(LevelScreen world) {
 		this.world2 = world;
@@ -60,7 +60,7 @@ public class Enemy extends GameObject {
 		rebuildTexture();
 		
 		int count = debrisCount;
-		debris = new a_2<CoinCounter>();
+		debris = new Array<CoinCounter>();
 		while (count-- > 0) {
 			CoinCounter c = new CoinCounter(world2);
 			debris.add(c);
@@ -116,11 +116,11 @@ public class Enemy extends GameObject {
 	public void turnAround() {
 		setVelocityX(0);
 		if (facingRight) {
-			acceleration.d = -3500;
-			f(-1);
+			acceleration.x = -3500;
+			setScaleX(-1);
 		} else {
-			f(1);
-			acceleration.d = 3500;
+			setScaleX(1);
+			acceleration.x = 3500;
 		}
 		facingRight = !facingRight;
 	}
@@ -128,9 +128,9 @@ public class Enemy extends GameObject {
 	@Override
 	public void onSeparate (GameObject obj) {
 		// Turn away from an obstacle ahead
-		if (obj.f() < h_2 && !facingRight) {
+		if (obj.getRight() < x && !facingRight) {
 			turnAround();
-		} else if (obj.getLeft() > h_2 && facingRight) {
+		} else if (obj.getLeft() > x && facingRight) {
 			turnAround();
 		}
 	}
@@ -147,9 +147,9 @@ public class Enemy extends GameObject {
 				target.timeLeft = 2f;
 				
 				// Come out at the linked tunnel
-				c();
-				h(1.0f);
-				a(target.h_2, target.i_2);
+				clearActions();
+				setScale(1.0f);
+				setPosition(target.x, target.y);
 				enabled = false;
 				MrTocGame.audio.playSound("tunneling");
 				tunnel = null;
@@ -198,22 +198,22 @@ public class Enemy extends GameObject {
 				
 			} else {
 				if (facingRight) {
-					f(1);
-					acceleration.d = 500;
+					setScaleX(1);
+					acceleration.x = 500;
 				} else {
-					acceleration.d = -500;
-					f(-1);
+					acceleration.x = -500;
+					setScaleX(-1);
 				}
 				
 				if (isActive()) {
 					setState(5);
-					acceleration.d = 0;
+					acceleration.x = 0;
 				} else {
 					setState(1);
 				}
 				
 				if (acting) {
-					acceleration.d = 0;
+					acceleration.x = 0;
 				}
 	
 			}
@@ -226,15 +226,15 @@ public class Enemy extends GameObject {
 	
 	public final void attack(GameObject obj) {
 		if (!isActive()) {
-			if (facingRight && obj.h_2 < h_2) {
+			if (facingRight && obj.x < x) {
 				turnAround();
-			} else if (!facingRight && obj.h_2 > h_2) {
+			} else if (!facingRight && obj.x > x) {
 				turnAround();
 			}
 			
 			setState(2);
-			acceleration.d = 0;
-			velocity.d = 0;
+			acceleration.x = 0;
+			velocity.x = 0;
 			playHurtSound();
 		}
 	}
@@ -243,15 +243,15 @@ public class Enemy extends GameObject {
 		if (!isActive()) {
 			Toc player = world2.getHero();
 			if (!player.dead) {
-				if (facingRight && player.h_2 < h_2) {
+				if (facingRight && player.x < x) {
 					turnAround();
-				} else if (!facingRight && player.h_2 > h_2) {
+				} else if (!facingRight && player.x > x) {
 					turnAround();
 				}
 
 				setState(2);
-				acceleration.d = 0;
-				velocity.d = 0;
+				acceleration.x = 0;
+				velocity.x = 0;
 				playHurtSound();
 			}
 		}
@@ -267,8 +267,8 @@ public class Enemy extends GameObject {
 				setState(3);
 				hitTimer = 0.4f;
 			}
-			acceleration.d = 0;
-			velocity.d = 0;
+			acceleration.x = 0;
+			velocity.x = 0;
 			MrTocGame.audio.playSound("hit");
 			if (Math.random() < 0.7f)
 				playHeySound();
@@ -284,14 +284,14 @@ public class Enemy extends GameObject {
 	}
 	
 	public final void collideWithEnemy(GameObject obj) {
-		if (facingRight && obj.h_2 < h_2) {
+		if (facingRight && obj.x < x) {
 			turnAround();
-		} else if (!facingRight && obj.h_2 > h_2) {
+		} else if (!facingRight && obj.x > x) {
 			turnAround();
 		}
-		acceleration.d = 0;
+		acceleration.x = 0;
 
-		if (h_2 < obj.h_2) {
+		if (x < obj.x) {
 			setVelocityX(-200);
 		} else {
 			setVelocityX(200);
@@ -318,14 +318,14 @@ public class Enemy extends GameObject {
 	}
 
 	public void hitByBullet(Fruit bullet) {
-		if (facingRight && bullet.h_2 < h_2) {
+		if (facingRight && bullet.x < x) {
 			turnAround();
-		} else if (!facingRight && bullet.h_2 > h_2) {
+		} else if (!facingRight && bullet.x > x) {
 			turnAround();
 		}
-		acceleration.d = 0;
+		acceleration.x = 0;
 		
-		if (h_2 < bullet.h_2) {
+		if (x < bullet.x) {
 			setVelocityX(-200);
 		} else {
 			setVelocityX(200);
@@ -354,7 +354,7 @@ public class Enemy extends GameObject {
 				} else {
 					setVelocityX(500);
 				}
-				acceleration.d = 0;
+				acceleration.x = 0;
 				setVelocityY(0);
 			}
 			setState(deathState);
@@ -368,21 +368,21 @@ public class Enemy extends GameObject {
 	private void explode() {
 		LevelScreen world = world2;
 		if (gravityEnabled)
-			world.collectCoin(h_2, i_2);
+			world.collectCoin(x, y);
 		world.remove(this);
-		a_2<CoinCounter> debris = this.debris;
-		for (int i = 0; i < debris.b; i++) {
+		Array<CoinCounter> debris = this.debris;
+		for (int i = 0; i < debris.size; i++) {
 			CoinCounter deb = debris.get(i);
-			deb.a(h_2, i_2);
+			deb.setPosition(x, y);
 			deb.enabled = false;
 			deb.setCollisionEnabled(false);
-			deb.b((float) Math.random() * 20 - 10, (float) Math.random() * 20 - 10);
+			deb.moveBy((float) Math.random() * 20 - 10, (float) Math.random() * 20 - 10);
 			deb.setVelocityDegrees(300, (float) (Math.random() * 180));
 			world.add(deb);
 		}
 		if (dropType != -1) {
 			Jewel drop = new Jewel(dropType);
-			drop.a(h_2, i_2);
+			drop.setPosition(x, y);
 			drop.setVelocityY(100);
 			world.add(drop);
 		}
@@ -408,20 +408,20 @@ public class Enemy extends GameObject {
 	}
 
 	@Override
-	public final void drawComponents(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public final void drawComponents(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		super.drawComponents(batch, parentAlpha);
 		
 		if (healthBar != null) {
-			healthBar.a(h_2 - 60, i_2 - 32);
-			if (n == -1) {
-				healthBar.a(h_2 + 60 - healthBar.j_2, i_2 - 32);
+			healthBar.setPosition(x - 60, y - 32);
+			if (scaleX == -1) {
+				healthBar.setPosition(x + 60 - healthBar.width, y - 32);
 			}
-			healthBar.a(batch, parentAlpha);
+			healthBar.draw(batch, parentAlpha);
 		}
 		
 		if (sparkEffect != null) {
-			sparkEffect.setCenter(healthBar.h_2 + healthBar.j_2 / 2, healthBar.i_2 + healthBar.k_2 / 2);
-			sparkEffect.render(batch, com.badlogic.gdx.h.b.e(), 1);
+			sparkEffect.setCenter(healthBar.x + healthBar.width / 2, healthBar.y + healthBar.height / 2);
+			sparkEffect.render(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), 1);
 		}
 	}
 
@@ -444,10 +444,10 @@ public class Enemy extends GameObject {
 		this.tunnel = tunnel;
 		enabled = true;
 		stopMoving();
-		acceleration.d = 0;
-		acceleration.e = 0;
-		a(com.badlogic.gdx.g.a.a.a_2.a(0.1f, 0.1f, com.badlogic.gdx.math.f.b));
-		a(com.badlogic.gdx.g.a.a.a_2.a(tunnel.h_2, tunnel.i_2, 0.3f, com.badlogic.gdx.math.f.b));
+		acceleration.x = 0;
+		acceleration.y = 0;
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.1f, 0.1f, com.badlogic.gdx.math.Interpolation.fade));
+		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(tunnel.x, tunnel.y, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
 		setState(9);
 		acting = true;
 		tunnelTimer = 0.5f;

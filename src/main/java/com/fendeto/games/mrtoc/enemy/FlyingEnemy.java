@@ -1,14 +1,14 @@
 package com.fendeto.games.mrtoc.enemy;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.v;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.MathUtils;
+import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.FruitEnemy;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Toc;
 import com.fendeto.games.mrtoc.level.robot.RobotBase;
 import com.game.scene.AnimationListener;
-import com.bravotix.BaseActor;
 import com.game.shape.GameObject;
 
 public final class FlyingEnemy extends Enemy {
@@ -24,7 +24,7 @@ public final class FlyingEnemy extends Enemy {
 		
 		enabled = true;
 		airDrag = 0;
-		rotor = new BaseActor(MrTocGame.atlas.a("rotor"), 70, 50);
+		rotor = new BaseActor(MrTocGame.atlas.findRegion("rotor"), 70, 50);
 		rotor.playFrames(new int[] { 0, 1, 2 }, true);
 		
 		prevX = 7;
@@ -37,7 +37,7 @@ public final class FlyingEnemy extends Enemy {
 	protected final void die() {
 		enabled = false;
 		setVelocityY(-100);
-		g(-1);
+		setScaleY(-1);
 		rotor = null;
 		super.die();
 	}
@@ -46,8 +46,8 @@ public final class FlyingEnemy extends Enemy {
 	protected final void rebuildTexture() {
 		health = 2;
 		baseSpeed = 200;
-		c(60, 60);
-		animation = new BaseActor(MrTocGame.atlas.a("enemy_fly"), 100, 100);
+		setSize(60, 60);
+		animation = new BaseActor(MrTocGame.atlas.findRegion("enemy_fly"), 100, 100);
 		animation.setFps(12);
 		debrisCount = 3;
 
@@ -57,18 +57,18 @@ public final class FlyingEnemy extends Enemy {
 				if (state == 101) {
 					if (event == 4) {
 						FruitEnemy bullet = new FruitEnemy(world2);
-						bullet.c(i_2);
-						bullet.b(h_2);
+						bullet.setY(y);
+						bullet.setX(x);
 						if (facingRight) {
-							bullet.b(10, 0);
+							bullet.moveBy(10, 0);
 						} else {
-							bullet.b( -10, 0);
+							bullet.moveBy( -10, 0);
 						}
 						
 						world2.add(bullet);
-						float dx = target.h_2 - bullet.h_2;
-						float dy = target.i_2 - bullet.i_2;
-						bullet.setVelocityRadians(600, v.a(dy, dx));
+						float dx = target.x - bullet.x;
+						float dy = target.y - bullet.y;
+						bullet.setVelocityRadians(600, MathUtils.atan2(dy, dx));
 						bullet.setAngularVelocity((float) (Math.random() * 720 - 360));
 					}
 				}
@@ -95,14 +95,14 @@ public final class FlyingEnemy extends Enemy {
 				
 				// Find the target
 				target = player;
-				float dx = h_2 - player.h_2;
-				float dy = i_2 - player.i_2;
+				float dx = x - player.x;
+				float dy = y - player.y;
 				float dis = dx * dx + dy * dy;
 				float dis2 = dis;
 				
 				if (robot != null) {
-					dx = h_2 - robot.h_2;
-					dy = i_2 - robot.i_2;
+					dx = x - robot.x;
+					dy = y - robot.y;
 					dis2 = dx * dx + dy * dy;
 					if (dis2 < dis) {
 						target = robot;
@@ -111,7 +111,7 @@ public final class FlyingEnemy extends Enemy {
 					}
 				}
 				
-				if (getBottom() - target.e() < 0) {
+				if (getBottom() - target.getTop() < 0) {
 					// Target is too high to shoot at
 				} else if (dis2 < sightRange * sightRange) {
 					setState(101);
@@ -120,9 +120,9 @@ public final class FlyingEnemy extends Enemy {
 		}
 		
 		if (facingRight) {
-			velocity.d = 200;
+			velocity.x = 200;
 		} else {
-			velocity.d = -200;
+			velocity.x = -200;
 		}
 		
 		super.onStep(dt);
@@ -152,16 +152,16 @@ public final class FlyingEnemy extends Enemy {
 	}
 	
 	@Override
-	public final void a(a_2 batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public final void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		
 		if (rotor != null) {
 			if (facingRight) {
-				rotor.setCenter(h_2 - 10, i_2 + 50);
+				rotor.setCenter(x - 10, y + 50);
 			} else {
-				rotor.setCenter(h_2 + 10, i_2 + 50);
+				rotor.setCenter(x + 10, y + 50);
 			}
-			rotor.render(batch, com.badlogic.gdx.h.b.e(), 1);
+			rotor.render(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), 1);
 		}
 	}
 }

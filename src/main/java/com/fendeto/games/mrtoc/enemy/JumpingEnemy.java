@@ -1,9 +1,9 @@
 package com.fendeto.games.mrtoc.enemy;
 
+import com.bravotix.skeleton.AnimatedActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.game.shape.GameObject;
-import com.bravotix.skeleton.AnimatedActor;
 
 public final class JumpingEnemy extends BasicEnemy {
 
@@ -37,7 +37,7 @@ public final class JumpingEnemy extends BasicEnemy {
 		super.onStep(delta);
 
 		if (jumpReady) {
-			if (previousVelocity.e > 0 && velocity.e <= 0) {
+			if (previousVelocity.y > 0 && velocity.y <= 0) {
 				setState(601);
 			}
 		}

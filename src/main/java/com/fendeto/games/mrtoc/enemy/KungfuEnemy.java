@@ -1,12 +1,12 @@
 package com.fendeto.games.mrtoc.enemy;
 
+import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.Fruit;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Toc;
-import com.game.shape.GameObject;
 import com.game.scene.AnimationListener;
-import com.bravotix.BaseActor;
+import com.game.shape.GameObject;
 
 public final class KungfuEnemy extends ChasingEnemy {
 	private static final int[] comeonFrames = {
@@ -48,7 +48,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 	}
 	@Override
 	protected void rebuildTexture() {
-		c(60f, 74f);
+		setSize(60f, 74f);
 
 		animation = new BaseActor(MrTocGame.atlas.findRegion("enemy_kungfu"), 100, 100);
 		animation.setFrameRate(12);
@@ -138,12 +138,12 @@ public final class KungfuEnemy extends ChasingEnemy {
 
     // Checks whether the target is within reach of a "Come on" jump
     private boolean isTargetNear(GameObject player) {
-		if(player.i_2 - i_2 > 200) {
+		if(player.y - y > 200) {
 			return false;
-		} else if(player.i_2 <= i_2) {
+		} else if(player.y <= y) {
 			return false;
 		}
-		if(Math.abs(h_2 - player.h_2) > 50) {
+		if(Math.abs(x - player.x) > 50) {
 			return false;
 		}
 		return true;

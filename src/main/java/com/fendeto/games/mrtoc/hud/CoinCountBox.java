@@ -1,23 +1,23 @@
 package com.fendeto.games.mrtoc.hud;
 
-import com.badlogic.gdx.g.a.b.h;
-import com.badlogic.gdx.graphics.b_2;
-import com.fendeto.games.mrtoc.MrTocGame;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bravotix.UiFactory;
+import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class CoinCountBox extends ItemCountBox {
 	public CoinCountBox(int targetCoins) {
 		super();
 		// "min" word box
-		h minLabel = UiFactory.createLabel("min: " + targetCoins, MrTocGame.smallFont, new b_2(1666908415));
-		b(minLabel);
+		Label minLabel = UiFactory.createLabel("min: " + targetCoins, MrTocGame.smallFont, new Color(1666908415));
+		addActor(minLabel);
 		// Position the label relative to the box
-		minLabel.c(-20f);
-		minLabel.b(10f);
+		minLabel.setY(-20f);
+		minLabel.setX(10f);
 	}
 
 	@Override
     protected void createIcon() {
-		icon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.findRegion("coin_label"));
+		icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("coin_label"));
 	}
 }

@@ -5,6 +5,6 @@ import com.fendeto.games.mrtoc.MrTocGame;
 public final class FruitCountBox extends ItemCountBox {
 	@Override
     protected void createIcon() {
-		icon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.findRegion("fruit_label"));
+		icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_label"));
 	}
 }

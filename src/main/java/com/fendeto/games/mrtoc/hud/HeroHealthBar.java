@@ -1,25 +1,25 @@
 package com.fendeto.games.mrtoc.hud;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class HeroHealthBar extends com.badlogic.gdx.g.a.e {
+public final class HeroHealthBar extends com.badlogic.gdx.scenes.scene2d.Group {
 	private final float barWidth;
-	public com.badlogic.gdx.g.a.b.e fillBar;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image fillBar;
 
 	public HeroHealthBar() {
 		barWidth = 180f;
-		s_3 = false;
+		transform = false;
 		// Bar background
-		b_2 box = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.findRegion("hero_health_box"));
-		b(box);
-		c(box.j_2, box.k_2);
+		Actor box = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("hero_health_box"));
+		addActor(box);
+		setSize(box.width, box.height);
 		// Filling bar
-		h pad = new h(MrTocGame.atlas.findRegion("hero_health_bar"), 5, 5, 7, 7);
-		fillBar = new com.badlogic.gdx.g.a.b.e(pad);
-		b(fillBar);
-		fillBar.c(5.87f);
-		fillBar.b(43.37f);
+		NinePatch pad = new NinePatch(MrTocGame.atlas.findRegion("hero_health_bar"), 5, 5, 7, 7);
+		fillBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(pad);
+		addActor(fillBar);
+		fillBar.setY(5.87f);
+		fillBar.setX(43.37f);
 	}
 }

@@ -1,46 +1,46 @@
 package com.fendeto.games.mrtoc.hud;
 
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class RobotHealthBar extends com.badlogic.gdx.g.a.e {
+public final class RobotHealthBar extends com.badlogic.gdx.scenes.scene2d.Group {
 	private final float barWidth;
 	// Animated bar.
-	private com.badlogic.gdx.g.a.b.e fillBar;
-	private com.badlogic.gdx.g.a.b.e robotIcon;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image fillBar;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image robotIcon;
 
 	public RobotHealthBar() {
 		barWidth = 180f;
-		s_3 = false;
+		transform = false;
 		// Bar background
-		com.badlogic.gdx.g.a.b.e box = MrTocGame.createImage("robot_health_bar");
-		b(box);
-		box.b(38f);
-		c(box.f(), box.k_2);
+		com.badlogic.gdx.scenes.scene2d.ui.Image box = MrTocGame.createImage("robot_health_bar");
+		addActor(box);
+		box.setX(38f);
+		setSize(box.getRight(), box.height);
 
 		// Filling animated bar
-		h pad = new h(MrTocGame.atlas.findRegion("hero_health_bar"), 5, 5, 7, 7);
-		fillBar = new com.badlogic.gdx.g.a.b.e(pad);
-		b(fillBar);
-		fillBar.c(box.i_2 + 4f);
-		fillBar.b(box.h_2 + 4.7f);
+		NinePatch pad = new NinePatch(MrTocGame.atlas.findRegion("hero_health_bar"), 5, 5, 7, 7);
+		fillBar = new com.badlogic.gdx.scenes.scene2d.ui.Image(pad);
+		addActor(fillBar);
+		fillBar.setY(box.y + 4f);
+		fillBar.setX(box.x + 4.7f);
 	}
 	public void setRobotIcon(int level) {
 		if(robotIcon != null) {
-			robotIcon.b();
+			robotIcon.remove();
 		}
 		// Load the selected icon
 		robotIcon = MrTocGame.createImage("robot" + level + "_health_icon");
-		b(robotIcon);
+		addActor(robotIcon);
 	}
 	public void setHealth(float value) {
 		float width = barWidth * value;
-		fillBar.a(com.badlogic.gdx.g.a.a.a_2.c(width, fillBar.k_2, .4f, com.badlogic.gdx.math.f.b));
+		fillBar.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sizeTo(width, fillBar.height, .4f, com.badlogic.gdx.math.Interpolation.fade));
 		if(width < 11f) {			
 			// Hide the bar while it is narrower than 11 pixels
-			fillBar.f_3 = false;
+			fillBar.visible = false;
 		} else {
-			fillBar.f_3 = true;
+			fillBar.visible = true;
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.level.robot.RobotBase;
@@ -14,12 +14,12 @@ final class AhClosure11 extends ActorEventListener {
     }
 
     @Override
-    protected final void onEvent(int type, b_2 actor) {
+    protected final void onEvent(int type, Actor actor) {
         float y;
         RobotBase robot = (RobotBase) actor;
         if (type == 1) {
-            float x = screen.hero.h_2;
-            y = screen.hero.i_2;
+            float x = screen.hero.x;
+            y = screen.hero.y;
             float addY = 0.0f;
             while (screen.hero.isPointFree(x, y + addY)) {
                 addY += 64;
@@ -29,13 +29,13 @@ final class AhClosure11 extends ActorEventListener {
             }
             addY -= 64;
             Navigator navigator = screen.navigator;
-            int fromCol = (int) robot.h_2 / 64;
-            int fromRow = (int) robot.i_2 / 64;
+            int fromCol = (int) robot.x / 64;
+            int fromRow = (int) robot.y / 64;
             int toCol = (int) x / 64;
             int toRow = (int) (y + addY) / 64;
             PathWorker buffer = navigator.worker;
-            a_2<RobotBase> robots;
-            a_2 requests;
+            Array<RobotBase> robots;
+            Array requests;
             // the buffer keeps two request sets and switches between them
             if (buffer.busy) {
                 robots = buffer.newRobots;
@@ -62,7 +62,7 @@ final class AhClosure11 extends ActorEventListener {
             MrTocGame.settings.removeRobot(robot.id);
             screen.addTunnel(robot);
             robot.removeListener(screen.robotListener);
-            screen.collectCoin(robot.h_2, robot.i_2);
+            screen.collectCoin(robot.x, robot.y);
             screen.robotLost();
         }
     }

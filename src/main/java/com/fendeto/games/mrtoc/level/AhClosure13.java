@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.fendeto.games.mrtoc.MrTocGame;
 import com.bravotix.Dialog;
+import com.fendeto.games.mrtoc.MrTocGame;
 
 final class AhClosure13 implements Dialog {
 

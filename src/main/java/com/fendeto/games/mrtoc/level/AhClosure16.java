@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.framework.ActorEventListener;
 
 final class AhClosure16 extends ActorEventListener {
@@ -10,7 +10,7 @@ final class AhClosure16 extends ActorEventListener {
     }
 
     @Override
-    protected void onEvent(int type, b_2 actor) {
+    protected void onEvent(int type, Actor actor) {
         if (type == 1) {
             screen.exitLevel();
         }

@@ -1,16 +1,16 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.c.e;
-import com.badlogic.gdx.g.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class AhClosure2 extends e {
+final class AhClosure2 extends ClickListener {
 
     AhClosure2(LevelScreen screen) {
         this.screen = screen;
     }
 
     @Override
-    public void a(f event, float delta) {
+    public void clicked(InputEvent event, float delta) {
         screen.pauseGame();
     }
 

@@ -1,16 +1,16 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.c.e;
-import com.badlogic.gdx.g.a.f;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class AhClosure24 extends e {
+final class AhClosure24 extends ClickListener {
 
     AhClosure24(LevelScreen screen) {
         this.screen = screen;
     }
 
     @Override
-    public boolean a(f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         screen.closeOverlay();
         return true;
     }

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.framework.ActorEventListener;
 
 final class AhClosure3 extends ActorEventListener {
@@ -11,7 +11,7 @@ final class AhClosure3 extends ActorEventListener {
     }
 
     @Override
-    protected void onEvent(int type, b_2 actor) {
+    protected void onEvent(int type, Actor actor) {
         if (type == 1) {
             LevelScreen.showDialog(panel);
             screen.startLevel();

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.framework.ActorEventListener;
 
 final class AhClosure5 extends ActorEventListener {
@@ -10,7 +10,7 @@ final class AhClosure5 extends ActorEventListener {
     }
 
     @Override
-    protected final void onEvent(int type, b_2 actor) {
+    protected final void onEvent(int type, Actor actor) {
         if (type == 124) {
             if (screen.levelState != 3) {
                 screen.levelState = 3;

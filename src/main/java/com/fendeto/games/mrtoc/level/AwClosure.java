@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc.level;
 
 import com.game.Particle;
 
-final class AwClosure extends com.badlogic.gdx.g.a.c.e {
+final class AwClosure extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final CountdownOverlay overlay;
 
 	AwClosure(final CountdownOverlay overlay) {
@@ -10,7 +10,7 @@ final class AwClosure extends com.badlogic.gdx.g.a.c.e {
 	}
 
 	@Override
-	public final void a (final com.badlogic.gdx.g.a.f event, final float x) {
-		this.overlay.a(new Particle(1));
+	public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x) {
+		this.overlay.fire(new Particle(1));
 	}
 }

@@ -13,7 +13,7 @@ public final class Bat extends GameObject {
 	
 	public boolean finished;
 	
-	private com.badlogic.gdx.graphics.g2d.ao 
+	private com.badlogic.gdx.graphics.g2d.TextureRegion 
 	flapFrame;
 	private float 
 	elapsed;
@@ -27,14 +27,14 @@ public final class Bat extends GameObject {
 		setFrozen(true);
 		this.prevX = 10;
 		
-		final com.badlogic.gdx.g.a.b.e batHolder =
-				new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("batflap_holder"));
+		final com.badlogic.gdx.scenes.scene2d.ui.Image batHolder =
+				new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("batflap_holder"));
 		setShape(batHolder);
 		
-		c(batHolder.j_2, batHolder.k_2);
+		setSize(batHolder.width, batHolder.height);
 		
 		wings = new FlyBar();
-		flapFrame = MrTocGame.atlas.a("batflap");
+		flapFrame = MrTocGame.atlas.findRegion("batflap");
 		
 		// Build the initial state
 		rebuildTexture();
@@ -43,7 +43,7 @@ public final class Bat extends GameObject {
 	private void rebuildTexture() {
 		finished = true;
 		
-		wings.f_3 = false;
+		wings.visible = false;
 	}
 	
 
@@ -59,11 +59,11 @@ public final class Bat extends GameObject {
 		
 		float point = elapsed / flapDuration * wings.maxLength;
 		if (point < 2) {
-			wings.fill.f_3 = false;
+			wings.fill.visible = false;
 		} else {
-			wings.fill.f_3 = true;
+			wings.fill.visible = true;
 		}
-		wings.fill.d(point);
+		wings.fill.setWidth(point);
 		
 		if (elapsed > flapDuration && !finished) {
 			finished = true;
@@ -73,16 +73,16 @@ public final class Bat extends GameObject {
 	}
 	
 	@Override
-	public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		
 		if (finished) {
-			batch.a(flapFrame, h_2 - 60, i_2 - 30);
+			batch.draw(flapFrame, x - 60, y - 30);
 		}
 		
-		if (wings.f_3) {
-			wings.a(h_2 - (wings.j_2 / 2), e());
-			wings.a(batch, parentAlpha);
+		if (wings.visible) {
+			wings.setPosition(x - (wings.width / 2), getTop());
+			wings.draw(batch, parentAlpha);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc.level;
 
 import com.game.Particle;
 
-final class BjClosure2 extends com.badlogic.gdx.g.a.c.e {
+final class BjClosure2 extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final SummaryPanel owner;
 	
 	BjClosure2(SummaryPanel owner) {
@@ -14,7 +14,7 @@ final class BjClosure2 extends com.badlogic.gdx.g.a.c.e {
 	 **************************************************************************/
 	
 	@Override
-	public void a(com.badlogic.gdx.g.a.f actor, float scale) {
-		owner.a(new Particle(2));
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent actor, float scale) {
+		owner.fire(new Particle(2));
 	}
 }

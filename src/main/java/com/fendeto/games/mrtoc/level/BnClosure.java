@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-final class BnClosure extends com.badlogic.gdx.g.a.c.e {
+final class BnClosure extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final ConfirmButton outer;
 
     BnClosure(ConfirmButton button) {
@@ -8,7 +8,7 @@ final class BnClosure extends com.badlogic.gdx.g.a.c.e {
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.g.a.f event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         outer.callback.onConfirm();
         return true;
     }

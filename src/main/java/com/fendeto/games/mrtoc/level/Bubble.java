@@ -6,6 +6,6 @@ import com.game.shape.GameObject;
 public final class Bubble extends GameObject {
 	public Bubble() {
 		setImage(MrTocGame.createImage("o2"));
-		c(48, 58);
+		setSize(48, 58);
 	}
 }

@@ -1,63 +1,63 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public class BubbleEmitter extends GameObject {
-	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e> doneBubbles = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e>();
-	private Pool<com.badlogic.gdx.g.a.b.e> bubblePool = new Pool<com.badlogic.gdx.g.a.b.e>() {
+	private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image> doneBubbles = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image>();
+	private Pool<com.badlogic.gdx.scenes.scene2d.ui.Image> bubblePool = new Pool<com.badlogic.gdx.scenes.scene2d.ui.Image>() {
 		@Override
-		protected final com.badlogic.gdx.g.a.b.e a() {
-			return new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bubble"));
+		protected final com.badlogic.gdx.scenes.scene2d.ui.Image newObject() {
+			return new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bubble"));
 		}
 	};
-	protected com.badlogic.gdx.g.a.e emitter;
-	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e> risingBubbles;
+	protected com.badlogic.gdx.scenes.scene2d.Group emitter;
+	private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image> risingBubbles;
 	protected float bubbleCooldown;
 	protected float spawnTimer;
 	private float spawnRate;
 
 	public BubbleEmitter(float width, float height) {
-		c(width, height);
+		setSize(width, height);
 		enabled = true;
 		setFrozen(true);
-		emitter = new com.badlogic.gdx.g.a.e();
-		emitter.s_3 = false;
-		risingBubbles = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.g.a.b.e>();
+		emitter = new com.badlogic.gdx.scenes.scene2d.Group();
+		emitter.transform = false;
+		risingBubbles = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image>();
 		spawnTimer = 0.2f;
 		spawnRate = width * height;
 		spawnRate /= 100000;
 	}
 
 	public final void maybeSpawnBubble(Vector2 target) {
-		if (!(bubbleCooldown > 0) && !(target.e + 20 > e())) {
-			addBubble(target.d - h_2, target.e - i_2);
+		if (!(bubbleCooldown > 0) && !(target.y + 20 > getTop())) {
+			addBubble(target.x - x, target.y - y);
 			bubbleCooldown = (float) (0.2f + Math.random() * 0.3f);
 		}
 	}
 
 	private void addBubble(float x, float y) {
-		com.badlogic.gdx.g.a.b.e bubble = bubblePool.b();
-		bubble.h((float) (Math.random() * 0.7 + 0.3));
-		risingBubbles.a(bubble);
-		bubble.a(x, y);
-		bubble.b((float) Math.random() * 10, (float) Math.random() * 10);
-		emitter.b(bubble);
+		com.badlogic.gdx.scenes.scene2d.ui.Image bubble = bubblePool.obtain();
+		bubble.setScale((float) (Math.random() * 0.7 + 0.3));
+		risingBubbles.add(bubble);
+		bubble.setPosition(x, y);
+		bubble.moveBy((float) Math.random() * 10, (float) Math.random() * 10);
+		emitter.addActor(bubble);
 	}
 
 	public final void spawnBubble(float x, float y) {
-		addBubble(x - h_2, y - i_2);
+		addBubble(x - this.x, y - this.y);
 	}
 
 	@Override
-	public final void a(a_2 batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public final void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		if (!culled) {
-			emitter.a(h_2, i_2);
-			emitter.a(batch, parentAlpha);
+			emitter.setPosition(x, y);
+			emitter.draw(batch, parentAlpha);
 		}
 	}
 
@@ -69,22 +69,22 @@ public class BubbleEmitter extends GameObject {
 		if (spawnTimer > 0) {
 			spawnTimer -= delta;
 			if (spawnTimer <= 0) {
-				addBubble((float) Math.random() * j_2 - j_2 / 2, (float) Math.random() * k_2 - k_2 / 2);
+				addBubble((float) Math.random() * width - width / 2, (float) Math.random() * height - height / 2);
 				spawnTimer = (float) (Math.random() * 2 + 2) / spawnRate;
 			}
 		}
-		for (com.badlogic.gdx.g.a.b.e bubble : risingBubbles) {
-			bubble.b(0, 100 * delta);
-			if (bubble.e() > k_2 / 2) {
-				bubble.b();
-				doneBubbles.a(bubble);
+		for (com.badlogic.gdx.scenes.scene2d.ui.Image bubble : risingBubbles) {
+			bubble.moveBy(0, 100 * delta);
+			if (bubble.getTop() > height / 2) {
+				bubble.remove();
+				doneBubbles.add(bubble);
 			}
 		}
-		for (com.badlogic.gdx.g.a.b.e bubble : doneBubbles) {
-			risingBubbles.c(bubble, true);
-			bubblePool.a(bubble);
+		for (com.badlogic.gdx.scenes.scene2d.ui.Image bubble : doneBubbles) {
+			risingBubbles.removeValue(bubble, true);
+			bubblePool.free(bubble);
 		}
-		doneBubbles.d();
+		doneBubbles.clear();
 		super.onStep(delta);
 	}
 }

@@ -4,8 +4,8 @@ import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class Chest extends GameObject {
-	private com.badlogic.gdx.g.a.b.e closedImage;
-	com.badlogic.gdx.g.a.b.e openedImage;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image closedImage;
+	com.badlogic.gdx.scenes.scene2d.ui.Image openedImage;
 	String chestId;
 	/** Coins it holds, from the map. */
 	int coins;
@@ -13,7 +13,7 @@ public final class Chest extends GameObject {
 
 	public Chest(String chestId2) {
 		chestId = chestId2;
-		c(60, 48);
+		setSize(60, 48);
 		openedImage = MrTocGame.createImage("chest_opened");
 		closedImage = MrTocGame.createImage("chest");
 		setRenderable(closedImage);

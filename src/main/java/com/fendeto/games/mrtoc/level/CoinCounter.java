@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.fendeto.games.mrtoc.MrTocGame;
 import com.bravotix.BaseActor;
+import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class CoinCounter extends GameObject {
@@ -14,7 +14,7 @@ public final class CoinCounter extends GameObject {
 		enabled = true;
 		setFrozen(true);
 		destroy();
-		coinAnim = new BaseActor(MrTocGame.atlas.a("coin"), 36, 36);
+		coinAnim = new BaseActor(MrTocGame.atlas.findRegion("coin"), 36, 36);
 		setRenderable(coinAnim);
 		setRadius(18);
 		alwaysDraw = true;
@@ -34,20 +34,20 @@ public final class CoinCounter extends GameObject {
 		removeFrom(world);
 		instance = new CoinCounter();
 		world.buildLoadingScreen(instance);
-		instance.b(-20000);
+		instance.setX(-20000);
 	}
 
 	public CoinCounter(LevelScreen world) {
 		if (instance == null) {
 			instance = new CoinCounter();
 			world.buildLoadingScreen(instance);
-			instance.b(-20000);
+			instance.setX(-20000);
 		}
 		airDrag = 0;
 		groundFriction = 0;
 		setFrozen(true);
 		enabled = true;
-		coinAnim = new BaseActor(MrTocGame.atlas.a("coin"), 36, 36);
+		coinAnim = new BaseActor(MrTocGame.atlas.findRegion("coin"), 36, 36);
 		setRenderable(coinAnim);
 		setRadius(18);
 		prevX = 0.1f;

@@ -1,9 +1,9 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.utils.Pool;
+import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.scene.AnimationListener;
-import com.bravotix.BaseActor;
 import com.game.shape.GameObject;
 
 public final class CoinPickup extends GameObject implements Pool.Poolable {
@@ -15,7 +15,7 @@ public final class CoinPickup extends GameObject implements Pool.Poolable {
 		world4 = world;
 		setFrozen(true);
 		destroy();
-		pickAnim = new BaseActor(MrTocGame.atlas.a("coin_pick"), 36, 36);
+		pickAnim = new BaseActor(MrTocGame.atlas.findRegion("coin_pick"), 36, 36);
 		setRenderable(pickAnim);
 		pickAnim.play(new int[] {0, 1, 2, 3}, false);
 		pickAnim.setListener(new AnimationListener() {

@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -9,19 +9,19 @@ public class Elevator extends GameObject{
 	
 	int waypointIndex;
 	private Vector2 target;
-	private a_2<Vector2> waypoints;
+	private Array<Vector2> waypoints;
 	private float arrivalDistance;
 	boolean moving;
 	
 	public Elevator() {
-		waypoints = new a_2<Vector2>();
+		waypoints = new Array<Vector2>();
 		arrivalDistance = 100;
 		moving = false;
 		airDrag = 0;
 		groundFriction = 0;
 		setSpeed(100);
-		c(192, 29);
-		setRenderable(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("elevator")));
+		setSize(192, 29);
+		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("elevator")));
 		prevX = 3;
 	}
 	public final void setSpeed(float speed) {
@@ -30,15 +30,15 @@ public class Elevator extends GameObject{
 	}
 	final void nextWaypoint() {
 		waypointIndex++;
-		if(waypointIndex == waypoints.b) {
+		if(waypointIndex == waypoints.size) {
 			waypointIndex = 0;
 		}
-		target = waypoints.a(waypointIndex);
+		target = waypoints.get(waypointIndex);
 		// Move along the dominant axis only
-		Vector2 dif = target.a().b(position);
-		if (Math.abs(dif.d) > Math.abs(dif.e)) dif.e = 0;
-		if (Math.abs(dif.e) > Math.abs(dif.d)) dif.d = 0;
-		acceleration = dif.b().a(200);
+		Vector2 dif = target.cpy().sub(position);
+		if (Math.abs(dif.x) > Math.abs(dif.y)) dif.y = 0;
+		if (Math.abs(dif.y) > Math.abs(dif.x)) dif.x = 0;
+		acceleration = dif.nor().scl(200);
 		stopMoving();
 	}
 
@@ -47,8 +47,8 @@ public class Elevator extends GameObject{
 		if(moving) {
 			Vector2 a = position;
 			Vector2 b = target;
-			float dx = b.d - a.d;
-			float dy = b.e - a.e;
+			float dx = b.x - a.x;
+			float dy = b.y - a.y;
 			float d = (dx * dx + dy * dy);
 			if (Math.abs(d)<arrivalDistance){
 				nextWaypoint();	
@@ -58,6 +58,6 @@ public class Elevator extends GameObject{
 	}	
 
 	public final void addWaypoint(float x, float y) {
-		waypoints.a(new Vector2(x, y));
+		waypoints.add(new Vector2(x, y));
 	}
 }

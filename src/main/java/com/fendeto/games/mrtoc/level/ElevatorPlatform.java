@@ -1,45 +1,45 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class ElevatorPlatform extends Elevator {
 
-	private com.badlogic.gdx.g.a.e tiles;
+	private com.badlogic.gdx.scenes.scene2d.Group tiles;
 
 	public ElevatorPlatform(float width) {
 		super();
-		d(width);
-		setRenderable((com.badlogic.gdx.g.a.b.e) null);
-		tiles = new com.badlogic.gdx.g.a.e();
-		tiles.c(j_2, k_2);
-		tiles.s_3 = false;
-		com.badlogic.gdx.graphics.g2d.ao elefg = new com.badlogic.gdx.graphics.g2d.ao(MrTocGame.atlas.a("elevator"));
-		com.badlogic.gdx.graphics.g2d.ao elel = new com.badlogic.gdx.graphics.g2d.ao();
-		elel.a(elefg, 0, 0, 64, elefg.r);
-		tiles.b(new com.badlogic.gdx.g.a.b.e(elel));
-		com.badlogic.gdx.graphics.g2d.ao eleb = new com.badlogic.gdx.graphics.g2d.ao();
-		eleb.a(elefg, 128, 0, 64, elefg.r);
-		com.badlogic.gdx.g.a.b.e r = new com.badlogic.gdx.g.a.b.e(eleb);
-		tiles.b(r);
-		r.b(j_2 - r.j_2);
+		setWidth(width);
+		setRenderable((com.badlogic.gdx.scenes.scene2d.ui.Image) null);
+		tiles = new com.badlogic.gdx.scenes.scene2d.Group();
+		tiles.setSize(this.width, height);
+		tiles.transform = false;
+		com.badlogic.gdx.graphics.g2d.TextureRegion elefg = new com.badlogic.gdx.graphics.g2d.TextureRegion(MrTocGame.atlas.findRegion("elevator"));
+		com.badlogic.gdx.graphics.g2d.TextureRegion elel = new com.badlogic.gdx.graphics.g2d.TextureRegion();
+		elel.setRegion(elefg, 0, 0, 64, elefg.regionHeight);
+		tiles.addActor(new com.badlogic.gdx.scenes.scene2d.ui.Image(elel));
+		com.badlogic.gdx.graphics.g2d.TextureRegion eleb = new com.badlogic.gdx.graphics.g2d.TextureRegion();
+		eleb.setRegion(elefg, 128, 0, 64, elefg.regionHeight);
+		com.badlogic.gdx.scenes.scene2d.ui.Image r = new com.badlogic.gdx.scenes.scene2d.ui.Image(eleb);
+		tiles.addActor(r);
+		r.setX(this.width - r.width);
 		float x = 60;
-		com.badlogic.gdx.graphics.g2d.ao elem = new com.badlogic.gdx.graphics.g2d.ao();
-		elem.a(elefg, 64, 0, 64, elefg.r);
+		com.badlogic.gdx.graphics.g2d.TextureRegion elem = new com.badlogic.gdx.graphics.g2d.TextureRegion();
+		elem.setRegion(elefg, 64, 0, 64, elefg.regionHeight);
 		do {
-			com.badlogic.gdx.g.a.b.e e = new com.badlogic.gdx.g.a.b.e(elem);
-			tiles.b(e);
-			e.b(x);
+			com.badlogic.gdx.scenes.scene2d.ui.Image e = new com.badlogic.gdx.scenes.scene2d.ui.Image(elem);
+			tiles.addActor(e);
+			e.setX(x);
 			x += 64;
-		} while (!(x > j_2 - 62));
+		} while (!(x > this.width - 62));
 	}
 
 	@Override
-	public final void a(a_2 batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public final void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		if (alwaysDraw || !culled) {
-			tiles.a(h_2 - j_2 / 2, i_2 - k_2 / 2);
-			tiles.a(batch, parentAlpha);
+			tiles.setPosition(x - width / 2, y - height / 2);
+			tiles.draw(batch, parentAlpha);
 		}
 	}
 }

@@ -1,10 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.i;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Pool;
+import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.scene.AnimationListener;
-import com.bravotix.BaseActor;
 import com.game.shape.GameObject;
 
 public final class Explosion extends GameObject implements Pool.Poolable {
@@ -36,11 +36,11 @@ public final class Explosion extends GameObject implements Pool.Poolable {
 	}
 	final void release() {
 		world.remove(this);
-		pool.a(this);
+		pool.free(this);
 	}
 	@Override
-	protected final void a(i parent) {
-		super.a(parent);
+	protected final void setStage(Stage parent) {
+		super.setStage(parent);
 		if (parent != null) {
 			explosionAnim.restart();
 		}

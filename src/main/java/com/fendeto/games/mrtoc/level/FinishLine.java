@@ -1,52 +1,52 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class FinishLine extends GameObject {
 	
-	private com.badlogic.gdx.g.a.b.e stopSign;
-	com.badlogic.gdx.g.a.b.h label;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image stopSign;
+	com.badlogic.gdx.scenes.scene2d.ui.Label label;
 	boolean unlocked;
-	private com.badlogic.gdx.g.a.e container;
+	private com.badlogic.gdx.scenes.scene2d.Group container;
 	float riseTimer;
 
 	public FinishLine(int width) {
 		unlocked = false;
-		container = new com.badlogic.gdx.g.a.e();
-		c(width, 128);
+		container = new com.badlogic.gdx.scenes.scene2d.Group();
+		setSize(width, 128);
 		setFrozen(true);
 		enabled = true;
 		int n = width / 64;
 		for (int i = 0; i < n; i++) {
-			com.badlogic.gdx.g.a.b.e block = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("finish_block"));
-			block.b(i * 64 - j_2 / 2);
-			block.c(-k_2 / 2);
-			container.b(block);
+			com.badlogic.gdx.scenes.scene2d.ui.Image block = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("finish_block"));
+			block.setX(i * 64 - this.width / 2);
+			block.setY(-height / 2);
+			container.addActor(block);
 		}
-		stopSign = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("stop_sign"));
-		container.b(stopSign);
-		stopSign.b(-j_2 / 2);
-		com.badlogic.gdx.g.a.b.i amin = new com.badlogic.gdx.g.a.b.i();
-		amin.a = MrTocGame.largeFont;
-		amin.b = new com.badlogic.gdx.graphics.b_2(-1);
-		label = new com.badlogic.gdx.g.a.b.h("", amin);
-		label.c(260, 120);
-		container.b(label);
-		label.b(stopSign.h_2 + stopSign.j_2 + 10);
-		label.c(50);
-		label.f_3 = false;
+		stopSign = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("stop_sign"));
+		container.addActor(stopSign);
+		stopSign.setX(-this.width / 2);
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle amin = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+		amin.font = MrTocGame.largeFont;
+		amin.fontColor = new com.badlogic.gdx.graphics.Color(-1);
+		label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", amin);
+		label.setSize(260, 120);
+		container.addActor(label);
+		label.setX(stopSign.x + stopSign.width + 10);
+		label.setY(50);
+		label.visible = false;
 	}
 	@Override
-	public final void a(a_2 batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
-		container.a(h_2, i_2);
-		container.a(batch, parentAlpha);
+	public final void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		container.setPosition(x, y);
+		container.draw(batch, parentAlpha);
 	}
 	public final void unlock() {
 		unlocked = true;
-		stopSign.f_3 = false;
+		stopSign.visible = false;
 	}
 
 	@Override
@@ -54,13 +54,13 @@ public final class FinishLine extends GameObject {
 		if (riseTimer > 0) {
 			riseTimer -= delta;
 			if (riseTimer <= 0) {
-				label.f_3 = false;
+				label.visible = false;
 			}
 		}
 		super.onStep(delta);
 	}
 
 	public final void showNeedCoins(int needCoins) {
-		label.a("Need " + needCoins + " coins");
+		label.setText("Need " + needCoins + " coins");
 	}
 }

@@ -1,26 +1,26 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.game.shape.GameObject;
 
 public class FireEmitter extends GameObject {
-	private com.badlogic.gdx.g.a.e particles;
-	private com.badlogic.gdx.utils.a_2<FireParticle> fireParticles;
+	private com.badlogic.gdx.scenes.scene2d.Group particles;
+	private com.badlogic.gdx.utils.Array<FireParticle> fireParticles;
 	protected boolean emitting = true;
 	public float spawnInterval;
 
 	public FireEmitter(float width, float height) {
-		particles = new com.badlogic.gdx.g.a.e();
+		particles = new com.badlogic.gdx.scenes.scene2d.Group();
 		enabled = true;
 		setFrozen(true);
-		c(width, height);
-		fireParticles = new com.badlogic.gdx.utils.a_2<FireParticle>();
+		setSize(width, height);
+		fireParticles = new com.badlogic.gdx.utils.Array<FireParticle>();
 		int n = (int) ((width * height) / 1200);
-		particles.s_3 = false;
+		particles.transform = false;
 		while (n-- > 0) {
 			FireParticle child = new FireParticle();
-			fireParticles.a(child);
-			particles.b(child);
+			fireParticles.add(child);
+			particles.addActor(child);
 		}
 		resetParticles();
 		spawnInterval = 4;
@@ -31,15 +31,15 @@ public class FireEmitter extends GameObject {
 	}
 	// Restarts every particle that has no running action
 	private void resetParticles() {
-		for (int i = 0; i < fireParticles.b; i++) {
-			FireParticle particle = fireParticles.a(i);
-			if (particle.c.b == 0) {
-				particle.a(-j_2 / 2 + (float) Math.random() * j_2, -k_2 / 2
+		for (int i = 0; i < fireParticles.size; i++) {
+			FireParticle particle = fireParticles.get(i);
+			if (particle.actions.size == 0) {
+				particle.setPosition(-width / 2 + (float) Math.random() * width, -height / 2
 						+ (float) Math.random() * 6);
-				particle.a(com.badlogic.gdx.g.a.a.a_2.a((float) (Math.random() * 30 - 15), k_2 / 2
+				particle.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) (Math.random() * 30 - 15), height / 2
 						* (0.7f + (float) Math.random() * 0.5f),
 						(float) (0.3f + Math.random() * 0.3f), null));
-				particle.h((float) (0.3f + Math.random() * 4));
+				particle.setScale((float) (0.3f + Math.random() * 4));
 				particle.sprite.play(new int[] {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10,
 						11}, false);
 			}
@@ -52,15 +52,15 @@ public class FireEmitter extends GameObject {
 		if (emitting) {
 			resetParticles();
 		}
-		particles.a(delta);
+		particles.act(delta);
 	}
 
 	@Override
-	public final void a(a_2 batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public final void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		if (!culled) {
-			particles.a(h_2, i_2);
-			particles.a(batch, parentAlpha);
+			particles.setPosition(x, y);
+			particles.draw(batch, parentAlpha);
 		}
 	}
 }

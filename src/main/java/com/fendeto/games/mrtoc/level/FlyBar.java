@@ -1,23 +1,23 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class FlyBar extends com.badlogic.gdx.g.a.e {
+public final class FlyBar extends com.badlogic.gdx.scenes.scene2d.Group {
 
 	float maxLength;
-	com.badlogic.gdx.g.a.b.e fill;
+	com.badlogic.gdx.scenes.scene2d.ui.Image fill;
 
 	public FlyBar() {
 		maxLength = 180;
-		s_3 = false;
-		b_2 bg = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("hero_fly_bar_bg"));
-		b(bg);
-		com.badlogic.gdx.graphics.g2d.h ninepat = new com.badlogic.gdx.graphics.g2d.h(MrTocGame.atlas.a("hero_fly_bar"), 5, 5, 5, 5);
-		fill = new com.badlogic.gdx.g.a.b.e(ninepat);
-		b(fill);
-		fill.b(43);
-		fill.c(5.5f);
-		c(bg.j_2, bg.k_2);
+		transform = false;
+		Actor bg = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("hero_fly_bar_bg"));
+		addActor(bg);
+		com.badlogic.gdx.graphics.g2d.NinePatch ninepat = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame.atlas.findRegion("hero_fly_bar"), 5, 5, 5, 5);
+		fill = new com.badlogic.gdx.scenes.scene2d.ui.Image(ninepat);
+		addActor(fill);
+		fill.setX(43);
+		fill.setY(5.5f);
+		setSize(bg.width, bg.height);
 	}
 }

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class FlyCourseLevel extends SubLevel {
@@ -8,7 +8,7 @@ public final class FlyCourseLevel extends SubLevel {
     protected final void setup () {
         levelNumber = 1003;
         mapPath = "tiled/level-fly-course.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
         message = "Congratulation, You can fly like a bat now";
         minCoins = 10;
     }
@@ -32,17 +32,17 @@ public final class FlyCourseLevel extends SubLevel {
     }
 
     @Override
-    protected final a_2<ItemEntry> buildDialog (final Signpost signpost, final int signpostNumber) {
-        final a_2<ItemEntry> entryList = new a_2<ItemEntry>();
+    protected final Array<ItemEntry> buildDialog (final Signpost signpost, final int signpostNumber) {
+        final Array<ItemEntry> entryList = new Array<ItemEntry>();
 
         if (signpostNumber == 1) {
-            entryList.a(new ItemEntry(false, "See that red batsuit?"));
-            entryList.a(new ItemEntry(false, "you can use that to fly"));
-            entryList.a(new ItemEntry(false, "but it will expire in 40 sec, so fly carrefully!"));
-            entryList.a(new ItemEntry(false, "Once you take that batsuit.."));
-            entryList.a(new ItemEntry(false, "the holder will regenerate a new one in some interval time"));
-            entryList.a(new ItemEntry(true, "OK, I understand"));
-            entryList.a(new ItemEntry(false, "Good, now take that batsuit and fly like a bat!"));
+            entryList.add(new ItemEntry(false, "See that red batsuit?"));
+            entryList.add(new ItemEntry(false, "you can use that to fly"));
+            entryList.add(new ItemEntry(false, "but it will expire in 40 sec, so fly carrefully!"));
+            entryList.add(new ItemEntry(false, "Once you take that batsuit.."));
+            entryList.add(new ItemEntry(false, "the holder will regenerate a new one in some interval time"));
+            entryList.add(new ItemEntry(true, "OK, I understand"));
+            entryList.add(new ItemEntry(false, "Good, now take that batsuit and fly like a bat!"));
         }
 
         return entryList;

@@ -4,10 +4,10 @@ import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class Food extends GameObject {
-	public boolean visible;
+	public boolean grown;
 	private float visibleTime;
 	public float interval;
-	private com.badlogic.gdx.g.a.b.e foodImage;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image foodImage;
 	private float elapsed;
 
 	public Food() {
@@ -16,22 +16,22 @@ public final class Food extends GameObject {
 		enabled = true;
 		setFrozen(true);
 		prevX = 10;
-		foodImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("food"));
-		visible = true;
+		foodImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("food"));
+		grown = true;
 		setRenderable(foodImage);
 		elapsed = 0;
 	}
 	@Override
 	public final void onStep(float delta) {
 		super.onStep(delta);
-		if (!visible) {
+		if (!grown) {
 			elapsed += delta;
 			if (elapsed > visibleTime) {
-				visible = true;
+				grown = true;
 				setRenderable(foodImage);
 				elapsed = 0;
 			} else {
-				setRenderable((com.badlogic.gdx.g.a.b.e) null);
+				setRenderable((com.badlogic.gdx.scenes.scene2d.ui.Image) null);
 			}
 		}
 	}

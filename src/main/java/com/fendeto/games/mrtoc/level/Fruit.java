@@ -12,7 +12,7 @@ public final class Fruit extends GameObject implements Pool.Poolable {
 	public Fruit(LevelScreen world) {
 		world5 = world;
 		setRadius(4);
-		setRenderable(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit")));
+		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit")));
 		airDrag = 0;
 		angularDrag = 0;
 		elasticity = 0.99f;

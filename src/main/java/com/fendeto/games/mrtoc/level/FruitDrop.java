@@ -12,9 +12,9 @@ public final class FruitDrop extends GameObject implements Pool.Poolable {
 	public FruitDrop(LevelScreen world, int index, boolean enemy) {
 		this.enemy = enemy;
 		world3 = world;
-		setRenderable(enemy ? new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit_enemy_d" + index))
-				: new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit_d" + index)));
-		c(4, 4);
+		setRenderable(enemy ? new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_enemy_d" + index))
+				: new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_d" + index)));
+		setSize(4, 4);
 		airDrag = 0;
 		reset();
 	}
@@ -27,9 +27,9 @@ public final class FruitDrop extends GameObject implements Pool.Poolable {
 			if (lifetime <= 0) {
 				LevelScreen world = world3;
 				if (enemy) {
-					world.hitPoolB.a(this);
+					world.hitPoolB.free(this);
 				} else {
-					world.hitPoolA.a(this);
+					world.hitPoolA.free(this);
 				}
 				world.addTunnel(this);
 			}

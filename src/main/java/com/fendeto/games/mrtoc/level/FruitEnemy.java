@@ -14,7 +14,7 @@ public final class FruitEnemy extends GameObject {
 		enabled = true;
 		angularDrag = 0;
 		airDrag = 0;
-		setRenderable(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("fruit_enemy")));
+		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_enemy")));
 	}
 
 	public final float getDamage() {

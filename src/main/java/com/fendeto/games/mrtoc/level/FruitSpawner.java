@@ -6,7 +6,7 @@ public final class FruitSpawner extends GameObject {
     private float spawnTimer;
     private int maxFruit = 20;
     private int spawnInterval = 20;
-    com.badlogic.gdx.g.a.e fruitGroup = new com.badlogic.gdx.g.a.e();
+    com.badlogic.gdx.scenes.scene2d.Group fruitGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
     int fruitCount;
 
@@ -15,8 +15,8 @@ public final class FruitSpawner extends GameObject {
         setFrozen(true);
         prevX = 10;
 
-        fruitGroup = new com.badlogic.gdx.g.a.e();
-        fruitGroup.s_3 = false;
+        fruitGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        fruitGroup.transform = false;
         setRadius(r);
 
         fruitCount = maxFruit / 2;
@@ -45,31 +45,31 @@ public final class FruitSpawner extends GameObject {
     final int harvest(){
         int n = fruitCount;
         fruitCount = 0;
-        while(fruitGroup.r.b > 0){
-            fruitGroup.r.a(0).b();
+        while(fruitGroup.children.size > 0){
+            fruitGroup.children.get(0).remove();
         }
         return n;
     }
 
     // adds one fruit at a random point inside the radius
     private void rebuildTexture(){
-            com.badlogic.gdx.g.a.b.e fruit =
-                    new com.badlogic.gdx.g.a.b.e(com.fendeto.games.mrtoc.MrTocGame.atlas.a("fruit"));
-            fruitGroup.b(fruit);
+            com.badlogic.gdx.scenes.scene2d.ui.Image fruit =
+                    new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("fruit"));
+            fruitGroup.addActor(fruit);
             float distance = (float) (radius * Math.random());
             float angle = (float) (2 * Math.random() * 3.14);
             float x = (float) (distance * Math.cos(angle));
             float y = (float) (distance * Math.sin(angle));
-            fruit.b(x);
-            fruit.c(y);
+            fruit.setX(x);
+            fruit.setY(y);
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
-        super.a(batch, alpha);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+        super.draw(batch, alpha);
         if(!culled) {
-            fruitGroup.a(h_2, i_2);
-            fruitGroup.a(batch, alpha);
+            fruitGroup.setPosition(x, y);
+            fruitGroup.draw(batch, alpha);
         }
     }
 }

@@ -7,7 +7,7 @@ public final class Gate extends GameObject {
     /** The switch that opens it. */
     int switchId;
     boolean falling;
-    com.badlogic.gdx.g.a.b.e sprite;
+    com.badlogic.gdx.scenes.scene2d.ui.Image sprite;
     private LevelScreen world8;
     float baseY;
     float height2;
@@ -16,15 +16,15 @@ public final class Gate extends GameObject {
     public Gate(LevelScreen world, int _index, float endY){
         world8 = world;
         prevX = 1;
-        c(64, endY);
+        setSize(64, endY);
         index = _index;
         restY = endY;
         String imageName = "gate" + _index;
-        com.badlogic.gdx.graphics.g2d.h textureRegion =
-                new com.badlogic.gdx.graphics.g2d.h(com.fendeto.games.mrtoc.MrTocGame.atlas.a(imageName),
+        com.badlogic.gdx.graphics.g2d.NinePatch textureRegion =
+                new com.badlogic.gdx.graphics.g2d.NinePatch(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion(imageName),
                 1, 1, 35, 12);
-        sprite = new com.badlogic.gdx.g.a.b.e(textureRegion);
-        height2 = sprite.k_2;
+        sprite = new com.badlogic.gdx.scenes.scene2d.ui.Image(textureRegion);
+        height2 = sprite.height;
 
         setOpen(true);
     }
@@ -57,16 +57,16 @@ public final class Gate extends GameObject {
 
     boolean returning;
     @Override
-    public void a(float delta) {
-        sprite.a(delta);
-        super.a(delta);
-        if(sprite.c.b > 0){
-            e(sprite.k_2);
-            c(baseY + k_2 / 2);
-            sprite.c(-sprite.k_2 / 2);
+    public void act(float delta) {
+        sprite.act(delta);
+        super.act(delta);
+        if(sprite.actions.size > 0){
+            setHeight(sprite.height);
+            setY(baseY + height / 2);
+            sprite.setY(-sprite.height / 2);
             if(rebuildTexture()){
                 falling = true;
-                sprite.c();
+                sprite.clearActions();
                 returning = false;
                 updateGrid();
             }
@@ -77,10 +77,10 @@ public final class Gate extends GameObject {
     }
 
     @Override
-    public void drawComponents(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
+    public void drawComponents(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
         super.drawComponents(batch, alpha);
-        sprite.a(h_2 - sprite.j_2 / 2, getBottom());
-        sprite.a(batch, alpha);
+        sprite.setPosition(x - sprite.width / 2, getBottom());
+        sprite.draw(batch, alpha);
     }
 
     @Override
@@ -101,11 +101,11 @@ public final class Gate extends GameObject {
     final boolean rebuildTexture(){
         boolean value = true;
         Toc toc = world8.getHero();
-        if(toc.getRight() > getLeft() && toc.getLeft() < getRight() && toc.i_2 > i_2 && toc.getBottom() - getTop() < 3)
+        if(toc.getRight() > getLeft() && toc.getLeft() < getRight() && toc.y > y && toc.getBottom() - getTop() < 3)
         {
         }else {
             com.fendeto.games.mrtoc.level.robot.RobotBase robot = world8.robot;
-            if (robot != null && robot.getRight() > getLeft() && robot.getLeft() < getRight() && robot.i_2 > i_2 && robot.getBottom() - getTop() < 3) {
+            if (robot != null && robot.getRight() > getLeft() && robot.getLeft() < getRight() && robot.y > y && robot.getBottom() - getTop() < 3) {
             } else {
                 value = false;
             }
@@ -117,21 +117,21 @@ public final class Gate extends GameObject {
     final void lower() {
         falling = false;
         returning = false;
-        sprite.c();
-        e(48);
-        sprite.e(48);
-        c(baseY + k_2 / 2);
-        sprite.c(-sprite.k_2 / 2);
+        sprite.clearActions();
+        setHeight(48);
+        sprite.setHeight(48);
+        setY(baseY + height / 2);
+        sprite.setY(-sprite.height / 2);
         updateGrid();
     }
 
     public final void setOpen(boolean open) {
         if(open) {
-            e(restY);
-            sprite.e(restY);
-            sprite.c(-sprite.k_2 / 2);
+            setHeight(restY);
+            sprite.setHeight(restY);
+            sprite.setY(-sprite.height / 2);
         }else{
-            sprite.a(com.badlogic.gdx.g.a.a.a_2.c(sprite.j_2, restY, 1f, null));
+            sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sizeTo(sprite.width, restY, 1f, null));
             returning = true;
         }
     }

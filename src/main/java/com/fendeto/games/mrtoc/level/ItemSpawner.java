@@ -11,7 +11,7 @@ public final class ItemSpawner extends BubbleEmitter {
 	Pool<LavaBubble> 
 	itemPool = new Pool<LavaBubble>() {
 		@Override
-		protected LavaBubble a() {
+		protected LavaBubble newObject() {
 			return new LavaBubble(itemPool);
 		}
 	};
@@ -29,14 +29,14 @@ public final class ItemSpawner extends BubbleEmitter {
 		if (spawnTimer2 < 0) {
 			spawnTimer2 = spawnInterval;
 			
-			LavaBubble item = itemPool.b();
-			item.c(k_2 / 2 + 2);
+			LavaBubble item = itemPool.obtain();
+			item.setY(height / 2 + 2);
 			
-			float range = j_2 - item.j_2;				
-			float x = (float) (-j_2 / 2 + item.j_2 / 2 + range * Math.random());				
-			item.b(x);
+			float range = width - item.width;				
+			float x = (float) (-width / 2 + item.width / 2 + range * Math.random());				
+			item.setX(x);
 			
-			emitter.b(item);
+			emitter.addActor(item);
 		}
 	}
 }

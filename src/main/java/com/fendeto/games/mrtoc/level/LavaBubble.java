@@ -1,10 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.utils.Pool;
+import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.framework.actors.ActorGroup;
 import com.game.scene.AnimationListener;
-import com.bravotix.BaseActor;
 
 final class LavaBubble extends ActorGroup {
 
@@ -28,8 +28,8 @@ final class LavaBubble extends ActorGroup {
     }
 
     @Override
-    protected void a(com.badlogic.gdx.g.a.e parent) {
-        super.a(parent);
+    protected void setParent(com.badlogic.gdx.scenes.scene2d.Group parent) {
+        super.setParent(parent);
         if (parent != null) {
             bubble.play();
         }

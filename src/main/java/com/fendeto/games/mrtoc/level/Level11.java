@@ -13,7 +13,7 @@ public final class Level11 extends LevelScreen {
     protected void setup() {
         levelNumber = 11;
         mapPath = "tiled/level11.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 30;
         showTutorial = MrTocGame.settings.prefs.getBoolean("w2", true);
     }
@@ -29,7 +29,7 @@ public final class Level11 extends LevelScreen {
     @Override
     protected void applyHint(LevelHud hud, int state) {
         if (!showTutorial) {
-            hud.f_3 = false;
+            hud.visible = false;
         }
         String text = null;
         if (state == 1) {

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 /**
@@ -12,13 +12,13 @@ public final class Level12 extends LevelScreen {
     protected void setup() {
         levelNumber = 12;
         mapPath = "tiled/level12.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 30;
     }
 
     @Override
-    protected a_2<ItemEntry> buildDialog(Signpost dialog, int index) {
-        a_2<ItemEntry> texts = new a_2<ItemEntry>();
+    protected Array<ItemEntry> buildDialog(Signpost dialog, int index) {
+        Array<ItemEntry> texts = new Array<ItemEntry>();
         if (index == 1) {
             texts.add(new ItemEntry(false, "Hello Mr Toc .."));
             texts.add(new ItemEntry(true, "Hello..."));

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 /**
@@ -12,7 +12,7 @@ public final class Level13 extends LevelScreen {
     protected void setup() {
         levelNumber = 13;
         mapPath = "tiled/level13.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 40;
     }
 
@@ -28,15 +28,15 @@ public final class Level13 extends LevelScreen {
     }
 
     @Override
-    protected a_2<ItemEntry> buildDialog(final Signpost dialog, int index) {
-        a_2<ItemEntry> texts = new a_2<ItemEntry>();
+    protected Array<ItemEntry> buildDialog(final Signpost dialog, int index) {
+        Array<ItemEntry> texts = new Array<ItemEntry>();
         int gemRequiredForSwimming = 5;
         if (MrTocGame.quietMode) {
             gemRequiredForSwimming = 0;
         }
         if (index == 1) {
             if (MrTocGame.settings.hasSwim()) {
-                dialog.f_3 = false;
+                dialog.visible = false;
             } else if (MrTocGame.settings.getTotalStars() < gemRequiredForSwimming) {
                 texts.add(new ItemEntry(true, "Hello... are you my "
                         + "swimming teacher?"));
@@ -56,7 +56,7 @@ public final class Level13 extends LevelScreen {
                     public void onConfirm() {
                         MrTocGame.trackEvent("enter_swim_course");
                         openLevel(new SwimLevel());
-                        dialog.f_3 = false;
+                        dialog.visible = false;
                     }
                 };
             }

@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b_2;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.framework.ActorEventListener;
 
@@ -14,16 +14,16 @@ public final class Level14 extends LevelScreen {
     protected void setup() {
         levelNumber = 14;
         mapPath = "tiled/level14.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 40;
     }
 
     @Override
-    protected a_2<ItemEntry> buildDialog(final Signpost dialog, int index) {
-        a_2<ItemEntry> texts = new a_2<ItemEntry>();
+    protected Array<ItemEntry> buildDialog(final Signpost dialog, int index) {
+        Array<ItemEntry> texts = new Array<ItemEntry>();
         if (index == 1) {
             if (MrTocGame.settings.hasWalljump()) {
-                dialog.f_3 = false;
+                dialog.visible = false;
             } else {
                 int wallJumpGemRequirement = 11;
                 int wallJumpCoinRequirement = 400;
@@ -41,7 +41,7 @@ public final class Level14 extends LevelScreen {
                             public void onConfirm() {
                                 MrTocGame.trackEvent("enter_wall_jump_course");
                                 openLevel(new WallkickLevel());
-                                dialog.f_3 = false;
+                                dialog.visible = false;
                             }
                         };
                     } else {
@@ -56,7 +56,7 @@ public final class Level14 extends LevelScreen {
                             @Override
                             public void onConfirm() {
                                 openLevel(new WallkickLevel());
-                                dialog.f_3 = false;
+                                dialog.visible = false;
                             }
                         };
                     }
@@ -76,7 +76,7 @@ public final class Level14 extends LevelScreen {
                 }
                 dialog.addListener(new ActorEventListener() {
                     @Override
-                    protected void onEvent(int type, b_2 actor) {
+                    protected void onEvent(int type, Actor actor) {
                         if (type == 1) {
                             MrTocGame.settings.prefs.setBoolean("1212eee", true);
                         }

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class Level15 extends LevelScreen {
@@ -10,26 +10,26 @@ public final class Level15 extends LevelScreen {
 	protected final void setup() {
 		levelNumber = 15;
 		mapPath = "tiled/level15.tmx";
-		backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
+		backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
 		minCoins = 50;
 		
 		hasWallJump = MrTocGame.settings.hasWalljump();
 	}
 	
 	@Override
-	protected final a_2<ItemEntry> buildDialog (final Signpost signpost, final int signpostNumber) {
-		final a_2<ItemEntry> entryList = new a_2<ItemEntry>();
+	protected final Array<ItemEntry> buildDialog (final Signpost signpost, final int signpostNumber) {
+		final Array<ItemEntry> entryList = new Array<ItemEntry>();
 		
 		if (signpostNumber == 1) {
-			if (hasWallJump) signpost.f_3 = false;
+			if (hasWallJump) signpost.visible = false;
 			else {
-				entryList.a(new ItemEntry(false, "Hello Mr Toc .."));
-				entryList.a(new ItemEntry(true, "Hello..."));
-				entryList.a(new ItemEntry(false, "You still can't do wall jumping, right"));
-				entryList.a(new ItemEntry(true, "Yes, so what's the problem?"));
-				entryList.a(new ItemEntry(false, "This level has some dangerous cliffs"));
-				entryList.a(new ItemEntry(false, "Without mastering wall jumping, you may stuck on that cliff"));
-				entryList.a(new ItemEntry(true, "No problem, I'll be walking carefully"));
+				entryList.add(new ItemEntry(false, "Hello Mr Toc .."));
+				entryList.add(new ItemEntry(true, "Hello..."));
+				entryList.add(new ItemEntry(false, "You still can't do wall jumping, right"));
+				entryList.add(new ItemEntry(true, "Yes, so what's the problem?"));
+				entryList.add(new ItemEntry(false, "This level has some dangerous cliffs"));
+				entryList.add(new ItemEntry(false, "Without mastering wall jumping, you may stuck on that cliff"));
+				entryList.add(new ItemEntry(true, "No problem, I'll be walking carefully"));
 			}
 		}
 		
@@ -41,11 +41,11 @@ public final class Level15 extends LevelScreen {
 		String hintText = null;
 		
 		if (hintNumber == 1) {
-			if (hasWallJump) hud.f_3 = false;
+			if (hasWallJump) hud.visible = false;
 			hintText = "OMG you are trapped here..";
 		}
 		else if (hintNumber == 2) {
-			if (hasWallJump) hud.f_3 = false;
+			if (hasWallJump) hud.visible = false;
 			hintText = "Caution! a deep clift, wall jummper only!";
 		}
 		

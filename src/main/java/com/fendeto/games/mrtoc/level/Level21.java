@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class Level21 extends LevelScreen {
@@ -8,7 +8,7 @@ public final class Level21 extends LevelScreen {
     protected final void setup () {
         levelNumber = 21;
         mapPath = "tiled/level21.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
         minCoins = 40;
     }
 
@@ -25,13 +25,13 @@ public final class Level21 extends LevelScreen {
     }
 
     @Override
-    protected final a_2<ItemEntry> buildDialog (final Signpost signpost, final int signpostNumber) {
-        final a_2<ItemEntry> entryList = new a_2<ItemEntry>();
+    protected final Array<ItemEntry> buildDialog (final Signpost signpost, final int signpostNumber) {
+        final Array<ItemEntry> entryList = new Array<ItemEntry>();
 
         if (signpostNumber == 1) {
-            entryList.a(new ItemEntry(true, "Hello kid.."));
-            entryList.a(new ItemEntry(true, "What's that above you?"));
-            entryList.a(new ItemEntry(false, "Don't worry, that is not dangerous"));
+            entryList.add(new ItemEntry(true, "Hello kid.."));
+            entryList.add(new ItemEntry(true, "What's that above you?"));
+            entryList.add(new ItemEntry(false, "Don't worry, that is not dangerous"));
         }
 
         return entryList;

@@ -7,7 +7,7 @@ public final class Level22 extends LevelScreen {
     protected final void setup () {
         levelNumber = 22;
         mapPath = "tiled/level22.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
         minCoins = 40;
     }
 
@@ -16,7 +16,7 @@ public final class Level22 extends LevelScreen {
         String hintText = null;
 
         if (hintNumber == 1) {
-            if (MrTocGame.settings.hasFly()) hud.f_3 = false;
+            if (MrTocGame.settings.hasFly()) hud.visible = false;
             hintText = "That red item beside you is a Batsuit\n\nOnce you've acquired the ability of flying, you can use that to fly";
         }
 

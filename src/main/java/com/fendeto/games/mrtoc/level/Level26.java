@@ -7,7 +7,7 @@ public final class Level26 extends LevelScreen {
     protected final void setup () {
         levelNumber = 26;
         mapPath = "tiled/level26.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode2_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
         minCoins = 60;
     }
 
@@ -16,7 +16,7 @@ public final class Level26 extends LevelScreen {
         String hintText = null;
 
         if (hintNumber == 1) {
-            if (MrTocGame.settings.hasFly()) hud.f_3 = false;
+            if (MrTocGame.settings.hasFly()) hud.visible = false;
             hintText = "Want to fly? meet the master in level 3";
         }
 

@@ -8,7 +8,7 @@ public final class Level32 extends LevelScreen {
     protected final void setup () {
         levelNumber = 32;
         mapPath = "tiled/level32.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 75;
     }
 
@@ -17,11 +17,11 @@ public final class Level32 extends LevelScreen {
         String hintText = null;
 
         if (hintNumber == 1) {
-            if (MrTocGame.settings.hasWalljump()) hud.f_3 = false;
+            if (MrTocGame.settings.hasWalljump()) hud.visible = false;
             hintText = "Everything is getting so serious.. you should consider to learn wall jumping";
         }
         else if (hintNumber == 2) {
-            if (MrTocGame.settings.hasWalljump()) hud.f_3 = false;
+            if (MrTocGame.settings.hasWalljump()) hud.visible = false;
             hintText = "Forgot where to meet your wall jumping teacher? He is waiting for you in episode Homeland level 4";
         }
 

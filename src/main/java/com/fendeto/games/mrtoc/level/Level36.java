@@ -7,7 +7,7 @@ public final class Level36 extends LevelScreen {
     protected final void setup () {
         levelNumber = 36;
         mapPath = "tiled/level36.tmx";
-        backgroundImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("bgs/episode1_bg"));
+        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 90;
     }
 
@@ -16,7 +16,7 @@ public final class Level36 extends LevelScreen {
         String hintText = null;
 
         if (hintNumber == 1) {
-            if (MrTocGame.settings.hasFly()) hud.f_3 = false;
+            if (MrTocGame.settings.hasFly()) hud.visible = false;
             hintText = "Warning!! only Batman should enter this clift";
         }
 

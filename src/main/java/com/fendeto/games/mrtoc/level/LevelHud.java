@@ -1,13 +1,13 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.engine.ui.SpriteButton;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
-import com.engine.ui.SpriteButton;
 
 public class LevelHud extends GameObject {
 	public String hintTitle;
 	public String hintText;
-	public com.badlogic.gdx.g.a.b.e hintImage;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image hintImage;
 	/** The sign's number in the map, passed to applyHint. */
 	public int id;
 	public ConfirmButton confirmButton;
@@ -18,21 +18,21 @@ public class LevelHud extends GameObject {
 		super();
 		this.enabled = true;
 		this.setFrozen(true);
-		this.e_3 = com.badlogic.gdx.g.a.k.a;
+		this.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 		
-		com.badlogic.gdx.g.a.b.e signPlate;
-		signPlate = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("sign"));
+		com.badlogic.gdx.scenes.scene2d.ui.Image signPlate;
+		signPlate = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("sign"));
 		setImage(signPlate);
-		c(signPlate.j_2, signPlate.k_2);
+		setSize(signPlate.width, signPlate.height);
 		
 		signButton = new SpriteButton(MrTocGame.getRegion("sign_btn"));
 		addChild(signButton);
-		signButton.b((j_2 - signButton.j_2) / 2);
-		signButton.c(80);
-		signButton.f_3 = false;
-		signButton.a(new com.badlogic.gdx.g.a.c.e() {
+		signButton.setX((width - signButton.width) / 2);
+		signButton.setY(80);
+		signButton.visible = false;
+		signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void a(com.badlogic.gdx.g.a.f actor, float scale) {
+			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent actor, float scale) {
 				spawnParticle(1);
 			}
 		});
@@ -42,17 +42,17 @@ public class LevelHud extends GameObject {
 	public final void onStep(float delta) {
 		super.onStep(delta);
 		if (cooldown > 0) {
-			signButton.f_3 = true;
+			signButton.visible = true;
 			cooldown -= delta;
 			if (cooldown <= 0) {
-				signButton.f_3 = false;
+				signButton.visible = false;
 			}
 		}
 	}
 	
 	@Override
-	public final void a(float delta) {
-		super.a(delta);
-		signButton.a(delta);
+	public final void act(float delta) {
+		super.act(delta);
+		signButton.act(delta);
 	}
 }

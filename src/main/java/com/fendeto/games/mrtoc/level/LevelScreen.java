@@ -1,10 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b_2;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.ad;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
-import com.badlogic.gdx.utils.a_2;
 import com.bravotix.path.PathFinder;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.enemy.ArmoredEnemy;
@@ -38,7 +38,7 @@ public class LevelScreen extends SceneStage {
 	// configuration, set in setup() or by the generic constructor
 	protected int levelNumber;
 	protected String mapPath;
-	protected com.badlogic.gdx.g.a.b.e backgroundImage;
+	protected com.badlogic.gdx.scenes.scene2d.ui.Image backgroundImage;
 	public int minCoins;
 
 	// state: 0 building, 1 playing, 2 finished, 3 hero dead
@@ -60,25 +60,25 @@ public class LevelScreen extends SceneStage {
 	// map and minimap
 	public com.badlogic.gdx.maps.tiled.TiledMap tiledMap;
 	public float mapPixelWidth, mapPixelHeight;
-	public com.badlogic.gdx.g.a.b.e panel;
-	public com.badlogic.gdx.graphics.glutils.d shaderBatch;
-	public a_2<FruitSpawner> fruitSources = new a_2<FruitSpawner>();
-	public a_2<Food> foodSources = new a_2<Food>();
-	public a_2<Bat> batFlaps = new a_2<Bat>();
-	public a_2<Tunnel> tunnelTarget = new a_2<Tunnel>();
-	private final a_2<LevelHud> hintSigns = new a_2<LevelHud>();
-	private final a_2<LevelHud> autoHints = new a_2<LevelHud>();
-	private final a_2<Signpost> signposts = new a_2<Signpost>();
-	private final a_2<GameObject> robotSpots = new a_2<GameObject>();
+	public com.badlogic.gdx.scenes.scene2d.ui.Image panel;
+	public com.badlogic.gdx.graphics.glutils.FrameBuffer shaderBatch;
+	public Array<FruitSpawner> fruitSources = new Array<FruitSpawner>();
+	public Array<Food> foodSources = new Array<Food>();
+	public Array<Bat> batFlaps = new Array<Bat>();
+	public Array<Tunnel> tunnelTarget = new Array<Tunnel>();
+	private final Array<LevelHud> hintSigns = new Array<LevelHud>();
+	private final Array<LevelHud> autoHints = new Array<LevelHud>();
+	private final Array<Signpost> signposts = new Array<Signpost>();
+	private final Array<GameObject> robotSpots = new Array<GameObject>();
 	private final Vector2 finishPosition = new Vector2();
 	private final Vector2 heroStart = new Vector2();
 
 	// HUD
-	com.badlogic.gdx.g.a.e hudGroup;
+	com.badlogic.gdx.scenes.scene2d.Group hudGroup;
 	public JewelsRack gemRack;
 	public CoinCountBox coinMeter;
 	public FinishLine finishLine;
-	public b_2 signPanel;
+	public Actor signPanel;
 	private HeroHealthBar healthBar;
 	private WhiteGemBox whiteGemBox;
 	private FruitCountBox fruitBox;
@@ -102,9 +102,9 @@ public class LevelScreen extends SceneStage {
 	public ActorEventListener fallListener;
 
 	// progress of this run
-	private final a_2<Integer> oldJewels = new a_2<Integer>();
-	private final a_2<Integer> newJewels = new a_2<Integer>();
-	private final a_2<Integer> takenWhiteGems = new a_2<Integer>();
+	private final Array<Integer> oldJewels = new Array<Integer>();
+	private final Array<Integer> newJewels = new Array<Integer>();
+	private final Array<Integer> takenWhiteGems = new Array<Integer>();
 	private int whiteGemCount;
 
 	// controls and overlays
@@ -140,12 +140,12 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** The conversation of NPC signpost id; may hide the signpost (f_3 = false) or set its question. */
-	protected a_2<ItemEntry> buildDialog(Signpost sign, int id) {
-		return new a_2<ItemEntry>();
+	protected Array<ItemEntry> buildDialog(Signpost sign, int id) {
+		return new Array<ItemEntry>();
 	}
 
 	/** A map object that LevelScreen doesn't know. */
-	protected void onMapObject(ad rect, com.badlogic.gdx.e.g object) {
+	protected void onMapObject(Rectangle rect, com.badlogic.gdx.maps.MapObject object) {
 	}
 
 	/*************************************************************************
@@ -170,9 +170,9 @@ public class LevelScreen extends SceneStage {
 
 		if (backgroundImage != null) addAndFit(backgroundImage, true);
 
-		oldJewels.a(MrTocGame.settings.getStarTypes(levelNumber));
+		oldJewels.addAll(MrTocGame.settings.getStarTypes(levelNumber));
 		int[] taken = MrTocGame.settings.getTrackIds(levelNumber);
-		if (taken != null) for (int id : taken) takenWhiteGems.a(Integer.valueOf(id));
+		if (taken != null) for (int id : taken) takenWhiteGems.add(Integer.valueOf(id));
 		whiteGemCount = MrTocGame.settings.getWhiteGems();
 
 		loadMap();
@@ -189,13 +189,13 @@ public class LevelScreen extends SceneStage {
 		mapPixelHeight = toFloat(props.get("height"), 0) * toFloat(props.get("tileheight"), 64);
 		if (minCoins == 0) minCoins = (int) toFloat(props.get("minCoins"), 0);
 		setViewport(mapPixelWidth, mapPixelHeight);
-		background.setBounds(new ad(0, 0, mapPixelWidth, mapPixelHeight));
+		background.setBounds(new Rectangle(0, 0, mapPixelWidth, mapPixelHeight));
 
-		a_2<Gate> gates = new a_2<Gate>();
-		a_2<SwitchButton> switches = new a_2<SwitchButton>();
-		a_2<Tunnel> tunnels = new a_2<Tunnel>();
-		for (com.badlogic.gdx.e.e layer : tiledMap.getLayers()) {
-			for (com.badlogic.gdx.e.g object : layer.getObjects()) {
+		Array<Gate> gates = new Array<Gate>();
+		Array<SwitchButton> switches = new Array<SwitchButton>();
+		Array<Tunnel> tunnels = new Array<Tunnel>();
+		for (com.badlogic.gdx.maps.MapLayer layer : tiledMap.getLayers()) {
+			for (com.badlogic.gdx.maps.MapObject object : layer.getObjects()) {
 				buildObject(object, gates, switches, tunnels);
 			}
 		}
@@ -204,7 +204,7 @@ public class LevelScreen extends SceneStage {
 		// switches open the gates with the same "switch" number
 		for (SwitchButton s : switches) {
 			for (Gate g : gates) {
-				if (g.switchId == s.switchId) s.linkedGates.a(g);
+				if (g.switchId == s.switchId) s.linkedGates.add(g);
 			}
 		}
 		// tunnels lead to the tunnel whose "id" is their "next"
@@ -215,13 +215,13 @@ public class LevelScreen extends SceneStage {
 		}
 	}
 
-	private void buildObject(com.badlogic.gdx.e.g object, a_2<Gate> gates, a_2<SwitchButton> switches, a_2<Tunnel> tunnels) {
+	private void buildObject(com.badlogic.gdx.maps.MapObject object, Array<Gate> gates, Array<SwitchButton> switches, Array<Tunnel> tunnels) {
 		com.badlogic.gdx.maps.MapProperties props = object.getProperties();
-		String name = object.a == null ? "" : object.a;
+		String name = object.name == null ? "" : object.name;
 		String type = props.get("type") == null ? "" : String.valueOf(props.get("type"));
 		float[] vertices = getVertices(object);
-		ad rect = getBounds(object, vertices);
-		float cx = rect.c + rect.e / 2, cy = rect.d + rect.f / 2;
+		Rectangle rect = getBounds(object, vertices);
+		float cx = rect.x + rect.width / 2, cy = rect.y + rect.height / 2;
 
 		if (name.equals("terrain")) {
 			// the polygon's vertices relative to its lower left corner, clockwise (the solver's
@@ -234,18 +234,18 @@ public class LevelScreen extends SceneStage {
 			float[] local = new float[vertices.length];
 			for (int i = 0; i < local.length; i += 2) {
 				int k = area > 0 ? (local.length - i) % local.length : i;
-				local[i] = vertices[k] - rect.c;
-				local[i + 1] = vertices[k + 1] - rect.d;
+				local[i] = vertices[k] - rect.x;
+				local[i + 1] = vertices[k + 1] - rect.y;
 			}
 			PolygonShape body = new PolygonShape(local);
-			body.c(rect.e, rect.f);
-			body.a(rect.c, rect.d);
+			body.setSize(rect.width, rect.height);
+			body.setPosition(rect.x, rect.y);
 			addBody(body, true);
 		} else if (name.equals("hero")) {
-			heroStart.a(cx, cy);
+			heroStart.set(cx, cy);
 		} else if (name.equals("coin")) {
 			CoinCounter coin = new CoinCounter(this);
-			coin.a(cx, cy);
+			coin.setPosition(cx, cy);
 			add(coin);
 			mapCoins++;
 		} else if (name.equals("jewel")) {
@@ -253,147 +253,147 @@ public class LevelScreen extends SceneStage {
 			Jewel jewel = new Jewel(color);
 			jewel.enabled = true;
 			jewel.setFrozen(true);
-			jewel.a(cx, cy);
+			jewel.setPosition(cx, cy);
 			add(jewel);
 		} else if (name.equals("white_gem")) {
 			WhiteGem gem = new WhiteGem();
 			gem.enabled = true;
 			gem.setFrozen(true);
-			gem.a(cx, cy);
+			gem.setPosition(cx, cy);
 			// a white gem taken in an earlier run doesn't come back
-			if (!takenWhiteGems.a(Integer.valueOf(gem.id), false)) add(gem);
+			if (!takenWhiteGems.contains(Integer.valueOf(gem.id), false)) add(gem);
 		} else if (name.equals("food")) {
 			Food food = new Food();
-			food.c(rect.e, rect.f);
-			food.a(cx, cy);
+			food.setSize(rect.width, rect.height);
+			food.setPosition(cx, cy);
 			add(food);
-			foodSources.a(food);
+			foodSources.add(food);
 		} else if (name.equals("fruit_tree")) {
-			FruitSpawner tree = new FruitSpawner(toFloat(props.get("radius"), rect.e / 2));
-			tree.a(cx, cy);
+			FruitSpawner tree = new FruitSpawner(toFloat(props.get("radius"), rect.width / 2));
+			tree.setPosition(cx, cy);
 			add(tree);
-			fruitSources.a(tree);
+			fruitSources.add(tree);
 		} else if (name.equals("enemy")) {
 			Enemy enemy = createEnemy(type);
-			enemy.a(cx, rect.d + enemy.k_2 / 2);
+			enemy.setPosition(cx, rect.y + enemy.height / 2);
 			enemy.dropType = (int) toFloat(props.get("jewel"), -1);
 			add(enemy);
 		} else if (name.equals("bat")) {
 			Bat bat = new Bat(cy);
-			bat.a(cx, cy);
+			bat.setPosition(cx, cy);
 			add(bat);
-			batFlaps.a(bat);
+			batFlaps.add(bat);
 		} else if (name.equals("water")) {
-			BubbleEmitter water = new BubbleEmitter(rect.e, rect.f);
-			water.a(cx, cy);
+			BubbleEmitter water = new BubbleEmitter(rect.width, rect.height);
+			water.setPosition(cx, cy);
 			add(water);
 		} else if (name.equals("oxygen")) {
 			Bubble bubble = new Bubble();
 			bubble.enabled = true;
 			bubble.setFrozen(true);
-			bubble.a(cx, cy);
+			bubble.setPosition(cx, cy);
 			add(bubble);
 		} else if (name.equals("lava")) {
-			ItemSpawner lava = new ItemSpawner(rect.e, rect.f);
-			lava.a(cx, cy);
+			ItemSpawner lava = new ItemSpawner(rect.width, rect.height);
+			lava.setPosition(cx, cy);
 			add(lava);
 		} else if (name.equals("fire")) {
-			FireEmitter fire = type.equals("timed") ? new TimedFireEmitter(rect.e, rect.f) : new FireEmitter(rect.e, rect.f);
-			fire.a(cx, cy);
+			FireEmitter fire = type.equals("timed") ? new TimedFireEmitter(rect.width, rect.height) : new FireEmitter(rect.width, rect.height);
+			fire.setPosition(cx, cy);
 			add(fire);
 		} else if (name.equals("meteors")) {
-			MeteorSpawner spawner = new MeteorSpawner(this, rect.e);
-			spawner.a(rect.c, rect.d + rect.f);
+			MeteorSpawner spawner = new MeteorSpawner(this, rect.width);
+			spawner.setPosition(rect.x, rect.y + rect.height);
 			add(spawner);
 		} else if (name.equals("elevator")) {
 			Elevator elevator;
 			if (type.equals("tall")) elevator = new TallElevator();
 			else if (toFloat(props.get("width"), 0) > 0 && !(object instanceof com.badlogic.gdx.maps.objects.RectangleMapObject)) elevator = new ElevatorPlatform(toFloat(props.get("width"), 192));
-			else if (type.equals("platform")) elevator = new ElevatorPlatform(rect.e);
+			else if (type.equals("platform")) elevator = new ElevatorPlatform(rect.width);
 			else elevator = new Elevator();
 			if (object instanceof com.badlogic.gdx.maps.objects.PolylineMapObject && vertices.length >= 4) {
 				// the line's points are the waypoints, the first is the start
 				for (int i = 0; i < vertices.length; i += 2) elevator.addWaypoint(vertices[i], vertices[i + 1]);
-				elevator.a(vertices[0], vertices[1]);
+				elevator.setPosition(vertices[0], vertices[1]);
 				elevator.waypointIndex = 0;
 				elevator.moving = true;
 				elevator.nextWaypoint();
 			} else {
-				elevator.a(cx, cy);
+				elevator.setPosition(cx, cy);
 			}
 			elevator.enabled = true;
 			// a moving body: the solver moves it and it carries what stands on it
 			addBody(elevator, false);
 		} else if (name.equals("switch")) {
 			SwitchButton button = new SwitchButton((int) toFloat(props.get("id"), 1), (int) toFloat(props.get("duration"), 0));
-			button.a(cx, rect.d + button.k_2 / 2);
+			button.setPosition(cx, rect.y + button.height / 2);
 			add(button);
-			switches.a(button);
+			switches.add(button);
 		} else if (name.equals("gate")) {
-			Gate gate = new Gate(this, (int) toFloat(props.get("index"), 1), rect.f);
+			Gate gate = new Gate(this, (int) toFloat(props.get("index"), 1), rect.height);
 			gate.switchId = (int) toFloat(props.get("switch"), 1);
-			gate.baseY = rect.d;
-			gate.a(cx, cy);
+			gate.baseY = rect.y;
+			gate.setPosition(cx, cy);
 			gate.enabled = true;
 			addBody(gate, false);
-			gates.a(gate);
+			gates.add(gate);
 		} else if (name.equals("tunnel")) {
 			Tunnel tunnel = new Tunnel(type.equals("2") ? 2 : 1);
 			tunnel.tunnelId = (int) toFloat(props.get("id"), 0);
 			tunnel.linkId = (int) toFloat(props.get("next"), 0);
-			tunnel.a(cx, cy);
+			tunnel.setPosition(cx, cy);
 			add(tunnel);
-			tunnels.a(tunnel);
-			tunnelTarget.a(tunnel);
+			tunnels.add(tunnel);
+			tunnelTarget.add(tunnel);
 		} else if (name.equals("chest")) {
 			Chest chest = new Chest(props.get("id") == null ? "" : String.valueOf(props.get("id")));
 			chest.coins = (int) toFloat(props.get("coins"), 5);
 			chest.enabled = true;
 			chest.setFrozen(true);
-			chest.a(cx, rect.d + chest.k_2 / 2);
+			chest.setPosition(cx, rect.y + chest.height / 2);
 			add(chest);
 		} else if (name.equals("hint")) {
 			LevelHud hud = new LevelHud();
 			hud.id = (int) toFloat(props.get("id"), 1);
-			hud.a(cx, rect.d + hud.k_2 / 2);
+			hud.setPosition(cx, rect.y + hud.height / 2);
 			hud.addListener(new AhClosure10(this));
 			applyHint(hud, hud.id);
 			add(hud);
-			hintSigns.a(hud);
-			if ("true".equals(String.valueOf(props.get("auto")))) autoHints.a(hud);
+			hintSigns.add(hud);
+			if ("true".equals(String.valueOf(props.get("auto")))) autoHints.add(hud);
 		} else if (name.equals("npc")) {
 			Signpost sign = new Signpost();
 			sign.id = (int) toFloat(props.get("id"), 1);
 			sign.enabled = true;
 			sign.setFrozen(true);
-			sign.a(cx, rect.d + sign.k_2 / 2);
+			sign.setPosition(cx, rect.y + sign.height / 2);
 			sign.entries = buildDialog(sign, sign.id);
 			sign.addListener(new AhClosure9(this));
 			add(sign);
-			signposts.a(sign);
+			signposts.add(sign);
 		} else if (name.equals("map_sign")) {
 			MiniMapBuilder sign = new MiniMapBuilder(this, cx, cy);
-			sign.a(cx, rect.d + sign.k_2 / 2);
+			sign.setPosition(cx, rect.y + sign.height / 2);
 			sign.addListener(new AhClosure10(this));
 			add(sign);
-			hintSigns.a(sign);
+			hintSigns.add(sign);
 		} else if (name.equals("finish")) {
-			finishLine = new FinishLine((int) rect.e);
-			finishLine.a(cx, rect.d + finishLine.k_2 / 2);
+			finishLine = new FinishLine((int) rect.width);
+			finishLine.setPosition(cx, rect.y + finishLine.height / 2);
 			add(finishLine);
-			finishPosition.a(rect.c, rect.d);
+			finishPosition.set(rect.x, rect.y);
 		} else if (name.equals("robot")) {
 			// a robot waits here to be found (1 Magneta, 2 Boxio)
 			int id = (int) toFloat(props.get("id"), 1);
 			if (MrTocGame.settings.getRobotState(id) == 2) {
 				GameObject spot = new GameObject();
-				spot.c(rect.e, rect.f);
+				spot.setSize(rect.width, rect.height);
 				spot.enabled = true;
 				spot.setFrozen(true);
-				spot.a(cx, cy);
-				spot.d_3 = "robot" + id;
+				spot.setPosition(cx, cy);
+				spot.name = "robot" + id;
 				add(spot);
-				robotSpots.a(spot);
+				robotSpots.add(spot);
 			}
 		} else {
 			onMapObject(rect, object);
@@ -410,27 +410,27 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** World vertices of a polygon or polyline object, or the four corners of its rectangle. */
-	private static float[] getVertices(com.badlogic.gdx.e.g object) {
+	private static float[] getVertices(com.badlogic.gdx.maps.MapObject object) {
 		if (object instanceof com.badlogic.gdx.maps.objects.PolygonMapObject) {
-			return ((com.badlogic.gdx.maps.objects.PolygonMapObject) object).getPolygon().a();
+			return ((com.badlogic.gdx.maps.objects.PolygonMapObject) object).getPolygon().getTransformedVertices();
 		}
 		if (object instanceof com.badlogic.gdx.maps.objects.PolylineMapObject) {
-			return ((com.badlogic.gdx.maps.objects.PolylineMapObject) object).getPolyline().a();
+			return ((com.badlogic.gdx.maps.objects.PolylineMapObject) object).getPolyline().getTransformedVertices();
 		}
 		com.badlogic.gdx.maps.MapProperties props = object.getProperties();
 		float x = toFloat(props.get("x"), 0), y = toFloat(props.get("y"), 0);
 		float w = toFloat(props.get("width"), 0), h = toFloat(props.get("height"), 0);
 		if (object instanceof com.badlogic.gdx.maps.objects.RectangleMapObject) {
-			ad r = ((com.badlogic.gdx.maps.objects.RectangleMapObject) object).getRectangle();
-			x = r.c;
-			y = r.d;
-			w = r.e;
-			h = r.f;
+			Rectangle r = ((com.badlogic.gdx.maps.objects.RectangleMapObject) object).getRectangle();
+			x = r.x;
+			y = r.y;
+			w = r.width;
+			h = r.height;
 		}
 		return new float[] {x, y, x + w, y, x + w, y + h, x, y + h};
 	}
 
-	private static ad getBounds(com.badlogic.gdx.e.g object, float[] v) {
+	private static Rectangle getBounds(com.badlogic.gdx.maps.MapObject object, float[] v) {
 		float minX = v[0], minY = v[1], maxX = v[0], maxY = v[1];
 		for (int i = 2; i < v.length; i += 2) {
 			minX = Math.min(minX, v[i]);
@@ -438,7 +438,7 @@ public class LevelScreen extends SceneStage {
 			minY = Math.min(minY, v[i + 1]);
 			maxY = Math.max(maxY, v[i + 1]);
 		}
-		return new ad(minX, minY, maxX - minX, maxY - minY);
+		return new Rectangle(minX, minY, maxX - minX, maxY - minY);
 	}
 
 	private static float toFloat(Object value, float otherwise) {
@@ -477,9 +477,9 @@ public class LevelScreen extends SceneStage {
 		hero = new Toc(this);
 		hero.rebuildTexture();
 		if (old == null) {
-			hero.a(heroStart.d, heroStart.e + hero.k_2 / 2);
+			hero.setPosition(heroStart.x, heroStart.y + hero.height / 2);
 		} else {
-			hero.a(old.lastSafePosition.d, old.lastSafePosition.e + 10);
+			hero.setPosition(old.lastSafePosition.x, old.lastSafePosition.y + 10);
 			hero.canSwim |= old.canSwim;
 			hero.canWallJump |= old.canWallJump;
 			hero.flying |= old.flying;
@@ -487,8 +487,8 @@ public class LevelScreen extends SceneStage {
 			remove(old);
 			levelState = 1;
 		}
-		hero.spawnPoint.a(hero.position);
-		hero.lastSafePosition.a(hero.position);
+		hero.spawnPoint.set(hero.position);
+		hero.lastSafePosition.set(hero.position);
 		add(hero);
 		hero.addListener(heroListener);
 		background.setTarget(hero);
@@ -496,64 +496,64 @@ public class LevelScreen extends SceneStage {
 		if (old == null && robotId != 0 && MrTocGame.settings.getRobotState(robotId) == 1) {
 			robot = RobotBase.create(robotId, this);
 			if (robot != null) {
-				robot.a(hero.h_2 - 64, hero.i_2 + 64);
+				robot.setPosition(hero.x - 64, hero.y + 64);
 				add(robot);
 				robot.addListener(robotListener);
-				robot.healthBar.a(getStageWidth() - robot.healthBar.j_2 - 10, whiteGemBox.i_2 - robot.healthBar.k_2 - 10);
-				hudGroup.b(robot.healthBar);
+				robot.healthBar.setPosition(getStageWidth() - robot.healthBar.width - 10, whiteGemBox.y - robot.healthBar.height - 10);
+				hudGroup.addActor(robot.healthBar);
 			}
 		}
 	}
 
 	private void buildHud() {
 		float w = getStageWidth(), h = getStageHeight();
-		hudGroup = new com.badlogic.gdx.g.a.e();
-		hudGroup.c(w, h);
-		hudGroup.e_3 = com.badlogic.gdx.g.a.k.c;
-		hudGroup.f_3 = false;
+		hudGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		hudGroup.setSize(w, h);
+		hudGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+		hudGroup.visible = false;
 		addToOverlay(hudGroup);
 
 		healthBar = new HeroHealthBar();
-		healthBar.a(10, h - healthBar.k_2 - 10 - topPadding);
-		hudGroup.b(healthBar);
+		healthBar.setPosition(10, h - healthBar.height - 10 - topPadding);
+		hudGroup.addActor(healthBar);
 		gemRack = new JewelsRack();
-		gemRack.a((w - gemRack.j_2) / 2, h - gemRack.k_2 - 10 - topPadding);
-		hudGroup.b(gemRack);
+		gemRack.setPosition((w - gemRack.width) / 2, h - gemRack.height - 10 - topPadding);
+		hudGroup.addActor(gemRack);
 		for (Integer color : oldJewels) gemRack.lightJewel(color.intValue(), false);
 		whiteGemBox = new WhiteGemBox();
-		whiteGemBox.a(w - whiteGemBox.j_2 - 100, h - whiteGemBox.k_2 - 10 - topPadding);
+		whiteGemBox.setPosition(w - whiteGemBox.width - 100, h - whiteGemBox.height - 10 - topPadding);
 		whiteGemBox.setCount(whiteGemCount);
-		hudGroup.b(whiteGemBox);
+		hudGroup.addActor(whiteGemBox);
 		coinMeter = new CoinCountBox(minCoins);
-		coinMeter.a(10, healthBar.i_2 - coinMeter.k_2 - 20);
+		coinMeter.setPosition(10, healthBar.y - coinMeter.height - 20);
 		coinMeter.setCount(collectedCoins);
-		hudGroup.b(coinMeter);
+		hudGroup.addActor(coinMeter);
 		fruitBox = new FruitCountBox();
-		fruitBox.a(10, coinMeter.i_2 - fruitBox.k_2 - 10);
+		fruitBox.setPosition(10, coinMeter.y - fruitBox.height - 10);
 		fruitBox.setCount(fruitCount);
-		hudGroup.b(fruitBox);
+		hudGroup.addActor(fruitBox);
 		oxygenBar = new BubbleGroup();
-		oxygenBar.a(healthBar.f() + 20, healthBar.i_2);
-		oxygenBar.f_3 = false;
-		hudGroup.b(oxygenBar);
+		oxygenBar.setPosition(healthBar.getRight() + 20, healthBar.y);
+		oxygenBar.visible = false;
+		hudGroup.addActor(oxygenBar);
 		flyBar = new FlyBar();
-		flyBar.a(healthBar.h_2, fruitBox.i_2 - flyBar.k_2 - 10);
-		flyBar.f_3 = false;
-		hudGroup.b(flyBar);
+		flyBar.setPosition(healthBar.x, fruitBox.y - flyBar.height - 10);
+		flyBar.visible = false;
+		hudGroup.addActor(flyBar);
 
 		joystick = new Joystick(160);
-		joystick.a(20, 20);
-		hudGroup.b(joystick);
+		joystick.setPosition(20, 20);
+		hudGroup.addActor(joystick);
 		jumpButton = new ToggleButton(MrTocGame.createImage("btn_jump"), MrTocGame.createImage("btn_jump_down"), 110);
-		jumpButton.a(w - jumpButton.j_2 - 20, 20);
-		hudGroup.b(jumpButton);
+		jumpButton.setPosition(w - jumpButton.width - 20, 20);
+		hudGroup.addActor(jumpButton);
 		attackButton = new ToggleButton(MrTocGame.createImage("btn_attack"), MrTocGame.createImage("btn_attack_down"), 110);
-		attackButton.a(jumpButton.h_2 - attackButton.j_2 - 20, 20);
-		hudGroup.b(attackButton);
-		com.badlogic.gdx.g.a.b.f pauseButton = MrTocGame.createButton("pause_btn");
-		pauseButton.a(w - pauseButton.j_2 - 10, h - pauseButton.k_2 - 10 - topPadding);
-		pauseButton.a(new AhClosure2(this));
-		hudGroup.b(pauseButton);
+		attackButton.setPosition(jumpButton.x - attackButton.width - 20, 20);
+		hudGroup.addActor(attackButton);
+		com.badlogic.gdx.scenes.scene2d.ui.ImageButton pauseButton = MrTocGame.createButton("pause_btn");
+		pauseButton.setPosition(w - pauseButton.width - 10, h - pauseButton.height - 10 - topPadding);
+		pauseButton.addListener(new AhClosure2(this));
+		hudGroup.addActor(pauseButton);
 	}
 
 	/** The summary panel with its Ready button; the level waits behind it. */
@@ -586,7 +586,7 @@ public class LevelScreen extends SceneStage {
 	/** Shows the hint signs marked "auto" at the start. */
 	protected void showHints() {
 		for (LevelHud hud : autoHints) {
-			if (hud.f_3) {
+			if (hud.visible) {
 				showHint(hud);
 				break;
 			}
@@ -596,7 +596,7 @@ public class LevelScreen extends SceneStage {
 	/** Named level events, raised at once or through onEvent(name, delay). */
 	protected void onEvent(String name) {
 		if (name.equals("show_panels")) {
-			hudGroup.f_3 = true;
+			hudGroup.visible = true;
 		} else if (name.equals("hero_die")) {
 			showFailed();
 		}
@@ -615,7 +615,7 @@ public class LevelScreen extends SceneStage {
 		notifySelection(id);
 	}
 
-	public final void centerActor(b_2 actor) {
+	public final void centerActor(Actor actor) {
 		centerInStage(actor);
 	}
 
@@ -629,31 +629,31 @@ public class LevelScreen extends SceneStage {
 		}
 		if (shakeTimer > 0) {
 			shakeTimer -= delta;
-			camera.a.a += (float) (Math.random() * 16 - 8);
-			camera.a.b += (float) (Math.random() * 16 - 8);
+			camera.position.x += (float) (Math.random() * 16 - 8);
+			camera.position.y += (float) (Math.random() * 16 - 8);
 		}
 		if (hero == null) return;
 		// the map's sides and top hold the hero (out of view he would stop moving)
-		if (hero.h_2 < hero.j_2 / 2 || hero.h_2 > mapPixelWidth - hero.j_2 / 2) {
-			hero.b(Math.max(hero.j_2 / 2, Math.min(mapPixelWidth - hero.j_2 / 2, hero.h_2)));
+		if (hero.x < hero.width / 2 || hero.x > mapPixelWidth - hero.width / 2) {
+			hero.setX(Math.max(hero.width / 2, Math.min(mapPixelWidth - hero.width / 2, hero.x)));
 			hero.setVelocityX(0);
 		}
-		if (hero.e() > mapPixelHeight) {
-			hero.c(mapPixelHeight - hero.k_2 / 2);
-			if (hero.velocity.e > 0) hero.setVelocityY(0);
+		if (hero.getTop() > mapPixelHeight) {
+			hero.setY(mapPixelHeight - hero.height / 2);
+			if (hero.velocity.y > 0) hero.setVelocityY(0);
 		}
 		if (levelState == 1 && !hero.dead) {
 			updateControls(delta);
 			// falling out of the map kills (event 121 while he is still in view)
 			if (hero.getBottom() < -10 && hero.deathTimer <= 0) hero.deathTimer = 0.01f;
-			if (hero.e() < -200) hero.fallOff();
+			if (hero.getTop() < -200) hero.fallOff();
 		}
 		// coins (also those the enemies drop and the magnet pulls) are taken on touch
 		if (!hero.dead) {
-			a_2<GameObject> actors = getActors();
-			for (int i = actors.b - 1; i >= 0; i--) {
-				GameObject o = actors.a(i);
-				if (o instanceof CoinCounter && o.h_2 > -10000 && o.b != null && hero.collidesWith(o)) collectCoin((CoinCounter) o);
+			Array<GameObject> actors = getActors();
+			for (int i = actors.size - 1; i >= 0; i--) {
+				GameObject o = actors.get(i);
+				if (o instanceof CoinCounter && o.x > -10000 && o.parent != null && hero.collidesWith(o)) collectCoin((CoinCounter) o);
 			}
 		}
 		updateHud();
@@ -671,13 +671,13 @@ public class LevelScreen extends SceneStage {
 		} else knockTimer = 0;
 		if (!hero.knockedBack) {
 			if (right) {
-				hero.f(1);
-				hero.acceleration.d = 3000;
+				hero.setScaleX(1);
+				hero.acceleration.x = 3000;
 			} else if (left) {
-				hero.f(-1);
-				hero.acceleration.d = -3000;
+				hero.setScaleX(-1);
+				hero.acceleration.x = -3000;
 			} else {
-				hero.acceleration.d = 0;
+				hero.acceleration.x = 0;
 				hero.setVelocityX(0);
 			}
 		}
@@ -691,7 +691,7 @@ public class LevelScreen extends SceneStage {
 			} else if (hero.canWallJump && wallJumpTimer > 0) {
 				wallJumpTimer = 0;
 				hero.knockedBack = false;
-				hero.f(wallJumpDirection);
+				hero.setScaleX(wallJumpDirection);
 				hero.setVelocityX(350 * wallJumpDirection);
 				hero.jump();
 			}
@@ -714,19 +714,19 @@ public class LevelScreen extends SceneStage {
 	}
 
 	private void updateHud() {
-		healthBar.fillBar.d(Math.max(0, 180 * hero.energy / hero.maxEnergy));
-		healthBar.fillBar.f_3 = hero.energy > 0;
-		oxygenBar.f_3 = hero.hovering;
+		healthBar.fillBar.setWidth(Math.max(0, 180 * hero.energy / hero.maxEnergy));
+		healthBar.fillBar.visible = hero.energy > 0;
+		oxygenBar.visible = hero.hovering;
 		if (hero.hovering) {
 			int left = (int) Math.ceil(hero.jumpBoost * 5);
-			oxygenBar.bubble.f_3 = left >= 1;
-			oxygenBar.bubble2.f_3 = left >= 2;
-			oxygenBar.bubble3.f_3 = left >= 3;
-			oxygenBar.bubble4.f_3 = left >= 4;
-			oxygenBar.bubble5.f_3 = left >= 5;
+			oxygenBar.bubble.visible = left >= 1;
+			oxygenBar.bubble2.visible = left >= 2;
+			oxygenBar.bubble3.visible = left >= 3;
+			oxygenBar.bubble4.visible = left >= 4;
+			oxygenBar.bubble5.visible = left >= 5;
 		}
-		flyBar.f_3 = hero.shielded;
-		if (hero.shielded) flyBar.fill.d(Math.max(0, flyBar.maxLength * hero.shieldTimer / hero.shieldSize));
+		flyBar.visible = hero.shielded;
+		if (hero.shielded) flyBar.fill.setWidth(Math.max(0, flyBar.maxLength * hero.shieldTimer / hero.shieldSize));
 	}
 
 	/*************************************************************************
@@ -734,7 +734,7 @@ public class LevelScreen extends SceneStage {
 	 *************************************************************************/
 
 	@Override
-	public boolean a(int keycode) {
+	public boolean keyDown(int keycode) {
 		// A 29, D 32, K 39, L 40, space 62, back 4, escape 131
 		if (keycode == 29) keyLeft = true;
 		else if (keycode == 32) keyRight = true;
@@ -751,16 +751,16 @@ public class LevelScreen extends SceneStage {
 			} else if (paused) resumeGame();
 			else pauseGame();
 		}
-		return super.a(keycode);
+		return super.keyDown(keycode);
 	}
 
 	@Override
-	public boolean b(int keycode) {
+	public boolean keyUp(int keycode) {
 		if (keycode == 29) keyLeft = false;
 		else if (keycode == 32) keyRight = false;
 		else if (keycode == 40) keyJump = false;
 		else if (keycode == 39) keyAttack = false;
-		return super.b(keycode);
+		return super.keyUp(keycode);
 	}
 
 	/** Space closes the hint or the map, starts the level from its intro, or reads the sign at hand. */
@@ -774,13 +774,13 @@ public class LevelScreen extends SceneStage {
 			closeOverlay();
 		} else if (levelState == 1 && !paused) {
 			for (LevelHud hud : hintSigns) {
-				if (hud.f_3 && hud.cooldown > 0) {
+				if (hud.visible && hud.cooldown > 0) {
 					showHint(hud);
 					return;
 				}
 			}
 			for (Signpost sign : signposts) {
-				if (sign.f_3 && sign.blinkTimer > 0) {
+				if (sign.visible && sign.blinkTimer > 0) {
 					startTalk(sign);
 					return;
 				}
@@ -811,7 +811,7 @@ public class LevelScreen extends SceneStage {
 		if (a instanceof Enemy) {
 			Enemy enemy = (Enemy) a;
 			if (b instanceof Fruit) {
-				if (!enemy.dead && b.b != null) {
+				if (!enemy.dead && b.parent != null) {
 					enemy.hitByBullet((Fruit) b);
 					removeFruit((Fruit) b, true);
 				}
@@ -840,9 +840,9 @@ public class LevelScreen extends SceneStage {
 		if (o instanceof Enemy) {
 			Enemy enemy = (Enemy) o;
 			if (enemy.dead) return;
-			if (hero.getBottom() > enemy.i_2) {
+			if (hero.getBottom() > enemy.y) {
 				// a stomp; holding jump bounces higher (rising off it after one hurts nobody)
-				if (hero.velocity.e >= 0) return;
+				if (hero.velocity.y >= 0) return;
 				enemy.hitByPlayer();
 				hero.setVelocityY(keyJump || jumpButton.pressed ? 780 : 400);
 			} else if (!hero.flashing) {
@@ -851,18 +851,18 @@ public class LevelScreen extends SceneStage {
 			}
 		} else if (o instanceof FruitEnemy) {
 			FruitEnemy bullet = (FruitEnemy) o;
-			if (bullet.b != null) {
+			if (bullet.parent != null) {
 				hero.bounceOffActor(bullet, bullet.getDamage());
 				removeFruitEnemy(bullet, true);
 			}
 		} else if (o instanceof Jewel) {
-			if (o.b != null) collectJewel((Jewel) o);
+			if (o.parent != null) collectJewel((Jewel) o);
 		} else if (o instanceof WhiteGem) {
-			if (o.b != null) collectWhiteGem((WhiteGem) o);
+			if (o.parent != null) collectWhiteGem((WhiteGem) o);
 		} else if (o instanceof Food) {
 			Food food = (Food) o;
-			if (food.visible) {
-				food.visible = false;
+			if (food.grown) {
+				food.grown = false;
 				hero.energy = hero.maxEnergy;
 				MrTocGame.audio.playSound("eat");
 			}
@@ -872,7 +872,7 @@ public class LevelScreen extends SceneStage {
 				fruitCount += n;
 				fruitBox.setCount(fruitCount);
 				ScorePopup popup = new ScorePopup(this, n);
-				popup.a(o.h_2, o.e());
+				popup.setPosition(o.x, o.getTop());
 				add(popup);
 				MrTocGame.audio.playSound("harvest");
 			}
@@ -881,7 +881,7 @@ public class LevelScreen extends SceneStage {
 			if (bat.finished && hero.flying && !hero.shielded) {
 				// the batsuit: 40 s of flight, the holder grows a new one
 				bat.finished = false;
-				bat.wings.f_3 = true;
+				bat.wings.visible = true;
 				hero.setShield(true, 40);
 				MrTocGame.audio.playSound("clink");
 			}
@@ -895,7 +895,7 @@ public class LevelScreen extends SceneStage {
 			hero.invulnTimer = 0.3f;
 			((BubbleEmitter) o).maybeSpawnBubble(hero.position);
 		} else if (o instanceof Bubble) {
-			if (o.b != null) {
+			if (o.parent != null) {
 				hero.jumpBoost = 1;
 				remove(o);
 				MrTocGame.audio.playSound("clink2");
@@ -910,7 +910,7 @@ public class LevelScreen extends SceneStage {
 			if (tunnel.next != null && !tunnel.rebuildTexture()) {
 				tunnel.timeLeft = 2;
 				tunnel.next.timeLeft = 2;
-				hero.a(tunnel.next.h_2, tunnel.next.i_2);
+				hero.setPosition(tunnel.next.x, tunnel.next.y);
 				hero.stopMoving();
 				MrTocGame.audio.playSound("tunneling");
 			}
@@ -924,25 +924,25 @@ public class LevelScreen extends SceneStage {
 			Chest chest = (Chest) o;
 			if (!chest.opened) {
 				chest.open();
-				spawnCoins(chest.h_2, chest.e(), chest.coins);
+				spawnCoins(chest.x, chest.getTop(), chest.coins);
 				MrTocGame.audio.playSound("clink");
 			}
 		} else if (o instanceof Signpost) {
 			Signpost sign = (Signpost) o;
-			if (sign.f_3) sign.blinkTimer = 0.5f;
+			if (sign.visible) sign.blinkTimer = 0.5f;
 		} else if (o instanceof LevelHud) {
 			LevelHud hud = (LevelHud) o;
-			if (hud.f_3) hud.cooldown = 0.5f;
+			if (hud.visible) hud.cooldown = 0.5f;
 		} else if (o instanceof FinishLine) {
 			if (finishLine.unlocked || collectedCoins >= minCoins) {
 				if (!finishLine.unlocked) finishLine.unlock();
 				finishLevel();
 			} else {
 				finishLine.showNeedCoins(minCoins - collectedCoins);
-				finishLine.label.f_3 = true;
+				finishLine.label.visible = true;
 				finishLine.riseTimer = 2;
 			}
-		} else if (robotSpots.a(o, true)) {
+		} else if (robotSpots.contains(o, true)) {
 			findRobot(o);
 		}
 	}
@@ -950,8 +950,8 @@ public class LevelScreen extends SceneStage {
 	/** Takes a coin: the pick animation, the counter and, at minCoins, the open finish. */
 	protected void collectCoin(CoinCounter coin) {
 		removeObject(coin);
-		CoinPickup pick = coinPool.b();
-		pick.a(coin.h_2, coin.i_2);
+		CoinPickup pick = coinPool.obtain();
+		pick.setPosition(coin.x, coin.y);
 		addObject(pick);
 		collectedCoins++;
 		coinMeter.setCount(collectedCoins);
@@ -962,14 +962,14 @@ public class LevelScreen extends SceneStage {
 	private void collectJewel(Jewel jewel) {
 		remove(jewel);
 		Integer color = Integer.valueOf(jewel.type);
-		if (!newJewels.a(color, false)) newJewels.a(color);
+		if (!newJewels.contains(color, false)) newJewels.add(color);
 		gemRack.lightJewel(jewel.type, true);
 		MrTocGame.audio.playSound("jewel");
 	}
 
 	private void collectWhiteGem(WhiteGem gem) {
 		remove(gem);
-		takenWhiteGems.a(Integer.valueOf(gem.id));
+		takenWhiteGems.add(Integer.valueOf(gem.id));
 		whiteGemCount++;
 		whiteGemBox.setCount(whiteGemCount);
 		whiteGemBox.timer = 3;
@@ -980,7 +980,7 @@ public class LevelScreen extends SceneStage {
 	private void spawnCoins(float x, float y, int n) {
 		while (n-- > 0) {
 			CoinCounter coin = new CoinCounter(this);
-			coin.a(x + (float) Math.random() * 20 - 10, y + 10);
+			coin.setPosition(x + (float) Math.random() * 20 - 10, y + 10);
 			coin.enabled = false;
 			coin.setFrozen(false);
 			coin.setVelocityDegrees(300, (float) (Math.random() * 180));
@@ -990,9 +990,9 @@ public class LevelScreen extends SceneStage {
 
 	/** The robot waiting at a spot joins the hero's robots. */
 	private void findRobot(GameObject spot) {
-		robotSpots.c(spot, true);
+		robotSpots.removeValue(spot, true);
 		remove(spot);
-		int id = Integer.parseInt(spot.d_3.substring(5));
+		int id = Integer.parseInt(spot.name.substring(5));
 		MrTocGame.settings.addRobot(id);
 		MrTocGame.settings.setRobotHealth(id, RobotBase.MAX_HEALTH);
 		showDialog(new AhClosure13(this, id));
@@ -1001,11 +1001,11 @@ public class LevelScreen extends SceneStage {
 	/** An effect where something blew up. */
 	public final void collectCoin(float x, float y) {
 		Explosion explosion = bubblePool.obtain();
-		explosion.a(x, y);
+		explosion.setPosition(x, y);
 		addCoinToPool(explosion);
 		for (int i = 0; i < 3; i++) {
 			SmokePuff puff = sparkPool.obtain();
-			puff.a(x, y);
+			puff.setPosition(x, y);
 			puff.spawnParticles(1);
 			add(puff);
 		}
@@ -1046,7 +1046,7 @@ public class LevelScreen extends SceneStage {
 
 	/** The pick animation ended. */
 	public final void addCoinToPool(CoinPickup pick) {
-		if (pick.b == null) return;
+		if (pick.parent == null) return;
 		remove(pick);
 		coinPool.free(pick);
 	}
@@ -1060,14 +1060,14 @@ public class LevelScreen extends SceneStage {
 	}
 
 	public final void removeFruit(Fruit fruit, boolean splash) {
-		if (fruit.b == null) return;
+		if (fruit.parent == null) return;
 		remove(fruit);
 		fruitPool.free(fruit);
 		if (splash) splash(hitPoolA, fruit);
 	}
 
 	public final void removeFruitEnemy(FruitEnemy fruit, boolean splash) {
-		if (fruit.b == null) return;
+		if (fruit.parent == null) return;
 		remove(fruit);
 		if (splash) splash(hitPoolB, fruit);
 	}
@@ -1076,7 +1076,7 @@ public class LevelScreen extends SceneStage {
 		for (int i = 0; i < 4; i++) {
 			FruitDrop drop = pool.obtain();
 			drop.reset();
-			drop.a(at.h_2, at.i_2);
+			drop.setPosition(at.x, at.y);
 			add(drop);
 		}
 	}
@@ -1109,12 +1109,12 @@ public class LevelScreen extends SceneStage {
 
 	/** Event 123: the batsuit wore off. */
 	final void batsuitEnded() {
-		flyBar.f_3 = false;
+		flyBar.visible = false;
 	}
 
 	/** Robot event 2: the robot is gone. */
 	final void robotLost() {
-		if (robot != null) robot.healthBar.b();
+		if (robot != null) robot.healthBar.remove();
 		robot = null;
 	}
 
@@ -1133,7 +1133,7 @@ public class LevelScreen extends SceneStage {
 		hud.hintText = null;
 		hud.hintImage = null;
 		applyHint(hud, hud.id);
-		pause();
+		pauseLevel();
 		signPanel = new ConfirmButton(hud, new AhClosure6(this));
 		addToOverlay(signPanel);
 	}
@@ -1142,13 +1142,13 @@ public class LevelScreen extends SceneStage {
 	final void closeHint() {
 		showDialog(signPanel);
 		signPanel = null;
-		resume();
+		resumeLevel();
 	}
 
 	private void showMap(MiniMapBuilder sign) {
 		sign.rebuildTexture();
 		mapView = sign.mapView;
-		pause();
+		pauseLevel();
 		addToOverlay(mapView);
 		centerInStage(mapView);
 		mapView.addListener(new AhClosure24(this));
@@ -1156,9 +1156,9 @@ public class LevelScreen extends SceneStage {
 
 	/** Touch anywhere closes the map (AhClosure24). */
 	final void closeOverlay() {
-		if (mapView != null) mapView.b();
+		if (mapView != null) mapView.remove();
 		mapView = null;
-		resume();
+		resumeLevel();
 	}
 
 	/** An NPC signpost was tapped (AhClosure9). */
@@ -1166,26 +1166,26 @@ public class LevelScreen extends SceneStage {
 		if (paused || levelState != 1) return;
 		sign.selected = null;
 		sign.entries = buildDialog(sign, sign.id);
-		if (!sign.f_3 || (sign.entries.b == 0 && sign.selected == null)) return;
-		pause();
+		if (!sign.visible || (sign.entries.size == 0 && sign.selected == null)) return;
+		pauseLevel();
 		talkDialog = new TalkDialog(sign, getStageWidth(), getStageHeight(), new AhClosure7(this));
 		addToOverlay(talkDialog);
 	}
 
 	/** The conversation ended (AhClosure7). */
 	final void endTalk() {
-		if (talkDialog != null) talkDialog.b();
+		if (talkDialog != null) talkDialog.remove();
 		talkDialog = null;
-		resume();
+		resumeLevel();
 	}
 
 	/** A message popup, closed by a tap (AhClosure14). */
-	final void showMessage(String text, com.badlogic.gdx.g.a.b.e icon) {
+	final void showMessage(String text, com.badlogic.gdx.scenes.scene2d.ui.Image icon) {
 		PauseDialog dialog = new PauseDialog(text, icon);
 		dialog.addListener(new AhClosure14(this, dialog));
 		addToOverlay(dialog);
 		centerInStage(dialog);
-		pause();
+		pauseLevel();
 	}
 
 	/** The controls help (PauseDialog2), closed by its button (AhClosure4). */
@@ -1194,30 +1194,30 @@ public class LevelScreen extends SceneStage {
 		helpPanel.addListener(new AhClosure4(this, helpPanel));
 		addToOverlay(helpPanel);
 		centerInStage(helpPanel);
-		pause();
+		pauseLevel();
 	}
 
 	final void closeHelp() {
 		helpPanel = null;
-		resume();
+		resumeLevel();
 	}
 
 	/** Removes a closed dialog. */
-	public static void showDialog(b_2 dialog) {
-		if (dialog != null) dialog.b();
+	public static void showDialog(Actor dialog) {
+		if (dialog != null) dialog.remove();
 	}
 
 	/*************************************************************************
 	 * Pause, exit, failed, completed
 	 *************************************************************************/
 
-	private void pause() {
+	private void pauseLevel() {
 		paused = true;
-		hero.acceleration.d = 0;
+		hero.acceleration.x = 0;
 		disableActors();
 	}
 
-	private void resume() {
+	private void resumeLevel() {
 		paused = false;
 		keyLeft = keyRight = keyJump = keyAttack = false;
 		reset();
@@ -1226,7 +1226,7 @@ public class LevelScreen extends SceneStage {
 	/** The pause button (AhClosure2), back or Escape. */
 	final void pauseGame() {
 		if (paused || levelState != 1) return;
-		pause();
+		pauseLevel();
 		pausePanel = new PausePanel();
 		pausePanel.addListener(new AhClosure8(this));
 		addToOverlay(pausePanel);
@@ -1237,12 +1237,12 @@ public class LevelScreen extends SceneStage {
 	/** PausePanel's Resume, or a closed popup. */
 	final void resumeGame() {
 		if (pausePanel != null) {
-			pausePanel.b();
+			pausePanel.remove();
 			pausePanel = null;
 			updateGame(7);
 		}
 		if (signPanel != null || talkDialog != null || mapView != null || helpPanel != null || introPanel != null) return;
-		resume();
+		resumeLevel();
 	}
 
 	/** Back to the level list. */
@@ -1284,7 +1284,7 @@ public class LevelScreen extends SceneStage {
 		if (levelState != 1) return false;
 		levelState = 2;
 		completed = true;
-		hero.acceleration.d = 0;
+		hero.acceleration.x = 0;
 		hero.setVelocityX(0);
 		saveProgress();
 		onLevelFinished();
@@ -1294,15 +1294,15 @@ public class LevelScreen extends SceneStage {
 	/** Jewels merged into ewqe&lt;id&gt;, coins added, white gems and their ids, robot health. */
 	protected void saveProgress() {
 		com.engine.SecurePrefs prefs = MrTocGame.settings.prefs;
-		a_2<Integer> all = new a_2<Integer>();
-		all.a(oldJewels);
-		for (Integer c : newJewels) if (!all.a(c, false)) all.a(c);
+		Array<Integer> all = new Array<Integer>();
+		all.addAll(oldJewels);
+		for (Integer c : newJewels) if (!all.contains(c, false)) all.add(c);
 		int code = 0;
 		for (Integer c : all) code += c.intValue() == 1 ? 100 : c.intValue() == 2 ? 10 : 1;
 		prefs.putInt("ewqe" + levelNumber, code * levelNumber);
 		MrTocGame.settings.addCoins(collectedCoins);
-		int[] ids = new int[takenWhiteGems.b];
-		for (int i = 0; i < ids.length; i++) ids[i] = takenWhiteGems.a(i).intValue();
+		int[] ids = new int[takenWhiteGems.size];
+		for (int i = 0; i < ids.length; i++) ids[i] = takenWhiteGems.get(i).intValue();
 		prefs.putIntArray("jj" + levelNumber + "w", ids);
 		MrTocGame.settings.setWhiteGems(whiteGemCount);
 		if (robot != null) MrTocGame.settings.setRobotHealth(robot.id, robot.health);
@@ -1311,9 +1311,9 @@ public class LevelScreen extends SceneStage {
 	/** The completed music and the tally; its button goes back to the list (AhClosure16). */
 	protected void onLevelFinished() {
 		updateGame(3);
-		hudGroup.f_3 = false;
-		a_2<Integer> fresh = new a_2<Integer>();
-		for (Integer c : newJewels) if (!oldJewels.a(c, false)) fresh.a(c);
+		hudGroup.visible = false;
+		Array<Integer> fresh = new Array<Integer>();
+		for (Integer c : newJewels) if (!oldJewels.contains(c, false)) fresh.add(c);
 		CountdownOverlay tally = new CountdownOverlay(collectedCoins, oldJewels, fresh);
 		tally.addListener(new AhClosure16(this));
 		addToOverlay(tally);
@@ -1326,7 +1326,7 @@ public class LevelScreen extends SceneStage {
 	/** Opens a course over this level (selection 2). */
 	public final void openLevel(SubLevel level) {
 		loadTiledMap = level;
-		pause();
+		pauseLevel();
 		updateGame(2);
 	}
 
@@ -1363,7 +1363,7 @@ public class LevelScreen extends SceneStage {
 			// back from the course: the shared coin animation is this level's again
 			loadTiledMap = null;
 			CoinCounter.addTo(this);
-			resume();
+			resumeLevel();
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.fendeto.games.mrtoc.MrTocGame;
 import com.bravotix.skeleton.AnimatedActor;
+import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class Meteor extends GameObject implements com.badlogic.gdx.utils.Pool.Poolable {
@@ -64,9 +64,9 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.P
 	
 	@Override
 	public final void drawComponents(
-			com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
-		tail.setPosition(h_2, i_2);
-		tail.draw(batch, com.badlogic.gdx.h.b.e(), alpha);
+			com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+		tail.setPosition(x, y);
+		tail.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), alpha);
 		super.drawComponents(batch, alpha);
 	}
 	

@@ -15,7 +15,7 @@ public final class MeteorSpawner extends GameObject {
 		this.enabled = true;
 		this.setFrozen(true);
 		this.hide();
-		this.d(y);
+		this.setWidth(y);
 		minInterval = 1;
 		maxInterval = 3;
 		spawnY = 240;
@@ -30,9 +30,9 @@ public final class MeteorSpawner extends GameObject {
 			if (timer < 0) {
 				timer = (float) (minInterval + Math.random()
 						* (maxInterval - minInterval));
-				float x = (float) (h_2 + (j_2 - 64) * Math.random());
-				Meteor meteor = level.meteorPool.b();
-				meteor.a(x, i_2);
+				float x = (float) (this.x + (width - 64) * Math.random());
+				Meteor meteor = level.meteorPool.obtain();
+				meteor.setPosition(x, y);
 				meteor.setVelocity(500, spawnY);
 				meteor.setAngularVelocity((float) (750.0 - Math.random() * 1500.0));
 				meteor.tail.setRotation(spawnY - 180);

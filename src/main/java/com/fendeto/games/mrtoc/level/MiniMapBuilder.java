@@ -1,26 +1,26 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.graphics.glutils.d;
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.engine.render.TiledLayerRenderer;
 
 public final class MiniMapBuilder extends LevelHud {
 	private LevelScreen level;
 	private float startX, startY;
-	private com.badlogic.gdx.g.a.b.e mapTexture;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image mapTexture;
 	Minimap mapView;
 
 	public MiniMapBuilder(LevelScreen level, float startX, float startY) {
 		this.level = level;
 		this.startX = startX;
 		this.startY = startY;
-		setRenderable(new com.badlogic.gdx.g.a.b.e(
-				MrTocGame.atlas.a("sign_map")));
+		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(
+				MrTocGame.atlas.findRegion("sign_map")));
 	}
 
 	public final void rebuildTexture() {
 		LevelScreen level = this.level;
-		com.badlogic.gdx.g.a.b.e mapTexture;
+		com.badlogic.gdx.scenes.scene2d.ui.Image mapTexture;
 		if (level.panel != null) {
 			mapTexture = level.panel;
 		} else {
@@ -34,29 +34,29 @@ public final class MiniMapBuilder extends LevelHud {
 			final float w = scale * level.mapPixelWidth;
 			final float h = scale * level.mapPixelHeight;
 
-			final com.badlogic.gdx.graphics.g2d.af spriteBatch = new com.badlogic.gdx.graphics.g2d.af();
+			final com.badlogic.gdx.graphics.g2d.SpriteBatch spriteBatch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
 			
-			level.shaderBatch = new d(com.badlogic.gdx.graphics.o.RGB888, (int)w, (int)h);
-			level.shaderBatch.b();
+			level.shaderBatch = new FrameBuffer(com.badlogic.gdx.graphics.Pixmap.Format.RGB888, (int)w, (int)h);
+			level.shaderBatch.begin();
 
-			spriteBatch.h();
+			spriteBatch.enableBlending();
 			// GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA, GL_ONE, GL_ONE_MINUS_SRC_ALPHA
-			com.badlogic.gdx.h.g.glBlendFuncSeparate(770, 771, 1, 771);
+			com.badlogic.gdx.Gdx.gl.glBlendFuncSeparate(770, 771, 1, 771);
 
-			final com.badlogic.gdx.graphics.b_2 c = new com.badlogic.gdx.graphics.b_2(0x8daebaff);
-			com.badlogic.gdx.h.g.glClearColor(c.I, c.J, c.K, c.L);
+			final com.badlogic.gdx.graphics.Color c = new com.badlogic.gdx.graphics.Color(0x8daebaff);
+			com.badlogic.gdx.Gdx.gl.glClearColor(c.r, c.g, c.b, c.a);
 			// GL_COLOR_BUFFER_BIT
-			com.badlogic.gdx.h.g.glClear(16384);
-			spriteBatch.a();
+			com.badlogic.gdx.Gdx.gl.glClear(16384);
+			spriteBatch.begin();
 
-			final com.badlogic.gdx.graphics.l cam = new com.badlogic.gdx.graphics.l(w, h);
-			cam.a.a = w / 2;
-			cam.a.b = h / 2;
-			cam.a();
+			final com.badlogic.gdx.graphics.OrthographicCamera cam = new com.badlogic.gdx.graphics.OrthographicCamera(w, h);
+			cam.position.x = w / 2;
+			cam.position.y = h / 2;
+			cam.update();
 
-			for (com.badlogic.gdx.e.e layer : level.tiledMap.a) {
-				if (layer.d.a.b > 0) {
-					for (Object o : layer.d) {
+			for (com.badlogic.gdx.maps.MapLayer layer : level.tiledMap.layers) {
+				if (layer.objects.objects.size > 0) {
+					for (Object o : layer.objects) {
 					}
 				} else {
 					TiledLayerRenderer renderer = new TiledLayerRenderer(cam, level.tiledMap, layer,
@@ -65,75 +65,75 @@ public final class MiniMapBuilder extends LevelHud {
 				}
 			}
 
-			level.panel = new com.badlogic.gdx.g.a.b.e(
-					(com.badlogic.gdx.graphics.r) level.shaderBatch.d());
-			level.panel.g(-1f);
-			level.panel.b(0f, level.panel.k_2);
+			level.panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					(com.badlogic.gdx.graphics.Texture) level.shaderBatch.getColorBufferTexture());
+			level.panel.setScaleY(-1f);
+			level.panel.moveBy(0f, level.panel.height);
 			mapTexture = level.panel;
 
-			spriteBatch.b();
-			int width = com.badlogic.gdx.h.b.a();
-			int height = com.badlogic.gdx.h.b.b();
+			spriteBatch.end();
+			int width = com.badlogic.gdx.Gdx.graphics.getWidth();
+			int height = com.badlogic.gdx.Gdx.graphics.getHeight();
 			// GL_FRAMEBUFFER, back to the default framebuffer
-			com.badlogic.gdx.h.h.glBindFramebuffer(36160, com.badlogic.gdx.graphics.glutils.e.b);
-			com.badlogic.gdx.h.h.glViewport(0, 0, width, height);
-			spriteBatch.c();
+			com.badlogic.gdx.Gdx.gl20.glBindFramebuffer(36160, com.badlogic.gdx.graphics.glutils.GLFrameBuffer.defaultFramebufferHandle);
+			com.badlogic.gdx.Gdx.gl20.glViewport(0, 0, width, height);
+			spriteBatch.dispose();
 		}
 		this.mapTexture = mapTexture;
 
 		final Minimap minimap = mapView = new Minimap(mapTexture, level.mapPixelWidth);
 		com.badlogic.gdx.math.Vector2 pos = this.level.getFinishPosition();
-		minimap.b(minimap.flagImage);
-		minimap.flagImage.a(pos.d * minimap.scale - minimap.flagImage.j_2 / 2, pos.e
+		minimap.addActor(minimap.flagImage);
+		minimap.flagImage.setPosition(pos.x * minimap.scale - minimap.flagImage.width / 2, pos.y
 				* minimap.scale);
-		com.badlogic.gdx.utils.a_2<com.badlogic.gdx.math.Vector2> fruitPositions = new com.badlogic.gdx.utils.a_2<>();
+		com.badlogic.gdx.utils.Array<com.badlogic.gdx.math.Vector2> fruitPositions = new com.badlogic.gdx.utils.Array<>();
 		for (FruitSpawner source : this.level.fruitSources) {
-			fruitPositions.a(source.position);
+			fruitPositions.add(source.position);
 		}
 		for (com.badlogic.gdx.math.Vector2 p : fruitPositions) {
-			com.badlogic.gdx.g.a.b.e mapIcon = new com.badlogic.gdx.g.a.b.e(
-					MrTocGame.atlas.a("fruit_map"));
-			mapIcon.a(p.d * minimap.scale - mapIcon.j_2 / 2, p.e
+			com.badlogic.gdx.scenes.scene2d.ui.Image mapIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					MrTocGame.atlas.findRegion("fruit_map"));
+			mapIcon.setPosition(p.x * minimap.scale - mapIcon.width / 2, p.y
 					* minimap.scale + 4);
-			minimap.b(mapIcon);
+			minimap.addActor(mapIcon);
 		}
-		fruitPositions = new com.badlogic.gdx.utils.a_2<>();
+		fruitPositions = new com.badlogic.gdx.utils.Array<>();
 		for (Food source : this.level.foodSources) {
-			fruitPositions.a(source.position);
+			fruitPositions.add(source.position);
 		}
 		for (com.badlogic.gdx.math.Vector2 p : fruitPositions) {
-			com.badlogic.gdx.g.a.b.e mapIcon = new com.badlogic.gdx.g.a.b.e(
-					MrTocGame.atlas.a("food_map"));
-			mapIcon.a(p.d * minimap.scale - mapIcon.j_2 / 2, p.e
+			com.badlogic.gdx.scenes.scene2d.ui.Image mapIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					MrTocGame.atlas.findRegion("food_map"));
+			mapIcon.setPosition(p.x * minimap.scale - mapIcon.width / 2, p.y
 					* minimap.scale + 4);
-			minimap.b(mapIcon);
+			minimap.addActor(mapIcon);
 		}
-		fruitPositions = new com.badlogic.gdx.utils.a_2<>();
+		fruitPositions = new com.badlogic.gdx.utils.Array<>();
 		for (Bat source : this.level.batFlaps) {
-			fruitPositions.a(source.position);
+			fruitPositions.add(source.position);
 		}
 		for (com.badlogic.gdx.math.Vector2 p : fruitPositions) {
-			com.badlogic.gdx.g.a.b.e mapIcon = new com.badlogic.gdx.g.a.b.e(
-					MrTocGame.atlas.a("batflap_map"));
-			mapIcon.a(p.d * minimap.scale - mapIcon.j_2 / 2, p.e
+			com.badlogic.gdx.scenes.scene2d.ui.Image mapIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+					MrTocGame.atlas.findRegion("batflap_map"));
+			mapIcon.setPosition(p.x * minimap.scale - mapIcon.width / 2, p.y
 					* minimap.scale + 4);
-			minimap.b(mapIcon);
+			minimap.addActor(mapIcon);
 		}
 		for (Tunnel tunnel : this.level.tunnelTarget) {
-			com.badlogic.gdx.g.a.b.e mapIcon = null;
+			com.badlogic.gdx.scenes.scene2d.ui.Image mapIcon = null;
 			if (tunnel.type == 1) {
-				mapIcon = new com.badlogic.gdx.g.a.b.e(
-						MrTocGame.atlas.a("tunnel1_map"));
+				mapIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+						MrTocGame.atlas.findRegion("tunnel1_map"));
 			} else if (tunnel.type == 2) {
-				mapIcon = new com.badlogic.gdx.g.a.b.e(
-						MrTocGame.atlas.a("tunnel2_map"));
+				mapIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(
+						MrTocGame.atlas.findRegion("tunnel2_map"));
 			}
-			mapIcon.a(tunnel.h_2 * minimap.scale - mapIcon.j_2 / 2,
-					tunnel.i_2 * minimap.scale);
-			minimap.b(mapIcon);
+			mapIcon.setPosition(tunnel.x * minimap.scale - mapIcon.width / 2,
+					tunnel.y * minimap.scale);
+			minimap.addActor(mapIcon);
 		}
-		minimap.b(minimap.pointerImage);
-		minimap.pointerImage.a(startX * minimap.scale
-				- minimap.pointerImage.j_2 / 2, startY * minimap.scale);
+		minimap.addActor(minimap.pointerImage);
+		minimap.pointerImage.setPosition(startX * minimap.scale
+				- minimap.pointerImage.width / 2, startY * minimap.scale);
 	}
 }

@@ -2,16 +2,16 @@ package com.fendeto.games.mrtoc.level;
 
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class Minimap extends com.badlogic.gdx.g.a.e {
+public final class Minimap extends com.badlogic.gdx.scenes.scene2d.Group {
     float scale;
-    com.badlogic.gdx.g.a.b.e pointerImage;
-    com.badlogic.gdx.g.a.b.e flagImage;
+    com.badlogic.gdx.scenes.scene2d.ui.Image pointerImage;
+    com.badlogic.gdx.scenes.scene2d.ui.Image flagImage;
 
-    public Minimap(final com.badlogic.gdx.g.a.b.e mapImage, final float mapWidth) {
-    	this.scale = mapImage.j_2 / mapWidth;
-    	this.b(mapImage);
-		this.c(mapImage.j_2, mapImage.k_2);
-    	this.pointerImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("map_pointer"));
-    	this.flagImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("finish_flag"));
+    public Minimap(final com.badlogic.gdx.scenes.scene2d.ui.Image mapImage, final float mapWidth) {
+    	this.scale = mapImage.width / mapWidth;
+    	this.addActor(mapImage);
+		this.setSize(mapImage.width, mapImage.height);
+    	this.pointerImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("map_pointer"));
+    	this.flagImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("finish_flag"));
     }
 }

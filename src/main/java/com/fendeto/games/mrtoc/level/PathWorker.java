@@ -1,14 +1,14 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.fendeto.games.mrtoc.level.robot.RobotBase;
-import com.bravotix.path.PathFinder;
 import com.bravotix.geom.Polygons;
+import com.bravotix.path.PathFinder;
+import com.fendeto.games.mrtoc.level.robot.RobotBase;
 
 final class PathWorker implements Runnable {
-	final com.badlogic.gdx.utils.a_2<RobotBase> robots;
-	final com.badlogic.gdx.utils.a_2<RobotBase> newRobots;
-	final com.badlogic.gdx.utils.a_2<PathRequest> requests;
-	final com.badlogic.gdx.utils.a_2<PathRequest> newRequests;
+	final com.badlogic.gdx.utils.Array<RobotBase> robots;
+	final com.badlogic.gdx.utils.Array<RobotBase> newRobots;
+	final com.badlogic.gdx.utils.Array<PathRequest> requests;
+	final com.badlogic.gdx.utils.Array<PathRequest> newRequests;
 	final Navigator navigator;
 	boolean running;
 	boolean busy;
@@ -19,26 +19,26 @@ final class PathWorker implements Runnable {
 		this.navigator = navigator;
 		pool = new com.badlogic.gdx.utils.Pool<PathRequest>() {
 			@Override
-			protected final PathRequest a() {
+			protected final PathRequest newObject() {
 				return new PathRequest(navigator);
 			}		
 		};
 		this.finder = finder;
 		this.running = true;
-		robots = new com.badlogic.gdx.utils.a_2<RobotBase>();
-		requests = new com.badlogic.gdx.utils.a_2<PathRequest>();
-		newRobots = new com.badlogic.gdx.utils.a_2<RobotBase>();
-		newRequests = new com.badlogic.gdx.utils.a_2<PathRequest>();
+		robots = new com.badlogic.gdx.utils.Array<RobotBase>();
+		requests = new com.badlogic.gdx.utils.Array<PathRequest>();
+		newRobots = new com.badlogic.gdx.utils.Array<RobotBase>();
+		newRequests = new com.badlogic.gdx.utils.Array<PathRequest>();
 	}
 	
 	@Override
 	public final void run() {
 		while (running) {
-			if (robots.b > 0) {
+			if (robots.size > 0) {
 				busy = true;
-				for (int index = 0; index < robots.b; index++) {
-					RobotBase robot = robots.a(index);
-					PathRequest req = requests.a(index);
+				for (int index = 0; index < robots.size; index++) {
+					RobotBase robot = robots.get(index);
+					PathRequest req = requests.get(index);
 					int[] path = finder.findPath(req.startX, req.startY,
 							req.endX, req.endY);
 					if (path != null) {
@@ -49,17 +49,17 @@ final class PathWorker implements Runnable {
 					} else {
 						robot.markNoPath();
 					}
-					pool.a(req);
+					pool.free(req);
 				}
-				robots.d();
-				requests.d();
+				robots.clear();
+				requests.clear();
 			}
 			busy = false;
-			if (newRobots.b > 0) {
-				robots.a(newRobots);
-				requests.a(newRequests);
-				newRobots.d();
-				newRequests.d();
+			if (newRobots.size > 0) {
+				robots.addAll(newRobots);
+				requests.addAll(newRequests);
+				newRobots.clear();
+				newRequests.clear();
 			}
 			try {
 				Thread.sleep(500);

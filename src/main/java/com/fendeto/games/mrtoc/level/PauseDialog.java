@@ -1,43 +1,43 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.g.a.b.q;
-import com.badlogic.gdx.g.a.e;
-import com.badlogic.gdx.g.a.f;
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.bravotix.UiFactory;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.Particle;
-import com.bravotix.UiFactory;
 
-public final class PauseDialog extends e {
+public final class PauseDialog extends Group {
 
-	public PauseDialog(String text, com.badlogic.gdx.g.a.b.e actors) {
-		s_3 = false;
+	public PauseDialog(String text, com.badlogic.gdx.scenes.scene2d.ui.Image actors) {
+		transform = false;
 		
-		c(500, 400);
+		setSize(500, 400);
 		
-		h bgPatch = new h(MrTocGame.atlas.a("pause_dialog_bg"), 40, 40, 40, 40);
-		com.badlogic.gdx.g.a.b.e bg = new com.badlogic.gdx.g.a.b.e(bgPatch);
-		b(bg);
-		bg.c(j_2, k_2);
+		NinePatch bgPatch = new NinePatch(MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
+		com.badlogic.gdx.scenes.scene2d.ui.Image bg = new com.badlogic.gdx.scenes.scene2d.ui.Image(bgPatch);
+		addActor(bg);
+		bg.setSize(width, height);
 		
 	
-		q t = UiFactory.createButton(440, 340, text, MrTocGame.mediumFont, new b_2(0x000000ff));
-		b(t);
-		t.b((j_2 - t.j_2) / 2);
-		t.c((k_2 - t.k_2) / 2);
+		TextArea t = UiFactory.createButton(440, 340, text, MrTocGame.mediumFont, new Color(0x000000ff));
+		addActor(t);
+		t.setX((width - t.width) / 2);
+		t.setY((height - t.height) / 2);
 		
 		if (actors != null) {
-			b(actors);			
-			actors.b((j_2 - actors.j_2) / 2);
-			actors.c((k_2 - actors.k_2) / 2);
+			addActor(actors);			
+			actors.setX((width - actors.width) / 2);
+			actors.setY((height - actors.height) / 2);
 		}
 		
-		a(new com.badlogic.gdx.g.a.c.e() {
+		addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			
 			@Override
-			public void a(f event, float x) {
-				PauseDialog.this.a(new Particle(1));
+			public void clicked(InputEvent event, float x) {
+				PauseDialog.this.fire(new Particle(1));
 			}
 		});
 	

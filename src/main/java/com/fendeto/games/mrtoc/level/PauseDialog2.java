@@ -1,40 +1,40 @@
 package com.fendeto.games.mrtoc.level;
 
-public final class PauseDialog2 extends com.badlogic.gdx.g.a.e {
+public final class PauseDialog2 extends com.badlogic.gdx.scenes.scene2d.Group {
     public PauseDialog2() {
-        c(504, 316);
-        com.badlogic.gdx.graphics.g2d.h cutTexture = new
-                com.badlogic.gdx.graphics.g2d.h(com.fendeto.games.mrtoc.MrTocGame.atlas.a("pause_dialog_bg"), 40, 40, 40, 40);
-        com.badlogic.gdx.g.a.b.e background = new com.badlogic.gdx.g.a.b.e(cutTexture);
-        b(background);
-        background.c(504, 316);
+        setSize(504, 316);
+        com.badlogic.gdx.graphics.g2d.NinePatch cutTexture = new
+                com.badlogic.gdx.graphics.g2d.NinePatch(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
+        com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(cutTexture);
+        addActor(background);
+        background.setSize(504, 316);
 
-        com.badlogic.gdx.g.a.b.t textButtonStyle = new com.badlogic.gdx.g.a.b.t();
-        textButtonStyle.m = com.fendeto.games.mrtoc.MrTocGame.largeFont;
-        textButtonStyle.n = new com.badlogic.gdx.graphics.b_2(0x1F1D14FF);
-        com.badlogic.gdx.g.a.b.s closeButton = new com.badlogic.gdx.g.a.b.s("Close", textButtonStyle);
-        closeButton.a(j_2 - closeButton.j_2 - 28, 28);
-        b(closeButton);
-        closeButton.a(new com.badlogic.gdx.g.a.c.e(){
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle textButtonStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+        textButtonStyle.font = com.fendeto.games.mrtoc.MrTocGame.largeFont;
+        textButtonStyle.fontColor = new com.badlogic.gdx.graphics.Color(0x1F1D14FF);
+        com.badlogic.gdx.scenes.scene2d.ui.TextButton closeButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton("Close", textButtonStyle);
+        closeButton.setPosition(width - closeButton.width - 28, 28);
+        addActor(closeButton);
+        closeButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
             @Override
-            public void a(com.badlogic.gdx.g.a.f event, float x) {
-                PauseDialog2.this.a(new com.game.Particle(1));
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+                PauseDialog2.this.fire(new com.game.Particle(1));
             }
         });
 
-        com.badlogic.gdx.g.a.b.ab labelStyle = new com.badlogic.gdx.g.a.b.ab();
-        labelStyle.a = com.fendeto.games.mrtoc.MrTocGame.largeFont;
-        labelStyle.b = new com.badlogic.gdx.graphics.b_2(0x1F1D14FF);
-        com.badlogic.gdx.g.a.b.q updateLabel = new com.badlogic.gdx.g.a.b.q(
+        com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle();
+        labelStyle.font = com.fendeto.games.mrtoc.MrTocGame.largeFont;
+        labelStyle.fontColor = new com.badlogic.gdx.graphics.Color(0x1F1D14FF);
+        com.badlogic.gdx.scenes.scene2d.ui.TextArea updateLabel = new com.badlogic.gdx.scenes.scene2d.ui.TextArea(
                 "A : move left\n" +
                 "D : move right\n" +
                 "\n" +
                 "K : attack\n" +
                 "L : jump",
                 labelStyle);
-        b(updateLabel);
-        updateLabel.c(400, 200);
-        updateLabel.e_3 = com.badlogic.gdx.g.a.k.b;
-        updateLabel.a(100, 70);
+        addActor(updateLabel);
+        updateLabel.setSize(400, 200);
+        updateLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        updateLabel.setPosition(100, 70);
     }
 }

@@ -3,24 +3,24 @@ package com.fendeto.games.mrtoc.level;
 import com.game.shape.GameObject;
 
 public final class ScorePopup extends GameObject{
-    private com.badlogic.gdx.g.a.e label = new com.badlogic.gdx.g.a.e();
+    private com.badlogic.gdx.scenes.scene2d.Group label = new com.badlogic.gdx.scenes.scene2d.Group();
     private LevelScreen world7;
 
     public ScorePopup(LevelScreen world, int score){
         world7 = world;
         enabled = true;
         setFrozen(true);
-        label = new com.badlogic.gdx.g.a.e();
-        label.s_3 = false;
-        com.badlogic.gdx.g.a.b.e fruit = new com.badlogic.gdx.g.a.b.e(com.fendeto.games.mrtoc.MrTocGame.atlas.a("fruit_label"));
-        label.b(fruit);
-        com.badlogic.gdx.g.a.b.i style = new com.badlogic.gdx.g.a.b.i();
-        style.a = com.fendeto.games.mrtoc.MrTocGame.largeFont;
-        style.b = new com.badlogic.gdx.graphics.b_2(0x635B00FF);
-        com.badlogic.gdx.g.a.b.h text = new com.badlogic.gdx.g.a.b.h(String.valueOf(score), style);
-        label.b(text);
-        text.b(fruit.j_2 + 10);
-        text.c((fruit.k_2 - text.k_2) / 2);
+        label = new com.badlogic.gdx.scenes.scene2d.Group();
+        label.transform = false;
+        com.badlogic.gdx.scenes.scene2d.ui.Image fruit = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("fruit_label"));
+        label.addActor(fruit);
+        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        style.font = com.fendeto.games.mrtoc.MrTocGame.largeFont;
+        style.fontColor = new com.badlogic.gdx.graphics.Color(0x635B00FF);
+        com.badlogic.gdx.scenes.scene2d.ui.Label text = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(score), style);
+        label.addActor(text);
+        text.setX(fruit.width + 10);
+        text.setY((fruit.height - text.height) / 2);
     }
 
     private float elapsed;
@@ -36,9 +36,9 @@ public final class ScorePopup extends GameObject{
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float alpha) {
-        super.a(batch, alpha);
-        label.a(h_2, i_2);
-        label.a(batch, alpha);
+    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+        super.draw(batch, alpha);
+        label.setPosition(x, y);
+        label.draw(batch, alpha);
     }
 }

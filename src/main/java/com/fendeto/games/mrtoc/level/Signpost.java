@@ -5,30 +5,30 @@ import com.game.shape.GameObject;
 public class Signpost extends GameObject {
     protected int[] frameIds;
     protected int frameIndex;
-    public com.badlogic.gdx.utils.a_2<ItemEntry> entries;
+    public com.badlogic.gdx.utils.Array<ItemEntry> entries;
     public ButtonDialog selected;
     /** The signpost's number in the map, passed to buildDialog. */
     public int id;
 
     public Signpost() {
         rebuildTexture();
-        e_3 = com.badlogic.gdx.g.a.k.a;
+        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 
-        caption = new com.bravotix.BaseActor(com.fendeto.games.mrtoc.MrTocGame.atlas.a("other"), 100, 100);
-        c(60, 78);
+        caption = new com.bravotix.BaseActor(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("other"), 100, 100);
+        setSize(60, 78);
         setRenderable(caption);
         caption.setFps(15);
         caption.setAnimation(frameIds, true);
 
-        icon = new com.badlogic.gdx.g.a.b.e(caption.getFrame(frameIndex));
+        icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(caption.getFrame(frameIndex));
         addChild(signButton = new com.engine.ui.SpriteButton(com.fendeto.games.mrtoc.MrTocGame.createImage("sign_btn")));
-        signButton.b((j_2 - signButton.j_2) / 2 - 20);
-        signButton.c(40);
-        signButton.f_3 = false;
+        signButton.setX((width - signButton.width) / 2 - 20);
+        signButton.setY(40);
+        signButton.visible = false;
 
-        signButton.a(new com.badlogic.gdx.g.a.c.e(){
+        signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
             @Override
-            public void a(com.badlogic.gdx.g.a.f event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
                 spawnParticle(1);
             }
         });
@@ -42,7 +42,7 @@ public class Signpost extends GameObject {
 
     private com.bravotix.BaseActor caption;
     private com.engine.ui.SpriteButton signButton;
-    com.badlogic.gdx.g.a.b.e icon;
+    com.badlogic.gdx.scenes.scene2d.ui.Image icon;
     float blinkTimer;
 
     @Override
@@ -50,11 +50,11 @@ public class Signpost extends GameObject {
         super.onStep(delta);
 
         if(blinkTimer > 0){
-            signButton.f_3 = true;
+            signButton.visible = true;
             blinkTimer -= delta;
 
             if(blinkTimer <= 0){
-                signButton.f_3 = false;
+                signButton.visible = false;
             }
         }
     }

@@ -8,7 +8,7 @@ public class SubLevel extends LevelScreen {
 	@Override
 	public final void spawnPlayerEntities(){
 		super.spawnPlayerEntities();
-		gemRack.f_3 = false;
+		gemRack.visible = false;
 	}
 	@Override
 	protected final void onLevelStart() {
@@ -32,8 +32,8 @@ public class SubLevel extends LevelScreen {
 	@Override
 	protected final void collectCoin(final CoinCounter coin) {
 		removeObject(coin);
-		CoinPickup o = coinPool.b();
-		o.a(coin.h_2, coin.i_2);
+		CoinPickup o = coinPool.obtain();
+		o.setPosition(coin.x, coin.y);
 		addObject(o);
 		collectedCoins++;
 		coinMeter.setCount(collectedCoins);
@@ -41,22 +41,22 @@ public class SubLevel extends LevelScreen {
 				&& !finishLine.unlocked) {
 			finishLine
 					.unlock();
-			com.badlogic.gdx.h.a.a("Level", "finish gate opened");
+			com.badlogic.gdx.Gdx.app.log("Level", "finish gate opened");
 		}
 		MrTocGame.audio.playSound("coin");
 	}
 	@Override
 	protected final void onLevelFinished() {
-		final com.badlogic.gdx.graphics.m cursor;
-		cursor = new com.badlogic.gdx.graphics.m(2, 2, com.badlogic.gdx.graphics.o.RGBA8888);
+		final com.badlogic.gdx.graphics.Pixmap cursor;
+		cursor = new com.badlogic.gdx.graphics.Pixmap(2, 2, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
 		cursor.a(1f);
 		cursor.a(2, 2);
-		com.badlogic.gdx.g.a.b.e panel = new com.badlogic.gdx.g.a.b.e(new com.badlogic.gdx.graphics.r(cursor));
-		panel.c(getStageWidth(), getStageHeight());
-		cursor.c();
-		panel.b(1f, 1f, 1f, 0f);
+		com.badlogic.gdx.scenes.scene2d.ui.Image panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(cursor));
+		panel.setSize(getStageWidth(), getStageHeight());
+		cursor.dispose();
+		panel.setColor(1f, 1f, 1f, 0f);
 		this.addToMainStage(panel);
-		panel.a(com.badlogic.gdx.g.a.a.a_2.a(1f, 0.5f));
+		panel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, 0.5f));
 		if (message != null) {
 			onEvent("sublevel_show_message", 0.5f);
 		} else {
@@ -70,26 +70,26 @@ public class SubLevel extends LevelScreen {
 			updateGame(1001);
 		}
 		if (s.equals("sublevel_show_message")) {
-			com.badlogic.gdx.graphics.g2d.h background = new com.badlogic.gdx.graphics.g2d.h(MrTocGame
-					.atlas.a("talk_screen_bg"), 45,
+			com.badlogic.gdx.graphics.g2d.NinePatch background = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame
+					.atlas.findRegion("talk_screen_bg"), 45,
 					45, 45, 45);
-			com.badlogic.gdx.g.a.b.e bgImage = new com.badlogic.gdx.g.a.b.e(background);
-			bgImage.c(656, 430);
+			com.badlogic.gdx.scenes.scene2d.ui.Image bgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(background);
+			bgImage.setSize(656, 430);
 			this.addToMainStage(bgImage);
 			this.centerActor(bgImage);
-			com.badlogic.gdx.g.a.b.ab labelStyle = new com.badlogic.gdx.g.a.b.ab();
-			labelStyle.a = MrTocGame.largeFont;
-			labelStyle.b = new com.badlogic.gdx.graphics.b_2(0x5f6831ff);
-			com.badlogic.gdx.g.a.b.q label = new com.badlogic.gdx.g.a.b.q(this.message, labelStyle);
-			label.d(500);
-			label.e(320);
+			com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle();
+			labelStyle.font = MrTocGame.largeFont;
+			labelStyle.fontColor = new com.badlogic.gdx.graphics.Color(0x5f6831ff);
+			com.badlogic.gdx.scenes.scene2d.ui.TextArea label = new com.badlogic.gdx.scenes.scene2d.ui.TextArea(this.message, labelStyle);
+			label.setWidth(500);
+			label.setHeight(320);
 			this.addToMainStage(label);
 			this.centerActor(label);
-			label.e_3 = com.badlogic.gdx.g.a.k.b;
-			com.badlogic.gdx.g.a.i stage = mainStage;
-			stage.d.a(new com.badlogic.gdx.g.a.c.e() {
+			label.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+			com.badlogic.gdx.scenes.scene2d.Stage stage = mainStage;
+			stage.root.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 				@Override
-				public final void a(com.badlogic.gdx.g.a.f event, float x) {
+				public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
 					updateGame(1001);
 				}
 			});

@@ -1,10 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.e.g;
-import com.badlogic.gdx.g.a.b.e;
-import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -15,9 +15,9 @@ public final class SwimLevel extends SubLevel {
 	protected final void setup() {
 		levelNumber = 1001;
 		mapPath = "tiled/level-swim-course.tmx";
-		h background = new h(
-				MrTocGame.atlas.a("out/dark_bg"), 1, 1, 1, 1);
-		this.backgroundImage = new e(background);
+		NinePatch background = new NinePatch(
+				MrTocGame.atlas.findRegion("out/dark_bg"), 1, 1, 1, 1);
+		this.backgroundImage = new Image(background);
 		message = "Congratulation, You can swim now";
 	}
 	
@@ -44,13 +44,13 @@ public final class SwimLevel extends SubLevel {
 	private GameObject swimZone;
 	
 	@Override
-	protected final void onMapObject(ad rect, g object) {
-		if (object.a.equals("swim_activated")) {
+	protected final void onMapObject(Rectangle rect, MapObject object) {
+		if (object.name.equals("swim_activated")) {
 			swimZone = new GameObject();
-			swimZone.c(rect.e, rect.f);
+			swimZone.setSize(rect.width, rect.height);
 			swimZone.enabled = true;
 			swimZone.setFrozen(true);
-			swimZone.a(rect.c + rect.e / 2, rect.d + rect.f / 2);
+			swimZone.setPosition(rect.x + rect.width / 2, rect.y + rect.height / 2);
 			add(swimZone);
 		}
 	}
@@ -80,15 +80,15 @@ public final class SwimLevel extends SubLevel {
 	 **************************************************************************/
 	
 	@Override
-	protected final a_2<ItemEntry> buildDialog(Signpost sign, int id) {
-		a_2<ItemEntry> content = new a_2<ItemEntry>();
+	protected final Array<ItemEntry> buildDialog(Signpost sign, int id) {
+		Array<ItemEntry> content = new Array<ItemEntry>();
 		if (id == 1) {
-			content.a(new ItemEntry(false,
+			content.add(new ItemEntry(false,
 					"So your task is go across these waters"));
-			content.a(new ItemEntry(false, "Collect ALL of the coins"));
-			content.a(new ItemEntry(false, "once you reach the finish, "
+			content.add(new ItemEntry(false, "Collect ALL of the coins"));
+			content.add(new ItemEntry(false, "once you reach the finish, "
 					+ "I believe you will acquire the swimming skill"));
-			content.a(new ItemEntry(true, "Acknowledged"));
+			content.add(new ItemEntry(true, "Acknowledged"));
 		}
 		return content;
 	}

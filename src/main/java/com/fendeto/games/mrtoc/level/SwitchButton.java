@@ -5,19 +5,19 @@ import com.game.shape.GameObject;
 
 public final class SwitchButton extends GameObject {
 	boolean active2;
-	private com.badlogic.gdx.g.a.b.e offImage;
-	com.badlogic.gdx.g.a.b.e onImage;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image offImage;
+	com.badlogic.gdx.scenes.scene2d.ui.Image onImage;
 	float baseScale, maxCountdown = 5, countdown;
 	int switchId;
-	com.badlogic.gdx.utils.a_2<Gate> linkedGates = new com.badlogic.gdx.utils.a_2<>();
+	com.badlogic.gdx.utils.Array<Gate> linkedGates = new com.badlogic.gdx.utils.Array<>();
 	int lastTickSecond;
 	public SwitchButton(int switchId, int duration) {
 		this.switchId = switchId;
-		onImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("switch" + switchId
+		onImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("switch" + switchId
 				+ "_on"));
-		offImage = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("switch"
+		offImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("switch"
 				+ switchId + "_off"));
-		c(64, 32);
+		setSize(64, 32);
 		rebuildTexture();
 		baseScale = scale;
 		if (duration != 0) {
@@ -30,7 +30,7 @@ public final class SwitchButton extends GameObject {
 
 	private void rebuildTexture() {
 		setRenderable(offImage);
-		offImage.c(baseScale);
+		offImage.setY(baseScale);
 		active2 = false;
 		for (Gate g : linkedGates) {
 			if (g.rebuildTexture()) {

@@ -2,74 +2,74 @@ package com.fendeto.games.mrtoc.level;
 
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class TalkDialog extends com.badlogic.gdx.g.a.e {
+public final class TalkDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 	int messageIndex = 0;
 
 	DialogCallback callback;
-	private com.badlogic.gdx.g.a.b.ab labelStyle;
-	private com.badlogic.gdx.g.a.b.q answerLabel, resultLabel;
-	private com.badlogic.gdx.g.a.b.q questionLabel;
-	private com.badlogic.gdx.g.a.b.e dimmer, heroIcon, opponentIcon, panel;
+	private com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle labelStyle;
+	private com.badlogic.gdx.scenes.scene2d.ui.TextArea answerLabel, resultLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.TextArea questionLabel;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image dimmer, heroIcon, opponentIcon, panel;
 	private boolean finished;
 	Signpost level;
 
 	public TalkDialog(final Signpost level, final float levelW, final float levelH,
 			DialogCallback callback) {
-		s_3 = false;
-		c(levelW, levelH);
+		transform = false;
+		setSize(levelW, levelH);
 		this.callback = callback;
 		this.level = level;
-		com.badlogic.gdx.graphics.m cursor = new com.badlogic.gdx.graphics.m(2, 2,
-				com.badlogic.gdx.graphics.o.RGBA8888);
+		com.badlogic.gdx.graphics.Pixmap cursor = new com.badlogic.gdx.graphics.Pixmap(2, 2,
+				com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
 		cursor.a(0.8f);
 		cursor.a(2, 2);
-		dimmer = new com.badlogic.gdx.g.a.b.e(new com.badlogic.gdx.graphics.r(cursor));
-		dimmer.c(j_2, k_2);
-		cursor.c();
-		b(dimmer);
+		dimmer = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(cursor));
+		dimmer.setSize(width, height);
+		cursor.dispose();
+		addActor(dimmer);
 
-		com.badlogic.gdx.graphics.g2d.h background = new com.badlogic.gdx.graphics.g2d.h(MrTocGame
-				.atlas.a("talk_screen_bg"), 45, 45, 45, 45);
-		panel = new com.badlogic.gdx.g.a.b.e(background);
-		panel.c(656, 430);
-		b(panel);
-		panel.b((j_2 - panel.j_2) / 2);
-		panel.c((k_2 - panel.k_2) / 2);
+		com.badlogic.gdx.graphics.g2d.NinePatch background = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame
+				.atlas.findRegion("talk_screen_bg"), 45, 45, 45, 45);
+		panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(background);
+		panel.setSize(656, 430);
+		addActor(panel);
+		panel.setX((width - panel.width) / 2);
+		panel.setY((height - panel.height) / 2);
 
 		opponentIcon = level.icon;
-		heroIcon = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("hero_icon"));
-		b(heroIcon);
-		heroIcon.a(panel.h_2 + 10, panel.i_2 + 10);
-		b(opponentIcon);
-		opponentIcon.a(panel.h_2 + panel.j_2 - opponentIcon.j_2
-				- 10, heroIcon.i_2);
+		heroIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("hero_icon"));
+		addActor(heroIcon);
+		heroIcon.setPosition(panel.x + 10, panel.y + 10);
+		addActor(opponentIcon);
+		opponentIcon.setPosition(panel.x + panel.width - opponentIcon.width
+				- 10, heroIcon.y);
 
-		labelStyle = new com.badlogic.gdx.g.a.b.ab();
-		labelStyle.a = MrTocGame.largeFont;
-		labelStyle.b = new com.badlogic.gdx.graphics.b_2(0x5f6831ff);
+		labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle();
+		labelStyle.font = MrTocGame.largeFont;
+		labelStyle.fontColor = new com.badlogic.gdx.graphics.Color(0x5f6831ff);
 
-		questionLabel = new com.badlogic.gdx.g.a.b.q("", labelStyle);
-		questionLabel.d(390);
-		questionLabel.e(192);
-		questionLabel.c(panel.i_2 + 138);
-		questionLabel.b(panel.h_2 + 50);
-		b(questionLabel);
-		questionLabel.e_3 = com.badlogic.gdx.g.a.k.b;
+		questionLabel = new com.badlogic.gdx.scenes.scene2d.ui.TextArea("", labelStyle);
+		questionLabel.setWidth(390);
+		questionLabel.setHeight(192);
+		questionLabel.setY(panel.y + 138);
+		questionLabel.setX(panel.x + 50);
+		addActor(questionLabel);
+		questionLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
-		answerLabel = new com.badlogic.gdx.g.a.b.q("", labelStyle);
-		answerLabel.d(390);
-		answerLabel.e(192);
-		answerLabel.c(panel.i_2 + 138);
-		answerLabel.b(panel.f() - answerLabel.j_2
+		answerLabel = new com.badlogic.gdx.scenes.scene2d.ui.TextArea("", labelStyle);
+		answerLabel.setWidth(390);
+		answerLabel.setHeight(192);
+		answerLabel.setY(panel.y + 138);
+		answerLabel.setX(panel.getRight() - answerLabel.width
 				- 50);
-		b(answerLabel);
-		answerLabel.e_3 = com.badlogic.gdx.g.a.k.b;
+		addActor(answerLabel);
+		answerLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
 		advance();
 
-		a(new com.badlogic.gdx.g.a.c.e() {
+		addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public final boolean a(com.badlogic.gdx.g.a.f event, float x, float y,
+			public final boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y,
 					int pointer, int button) {
 				messageIndex++;
 				advance();
@@ -82,56 +82,56 @@ public final class TalkDialog extends com.badlogic.gdx.g.a.e {
 		if (finished) {
 			return;
 		}
-		if (messageIndex >= level.entries.b) {
+		if (messageIndex >= level.entries.size) {
 			finished = true;
 			if (level.selected == null) {
 				callback.onDone();
 				return;
 			} else {
-				questionLabel.f_3 = false;
-				answerLabel.f_3 = false;
-				resultLabel = new com.badlogic.gdx.g.a.b.q(
+				questionLabel.visible = false;
+				answerLabel.visible = false;
+				resultLabel = new com.badlogic.gdx.scenes.scene2d.ui.TextArea(
 						level.selected.message, this.labelStyle);
-				resultLabel.d(390);
-				resultLabel.e(192);
-				resultLabel.c(panel.i_2 + 138);
-				resultLabel.b((j_2 - resultLabel.j_2) / 2);
-				b(resultLabel);
+				resultLabel.setWidth(390);
+				resultLabel.setHeight(192);
+				resultLabel.setY(panel.y + 138);
+				resultLabel.setX((width - resultLabel.width) / 2);
+				addActor(resultLabel);
 				resultLabel
-						.e_3 = com.badlogic.gdx.g.a.k.b;
+						.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
-				heroIcon.f_3 = false;
-				opponentIcon.f_3 = true;
+				heroIcon.visible = false;
+				opponentIcon.visible = true;
 
-				com.badlogic.gdx.g.a.b.t style = new com.badlogic.gdx.g.a.b.t();
-				style.m = labelStyle.a;
-				style.n = labelStyle.b;
-				com.badlogic.gdx.g.a.b.s yesButton = new com.badlogic.gdx.g.a.b.s(
+				com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle style = new com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle();
+				style.font = labelStyle.font;
+				style.fontColor = labelStyle.fontColor;
+				com.badlogic.gdx.scenes.scene2d.ui.TextButton yesButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton(
 						level.selected.yesText,
 						style);
-				b(yesButton);
-				yesButton.a((j_2 / 2)
-						+ 60, resultLabel.i_2);
+				addActor(yesButton);
+				yesButton.setPosition((width / 2)
+						+ 60, resultLabel.y);
 				yesButton
-						.a(new com.badlogic.gdx.g.a.c.e() {
+						.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 							@Override
-							public final void a(com.badlogic.gdx.g.a.f event,
+							public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event,
 									float x) {
 								level.selected.confirm();
 								callback.onDone();
 							}
 						});
-				com.badlogic.gdx.g.a.b.s noButton = new com.badlogic.gdx.g.a.b.s(
+				com.badlogic.gdx.scenes.scene2d.ui.TextButton noButton = new com.badlogic.gdx.scenes.scene2d.ui.TextButton(
 						level.selected.noText, style);
-				b(noButton);
-				noButton.a((j_2 / 2)
-						- noButton.j_2 - 60,
-						yesButton.i_2);
+				addActor(noButton);
+				noButton.setPosition((width / 2)
+						- noButton.width - 60,
+						yesButton.y);
 				noButton
-						.a(new com.badlogic.gdx.g.a.c.e() {
+						.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 							@Override
-							public final void a(
-									com.badlogic.gdx.g.a.f event,
+							public final void clicked(
+									com.badlogic.gdx.scenes.scene2d.InputEvent event,
 									float x) {
 								ButtonDialog temp = level.selected;
 								callback.onDone();
@@ -139,19 +139,19 @@ public final class TalkDialog extends com.badlogic.gdx.g.a.e {
 						});
 			}
 		} else {
-			ItemEntry entry = level.entries.a(messageIndex);
+			ItemEntry entry = level.entries.get(messageIndex);
 			if (entry.visible) {
-				heroIcon.f_3 = true;
-				opponentIcon.f_3 = false;
-				answerLabel.f_3 = false;
-				questionLabel.f_3 = true;
-				questionLabel.a(entry.text);
+				heroIcon.visible = true;
+				opponentIcon.visible = false;
+				answerLabel.visible = false;
+				questionLabel.visible = true;
+				questionLabel.setText(entry.text);
 			} else {
-				heroIcon.f_3 = false;
-				opponentIcon.f_3 = true;
-				answerLabel.f_3 = true;
-				questionLabel.f_3 = false;
-				answerLabel.a(entry.text);
+				heroIcon.visible = false;
+				opponentIcon.visible = true;
+				answerLabel.visible = true;
+				questionLabel.visible = false;
+				answerLabel.setText(entry.text);
 			}
 		}
 	}

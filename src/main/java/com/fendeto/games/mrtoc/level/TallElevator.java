@@ -6,7 +6,7 @@ public final class TallElevator extends Elevator {
 
 	public TallElevator() {
 		super();
-		c(192, 96);
-		setRenderable(new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("elevator2")));
+		setSize(192, 96);
+		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("elevator2")));
 	}
 }

@@ -1,12 +1,12 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.bravotix.BaseActor;
+import com.bravotix.TextListener;
+import com.bravotix.TextScroller;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.enemy.Enemy;
 import com.game.Particle;
 import com.game.scene.AnimationListener;
-import com.bravotix.BaseActor;
-import com.bravotix.TextListener;
-import com.bravotix.TextScroller;
 import com.game.shape.GameObject;
 
 public final class Toc extends GameObject {
@@ -92,14 +92,14 @@ public final class Toc extends GameObject {
 		
 		carried = true;
 		
-		c(60, 78);
+		setSize(60, 78);
 		
 		elasticity = 0;
 		groundFriction = 0;
 		
 		maxHorizontalSpeed = baseSpeed;
 		
-		animator = new BaseActor(MrTocGame.atlas.a("toc"), 100, 100);
+		animator = new BaseActor(MrTocGame.atlas.findRegion("toc"), 100, 100);
 		setRenderable(animator);
 		animator.setFps(10);
 		animator.setAnimationListener(animationListener);
@@ -163,7 +163,7 @@ public final class Toc extends GameObject {
 			
 			massFactor = 1f;
 			shieldTimer = 0;
-			a(new Particle(123));
+			fire(new Particle(123));
 		}
 	}
 	
@@ -308,13 +308,13 @@ public final class Toc extends GameObject {
 		if (flashTimer > 0) {
 			flashTimer -= delta;
 			if ((int)(flashTimer * 100f) % 2 == 0) {
-				b(1, 1, 1, 0);
+				setColor(1, 1, 1, 0);
 			} else {
-				b(1, 1, 1, 1);
+				setColor(1, 1, 1, 1);
 			}
 			if (flashTimer <= 0) {
 				flashing = false;
-				b(1, 1, 1, 1);
+				setColor(1, 1, 1, 1);
 			}
 		}
 		
@@ -349,12 +349,12 @@ public final class Toc extends GameObject {
 			if (jumpBoost <= 0 && !dead) {
 				setAnimation(11, true);
 				dead = true;
-				acceleration.d = 0;
+				acceleration.x = 0;
 				setVelocityX(0);
 				if (! isActive()) {
 					setVelocityY(180);
 				}
-				a(new Particle(124));
+				fire(new Particle(124));
 			}
 		} else {
 			maxHorizontalSpeed = baseSpeed;
@@ -377,10 +377,10 @@ public final class Toc extends GameObject {
 		if (! dead) {
 			setAnimation(11, true);
 			dead = true;
-			acceleration.d = 0;
+			acceleration.x = 0;
 			setVelocityX(0);
 			groundFriction = 0.2f;
-			a(new Particle(124));
+			fire(new Particle(124));
 		}
 	}
 
@@ -392,9 +392,9 @@ public final class Toc extends GameObject {
 			knockedBack = false;
 			setAnimation(14, true);
 			dead = true;
-			acceleration.d = 0;
+			acceleration.x = 0;
 			setVelocityX(0);
-			a(new Particle(124));
+			fire(new Particle(124));
 		}
 	}
 	
@@ -405,15 +405,15 @@ public final class Toc extends GameObject {
 				
 				Fruit coin = screen.getCoinSource();
 				if (coin != null) {
-					boolean facingRight = n == 1f;
+					boolean facingRight = scaleX == 1f;
 					
 					// Set the position first
 					if (facingRight) {
-						coin.b(f());
+						coin.setX(getRight());
 					} else {
-						coin.b(getLeft());
+						coin.setX(getLeft());
 					}
-					coin.c(i_2);
+					coin.setY(y);
 
 					// Then launch the controlled item
 					if (facingRight) {
@@ -438,12 +438,12 @@ public final class Toc extends GameObject {
 		if (!knockedBack) {
 			startFlash();
 			setVelocityY(400);
-			if (h_2 < enemy.h_2) {
+			if (x < enemy.x) {
 				setVelocityX(-200);
 			} else {
 				setVelocityX(200);
 			}
-			acceleration.d = 0;
+			acceleration.x = 0;
 			takeDamage(enemy.getMass(), false);
 			MrTocGame.audio.playSound("hit");
 		}
@@ -463,7 +463,7 @@ public final class Toc extends GameObject {
 			}
 		} else {
 			// Landed on a safe position
-			if (velocity.e < -1000) {
+			if (velocity.y < -1000) {
 				setVelocityY(400);
 			}
 			
@@ -474,12 +474,12 @@ public final class Toc extends GameObject {
 	private void updateMagnetTarget() {
 		if (!isActive()) {
 			if (!hovering) {
-				if (!dead && parent != null && ! (parent instanceof Elevator)) {
-					if ( ! (parent.getLeft() > getLeft()) 
-						&& ! (parent.f() < f())) {
+				if (!dead && carrier != null && ! (carrier instanceof Elevator)) {
+					if ( ! (carrier.getLeft() > getLeft()) 
+						&& ! (carrier.getRight() < getRight())) {
 						
-						lastSafePosition.d = h_2;
-						lastSafePosition.e = i_2;
+						lastSafePosition.x = x;
+						lastSafePosition.y = y;
 					}
 				}
 			}
@@ -489,9 +489,9 @@ public final class Toc extends GameObject {
 	/** Blown away from source (a meteor's blast). */
 	public final void applyKnockback(GameObject source, float force) {
 		if (!dead) {
-			setVelocityX(h_2 < source.h_2 ? -force : force);
+			setVelocityX(x < source.x ? -force : force);
 			setVelocityY(force);
-			acceleration.d = 0;
+			acceleration.x = 0;
 			knockedBack = true;
 		}
 	}
@@ -500,20 +500,20 @@ public final class Toc extends GameObject {
 	public void onSeparate(GameObject obj) {
 		super.onSeparate(obj);
 		// a wall touched in the air: a wall jump pushes off it
-		if (isActive() && previousVelocity.d != 0) {
-			screen.onWallContact(previousVelocity.d > 0 ? -1 : 1);
+		if (isActive() && previousVelocity.x != 0) {
+			screen.onWallContact(previousVelocity.x > 0 ? -1 : 1);
 		}
 	}
 
 	public final void bounceOffActor(GameObject player, float knockback) {
 		if (!flashing) {
 			setVelocityY(400);
-			if (h_2 < player.h_2) {
+			if (x < player.x) {
 				setVelocityX(-200);
 			} else {
 				setVelocityX(200);
 			}
-			acceleration.d = 0;
+			acceleration.x = 0;
 			takeDamage(knockback, false);
 			MrTocGame.audio.playSound("hit");
 		}

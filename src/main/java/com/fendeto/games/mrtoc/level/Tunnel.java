@@ -13,18 +13,18 @@ public final class Tunnel extends GameObject {
 		this.type = type;
 		enabled = true;
 		setFrozen(true);
-		com.badlogic.gdx.g.a.b.e image = null;
+		com.badlogic.gdx.scenes.scene2d.ui.Image image = null;
 		if (type == 1) {
-			image = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("tunnel1"));
+			image = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("tunnel1"));
 		} else if (type == 2) {
-			image = new com.badlogic.gdx.g.a.b.e(MrTocGame.atlas.a("tunnel2"));
+			image = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("tunnel2"));
 		}
 		setRenderable(image);
 		prevX = 0.4f;
 		cullMargin = 100;
-		p_2 = 0;
+		rotation = 0;
 		setAngularVelocity(-460);
-		c(64, 64);
+		setSize(64, 64);
 	}
 
 	public final boolean rebuildTexture() {

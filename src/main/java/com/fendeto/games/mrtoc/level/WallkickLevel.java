@@ -1,10 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
-import com.badlogic.gdx.e.g;
-import com.badlogic.gdx.g.a.b.e;
-import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.math.ad;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -15,9 +15,9 @@ public final class WallkickLevel extends SubLevel {
 	protected final void setup() {
 		levelNumber = 1002;
 		mapPath = "tiled/level-wallkick-course.tmx";
-		h background = new h(
-				MrTocGame.atlas.a("out/dark_bg"), 1, 1, 1, 1);
-		this.backgroundImage = new e(background);
+		NinePatch background = new NinePatch(
+				MrTocGame.atlas.findRegion("out/dark_bg"), 1, 1, 1, 1);
+		this.backgroundImage = new Image(background);
 		message = "Congratulation, "
 				+ "You now can do wall jumping trick";
 	}
@@ -45,13 +45,13 @@ public final class WallkickLevel extends SubLevel {
 	private GameObject wallkickZone;
 	
 	@Override
-	protected final void onMapObject(ad rect, g object) {
-		if (object.a.equals("wallkick_activated")) {
+	protected final void onMapObject(Rectangle rect, MapObject object) {
+		if (object.name.equals("wallkick_activated")) {
 			wallkickZone = new GameObject();
-			wallkickZone.c(rect.e, rect.f);
+			wallkickZone.setSize(rect.width, rect.height);
 			wallkickZone.enabled = true;
 			wallkickZone.setFrozen(true);
-			wallkickZone.a(rect.c + rect.e / 2, rect.d + rect.f / 2);
+			wallkickZone.setPosition(rect.x + rect.width / 2, rect.y + rect.height / 2);
 			add(wallkickZone);
 		}
 	}
@@ -81,20 +81,20 @@ public final class WallkickLevel extends SubLevel {
 	@Override
 	protected final void applyHint(LevelHud hud, int id) {
 		if (id == 1) {
-			hud.hintImage = new e(
-					MrTocGame.atlas.a("jump_ins"));
+			hud.hintImage = new Image(
+					MrTocGame.atlas.findRegion("jump_ins"));
 		}
 	}
 	
 	@Override
-	protected final a_2<ItemEntry> buildDialog(Signpost sign, int id) {
-		a_2<ItemEntry> content = new a_2<ItemEntry>();
+	protected final Array<ItemEntry> buildDialog(Signpost sign, int id) {
+		Array<ItemEntry> content = new Array<ItemEntry>();
 		if (id == 1) {
-			content.a(new ItemEntry(false,
+			content.add(new ItemEntry(false,
 					"your task is to explore this cliff"));
-			content.a(new ItemEntry(false, "Collect ALL of the coins"));
-			content.a(new ItemEntry(false, "goto finish"));
-			content.a(new ItemEntry(true, "OK"));
+			content.add(new ItemEntry(false, "Collect ALL of the coins"));
+			content.add(new ItemEntry(false, "goto finish"));
+			content.add(new ItemEntry(true, "OK"));
 		}
 		return content;
 	}

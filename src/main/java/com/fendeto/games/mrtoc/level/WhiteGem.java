@@ -4,21 +4,21 @@ import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class WhiteGem extends GameObject {
-	private com.badlogic.gdx.g.a.b.e shine;
+	private com.badlogic.gdx.scenes.scene2d.ui.Image shine;
 	private float shineTimer;
 	public int id;
 	private static int nextId = 0;
 
 	public WhiteGem() {
-		c(46, 46);
-		com.badlogic.gdx.g.a.b.e gem = MrTocGame.createImage("white_gem");
+		setSize(46, 46);
+		com.badlogic.gdx.scenes.scene2d.ui.Image gem = MrTocGame.createImage("white_gem");
 		addChild(gem);
-		gem.b(-gem.j_2 / 2);
-		gem.c(-gem.k_2 / 2);
+		gem.setX(-gem.width / 2);
+		gem.setY(-gem.height / 2);
 		shine = MrTocGame.createImage("whitegem_shine");
-		shine.d(shine.j_2 / 2, shine.k_2 / 2);
+		shine.setOrigin(shine.width / 2, shine.height / 2);
 		addChild(shine);
-		shine.a(-shine.j_2 + (float) (j_2 * Math.random()), -shine.k_2 / 2 + (float) (k_2 / 2 * Math.random()));
+		shine.setPosition(-shine.width + (float) (width * Math.random()), -shine.height / 2 + (float) (height / 2 * Math.random()));
 		id = nextId;
 		nextId++;
 	}
@@ -29,16 +29,16 @@ public final class WhiteGem extends GameObject {
 		shineTimer -= delta;
 		if (shineTimer < 0) {
 			shineTimer = 2;
-			shine.a(-shine.j_2 + (float) (j_2 * Math.random()), -shine.k_2 / 2 + (float) (k_2 / 2 * Math
+			shine.setPosition(-shine.width + (float) (width * Math.random()), -shine.height / 2 + (float) (height / 2 * Math
 					.random()));
-			shine.a(com.badlogic.gdx.g.a.a.a_2.a(1, 0.75f));
-			com.badlogic.gdx.g.a.a.c dur = com.badlogic.gdx.g.a.a.a_2.a(com.badlogic.gdx.g.a.a.c.class);
-			dur.d = 0.8f;
-			dur.a(com.badlogic.gdx.g.a.a.a_2.a(0, 0.5f));
-			dur.a(shine);
-			shine.a(dur);
+			shine.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1, 0.75f));
+			com.badlogic.gdx.scenes.scene2d.actions.DelayAction dur = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.DelayAction.class);
+			dur.duration = 0.8f;
+			dur.setAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0.5f));
+			dur.setActor(shine);
+			shine.addAction(dur);
 		}
-		shine.j(120 * delta);
+		shine.rotateBy(120 * delta);
 	}
 
 	public static void resetIds() {

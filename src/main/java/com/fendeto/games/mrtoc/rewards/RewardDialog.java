@@ -1,21 +1,21 @@
 package com.fendeto.games.mrtoc.rewards;
 
-import com.badlogic.gdx.g.a.b.ad;
-import com.badlogic.gdx.g.a.b.af;
-import com.badlogic.gdx.g.a.b.j;
-import com.badlogic.gdx.g.a.b.n;
-import com.badlogic.gdx.g.a.e;
-import com.badlogic.gdx.g.a.f;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.Particle;
 
-public final class RewardDialog extends e {
+public final class RewardDialog extends Group {
 
-	private final com.badlogic.gdx.g.a.b.e darkBg;
-	private final com.badlogic.gdx.g.a.b.e panel;
-	private n itemTable;
-	private j itemScroll;
+	private final com.badlogic.gdx.scenes.scene2d.ui.Image darkBg;
+	private final com.badlogic.gdx.scenes.scene2d.ui.Image panel;
+	private Table itemTable;
+	private ScrollPane itemScroll;
 	
 	public static boolean enableWatchVideo;
 	public static boolean enableLogin;
@@ -23,28 +23,28 @@ public final class RewardDialog extends e {
 	public static boolean enableDebug;
 	
 	public RewardDialog(float width, float height) {
-		s_3 = false;
-		c(width, height);
+		transform = false;
+		setSize(width, height);
 		
-		h darkBgPatch = new h(MrTocGame.getRegion("out/dark_bg"), 4, 4, 4, 4);
+		NinePatch darkBgPatch = new NinePatch(MrTocGame.getRegion("out/dark_bg"), 4, 4, 4, 4);
 		
-		darkBg = new com.badlogic.gdx.g.a.b.e(darkBgPatch);
-		darkBg.c(width, height);
-		b(darkBg);
-		darkBg.b(1, 1, 1, 0.8f);
-		darkBg.a(new com.badlogic.gdx.g.a.c.e() {
-			public void a(f event, float x) {
-				RewardDialog.this.a(new Particle(1));				
+		darkBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(darkBgPatch);
+		darkBg.setSize(width, height);
+		addActor(darkBg);
+		darkBg.setColor(1, 1, 1, 0.8f);
+		darkBg.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+			public void clicked(InputEvent event, float x) {
+				RewardDialog.this.fire(new Particle(1));				
 			}
 		});
 		
-		h textBgPatch = new h(MrTocGame.getRegion("out/talk_screen_bg"), 40, 40, 40, 40);
+		NinePatch textBgPatch = new NinePatch(MrTocGame.getRegion("out/talk_screen_bg"), 40, 40, 40, 40);
 		
-		panel = new com.badlogic.gdx.g.a.b.e(textBgPatch);
-		panel.c(480, 500);
-		b(panel);
-		panel.b((j_2 - panel.j_2) / 2);
-		panel.c((k_2 - panel.k_2) / 2);
+		panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(textBgPatch);
+		panel.setSize(480, 500);
+		addActor(panel);
+		panel.setX((this.width - panel.width) / 2);
+		panel.setY((this.height - panel.height) / 2);
 		
 		rebuildItems();
 
@@ -53,34 +53,34 @@ public final class RewardDialog extends e {
 	public final void rebuildItems() {
 		
 		if (itemTable != null) {
-			itemTable.b();
+			itemTable.remove();
 		}
 		
 		if (itemScroll != null) {
-			itemScroll.b();
+			itemScroll.remove();
 		}
 		
-		itemTable = new n();
-		itemTable.d(360);
+		itemTable = new Table();
+		itemTable.setWidth(360);
 		
 		RewardItem item;
 		
 		item = new RewardItem("out/video_icon", "Watch a Video", 3);	
 		placeItem(item);
-		item.a(new com.badlogic.gdx.g.a.c.e() {
+		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void a(f event, float x) {
-				RewardDialog.this.a(new Particle(30004));
+			public void clicked(InputEvent event, float x) {
+				RewardDialog.this.fire(new Particle(30004));
 			};
 		});
 		
 		
 		item = new RewardItem("out/fb_icon", "Login to facebook", 5);
 		placeItem(item);
-		item.a(new com.badlogic.gdx.g.a.c.e() {
+		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void a(f event, float x) {
-				RewardDialog.this.a(new Particle(30002));
+			public void clicked(InputEvent event, float x) {
+				RewardDialog.this.fire(new Particle(30002));
 			};
 		});
 		if (MrTocGame.settings.isFacebookLiked()) {
@@ -92,45 +92,45 @@ public final class RewardDialog extends e {
 		if (MrTocGame.settings.wasRewardWatched()) {
 			item.disable();
 		}
-		item.a(new com.badlogic.gdx.g.a.c.e() {
+		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void a(f event, float x) {
+			public void clicked(InputEvent event, float x) {
 				if (!MrTocGame.settings.isFacebookLiked()) {
-					RewardDialog.this.a(new Particle(30002));
+					RewardDialog.this.fire(new Particle(30002));
 				} else {
-					RewardDialog.this.a(new Particle(30003));
+					RewardDialog.this.fire(new Particle(30003));
 				}
 				
 			};
 		});
 		
 		// Size the table to its preferred size
-		af table = itemTable;
-		table.c(table.m(), table.n());
-		table.y();
-		if (table.Z) {
-			table.c(table.m(), table.n());
-			table.y();
+		WidgetGroup table = itemTable;
+		table.setSize(table.getPrefWidth(), table.getPrefHeight());
+		table.validate();
+		if (table.needsLayout) {
+			table.setSize(table.getPrefWidth(), table.getPrefHeight());
+			table.validate();
 		}
 		
 		float itemTableMaxHeight = 465;
-		if (itemTable.k_2 < itemTableMaxHeight) {
-			b(itemTable);
-			itemTable.b(darkBg.h_2 + (darkBg.j_2 - itemTable.j_2) / 2);
-			itemTable.c(panel.e() - itemTable.k_2 - 40);
+		if (itemTable.height < itemTableMaxHeight) {
+			addActor(itemTable);
+			itemTable.setX(darkBg.x + (darkBg.width - itemTable.width) / 2);
+			itemTable.setY(panel.getTop() - itemTable.height - 40);
 		} else {
-			itemScroll = new j(itemTable);
-			itemScroll.c(370, 465);
-			itemScroll.a(true, true);
-			b(itemScroll);
-			itemScroll.b(darkBg.h_2 + (darkBg.j_2 - itemScroll.j_2) / 2);
-			itemScroll.c(panel.i_2 + (panel.k_2 - itemScroll.k_2) / 2);
+			itemScroll = new ScrollPane(itemTable);
+			itemScroll.setSize(370, 465);
+			itemScroll.setScrollingDisabled(true, true);
+			addActor(itemScroll);
+			itemScroll.setX(darkBg.x + (darkBg.width - itemScroll.width) / 2);
+			itemScroll.setY(panel.y + (panel.height - itemScroll.height) / 2);
 		}
 		
 	}
 	
 	private void placeItem(RewardItem item) {
-		itemTable.d(item).o = new ad(8);
-		itemTable.s();
+		itemTable.add(item).spaceBottom = new Value.Fixed(8);
+		itemTable.row();
 	}
 }

@@ -1,79 +1,79 @@
 package com.fendeto.games.mrtoc.rewards;
 
-import com.badlogic.gdx.g.a.b.h;
-import com.badlogic.gdx.g.a.c_2;
-import com.badlogic.gdx.g.a.d;
-import com.badlogic.gdx.g.a.e;
-import com.badlogic.gdx.g.a.f;
-import com.badlogic.gdx.g.a.k;
-import com.badlogic.gdx.graphics.b_2;
-import com.fendeto.games.mrtoc.MrTocGame;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bravotix.UiFactory;
+import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class RewardItem extends e {
+public final class RewardItem extends Group {
 
 	public RewardItem(String icon, String text, int count) {
-		this.s_3 = false;
+		this.transform = false;
 		
-		final com.badlogic.gdx.g.a.b.e bg = MrTocGame.createImage("out/reward_item_bg");
+		final com.badlogic.gdx.scenes.scene2d.ui.Image bg = MrTocGame.createImage("out/reward_item_bg");
 	
-		b(bg);
-		c(bg.j_2, bg.k_2);
+		addActor(bg);
+		setSize(bg.width, bg.height);
 		
-		c(new d() {
+		addCaptureListener(new EventListener() {
 			@Override
-			public boolean a(c_2 event) {				
-				event.b = RewardItem.this;
+			public boolean handle(Event event) {				
+				event.targetActor = RewardItem.this;
 				return true;
 			}
 		});
 		
 		// Item thumbnail
-		com.badlogic.gdx.g.a.b.e image = MrTocGame.createImage(icon);
-		b(image);
-		image.c((k_2 - image.k_2) / 2);
-		image.b(10);
+		com.badlogic.gdx.scenes.scene2d.ui.Image image = MrTocGame.createImage(icon);
+		addActor(image);
+		image.setY((height - image.height) / 2);
+		image.setX(10);
 		
-		com.badlogic.gdx.g.a.b.e iconCoin = MrTocGame.createImage("whitegem_icon");
-		b(iconCoin);
-		iconCoin.b(90);
-		iconCoin.c(10);
+		com.badlogic.gdx.scenes.scene2d.ui.Image iconCoin = MrTocGame.createImage("whitegem_icon");
+		addActor(iconCoin);
+		iconCoin.setX(90);
+		iconCoin.setY(10);
 		
-		h textItem = UiFactory.createLabel(text, MrTocGame.smallFont, new b_2(0x051f55ff));
-		b(textItem);
-		textItem.b(90);
-		textItem.c(50);
+		Label textItem = UiFactory.createLabel(text, MrTocGame.smallFont, new Color(0x051f55ff));
+		addActor(textItem);
+		textItem.setX(90);
+		textItem.setY(50);
 		
-		h textPrice = UiFactory.createLabel("X " + count, MrTocGame.smallFont, new b_2(0x051f55ff));
-		b(textPrice);
-		textPrice.b(iconCoin.f() + 10);
-		textPrice.c(10);
+		Label textPrice = UiFactory.createLabel("X " + count, MrTocGame.smallFont, new Color(0x051f55ff));
+		addActor(textPrice);
+		textPrice.setX(iconCoin.getRight() + 10);
+		textPrice.setY(10);
 		if (count == 0) {
-			textPrice.f_3 = false;
-			iconCoin.f_3 = false;
+			textPrice.visible = false;
+			iconCoin.visible = false;
 		}
 		
-		a(new com.badlogic.gdx.g.a.c.e() {
+		addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public boolean a(f event, float x, float y,
+			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				bg.b(1, 1, 1, 0.5f);
-				return super.a(event, x, y, pointer, button);
+				bg.setColor(1, 1, 1, 0.5f);
+				return super.touchDown(event, x, y, pointer, button);
 			}
 			
 			@Override
-			public void b(f event, float x, float y,
+			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				bg.b(1, 1, 1, 1);
-				super.b(event, x, y, pointer, button);
+				bg.setColor(1, 1, 1, 1);
+				super.touchUp(event, x, y, pointer, button);
 			}
 		});
 	}
 
 	public final void disable() {
-		e_3 = k.b;
-		com.badlogic.gdx.g.a.b.e bg = MrTocGame.createImage("out/reward_item_bg_disable");
-		b(bg);
-		bg.a(1.5f, 1.5f);
+		touchable = Touchable.disabled;
+		com.badlogic.gdx.scenes.scene2d.ui.Image bg = MrTocGame.createImage("out/reward_item_bg_disable");
+		addActor(bg);
+		bg.setPosition(1.5f, 1.5f);
 	}
 }

@@ -3,7 +3,7 @@ package com.fendeto.games.mrtoc.level;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.ai;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fendeto.games.mrtoc.MrTocAndroid;
 import com.fendeto.games.mrtoc.MrTocGame;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class TeacherRulesTest {
 	public void swimNeeds5JewelsWalljump11And400CoinsFly18And500Coins() {
 		MrTocGame.quietMode = false;
 		Robolectric.buildActivity(MrTocAndroid.class).setup();
-		MrTocGame.atlas = new ai(com.badlogic.gdx.h.e.b("images/pack.atlas"));
+		MrTocGame.atlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal("images/pack.atlas"));
 
 		jewels(4);
 		assertFalse(offers(new Level13()));

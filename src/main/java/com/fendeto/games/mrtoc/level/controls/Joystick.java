@@ -1,83 +1,83 @@
 package com.fendeto.games.mrtoc.level.controls;
 
-import com.badlogic.gdx.g.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public final class Joystick extends e {
-    private com.badlogic.gdx.g.a.b.e base;
-    private com.badlogic.gdx.g.a.b.e right;
-    private com.badlogic.gdx.g.a.b.e left;
+public final class Joystick extends Group {
+    private com.badlogic.gdx.scenes.scene2d.ui.Image base;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image right;
+    private com.badlogic.gdx.scenes.scene2d.ui.Image left;
     public int mode;
     boolean touching;
 
     public Joystick(float size){
-        s_3 = false;
-        base = new com.badlogic.gdx.g.a.b.e(com.fendeto.games.mrtoc.MrTocGame.atlas.a("joystick"));
-        b(base);
+        transform = false;
+        base = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("joystick"));
+        addActor(base);
 
         float scale = 1;
 
-        if(base.k_2 < size){
-            scale = size / base.k_2;
+        if(base.height < size){
+            scale = size / base.height;
         }
-        base.e(base.k_2 * scale);
-        base.d(base.j_2 * scale);
-        c(base.j_2, base.k_2);
+        base.setHeight(base.height * scale);
+        base.setWidth(base.width * scale);
+        setSize(base.width, base.height);
 
-        right = new com.badlogic.gdx.g.a.b.e(com.fendeto.games.mrtoc.MrTocGame.atlas.a("joystick_right"));
-        right.c(j_2, k_2);
-        b(right);
+        right = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("joystick_right"));
+        right.setSize(width, height);
+        addActor(right);
 
-        left = new com.badlogic.gdx.g.a.b.e(com.fendeto.games.mrtoc.MrTocGame.atlas.a("joystick_left"));
-        left.c(j_2, k_2);
-        b(left);
+        left = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("joystick_left"));
+        left.setSize(width, height);
+        addActor(left);
 
         setActiveStick(0);
-        a(new com.badlogic.gdx.g.a.c.e(){
+        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
             @Override
-            public boolean a(com.badlogic.gdx.g.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 touching = true;
-                if(x > Joystick.this.j_2 / 2) {
+                if(x > Joystick.this.width / 2) {
                     setActiveStick(1);
                 }else {
                     setActiveStick(2);
                 }
-                return super.a(event, x, y, pointer, button);
+                return super.touchDown(event, x, y, pointer, button);
             }
 
             @Override
-            public void a(com.badlogic.gdx.g.a.f event, float x, float y, int pointer) {
-                if(x > Joystick.this.j_2 / 2) {
+            public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
+                if(x > Joystick.this.width / 2) {
                     setActiveStick(1);
                 }else {
                     setActiveStick(2);
                 }
-                super.a(event, x, y, pointer);
+                super.touchDragged(event, x, y, pointer);
             }
 
             @Override
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y, int pointer, int button) {
+            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 touching = false;
                 setActiveStick(0);
-                super.b(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
     }
 
     private void setActiveStick(int _mode){
-        base.f_3 = false;
-        right.f_3 = false;
-        left.f_3 = false;
+        base.visible = false;
+        right.visible = false;
+        left.visible = false;
 
         if(_mode == 0){
-            base.f_3 = true;
+            base.visible = true;
         }
 
         if(_mode == 1){
-            right.f_3 = true;
+            right.visible = true;
         }
 
         if(_mode == 2){
-            left.f_3 = true;
+            left.visible = true;
         }
         mode = _mode;
     }

@@ -1,44 +1,44 @@
 package com.fendeto.games.mrtoc.level.controls;
 
-import com.badlogic.gdx.g.a.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public final class ToggleButton extends e {
-    com.badlogic.gdx.g.a.b.e onButton;
-    com.badlogic.gdx.g.a.b.e offButton;
+public final class ToggleButton extends Group {
+    com.badlogic.gdx.scenes.scene2d.ui.Image onButton;
+    com.badlogic.gdx.scenes.scene2d.ui.Image offButton;
     public boolean pressed;
 
-    public ToggleButton(com.badlogic.gdx.g.a.b.e on, com.badlogic.gdx.g.a.b.e off, float size){
-        s_3 = false;
+    public ToggleButton(com.badlogic.gdx.scenes.scene2d.ui.Image on, com.badlogic.gdx.scenes.scene2d.ui.Image off, float size){
+        transform = false;
 
         onButton = on;
         offButton = off;
 
-        if(onButton.k_2 < size){
-            onButton.c(size, size);
-            offButton.c(size, size);
+        if(onButton.height < size){
+            onButton.setSize(size, size);
+            offButton.setSize(size, size);
         }
 
-        b(offButton);
-        b(onButton);
-        c(offButton.j_2, offButton.k_2);
+        addActor(offButton);
+        addActor(onButton);
+        setSize(offButton.width, offButton.height);
 
-        onButton.f_3 = true;
-        offButton.f_3 = false;
+        onButton.visible = true;
+        offButton.visible = false;
 
-        a(new com.badlogic.gdx.g.a.c.e(){
+        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
             @Override
-            public boolean a(com.badlogic.gdx.g.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
                 pressed = true;
-                onButton.f_3 = false;
-                offButton.f_3 = true;
+                onButton.visible = false;
+                offButton.visible = true;
 
                 return true;
             }
 
             @Override
-            public void b(com.badlogic.gdx.g.a.f event, float x, float y, int pointer, int button) {
-                onButton.f_3 = true;
-                offButton.f_3 = false;
+            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+                onButton.visible = true;
+                offButton.visible = false;
                 pressed = false;
             }
         });

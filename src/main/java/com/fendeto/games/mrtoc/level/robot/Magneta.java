@@ -16,15 +16,15 @@ public final class Magneta extends RobotBase {
 
 	@Override
 	protected void onNearby(GameObject other, float delta) {
-		if (!(other instanceof CoinCounter) || !other.f_3 || distanceTo(other) > MAGNET_RANGE) return;
+		if (!(other instanceof CoinCounter) || !other.visible || distanceTo(other) > MAGNET_RANGE) return;
 		Toc hero = level.getHero();
 		if (hero.dead) return;
-		float dx = hero.h_2 - other.h_2;
-		float dy = hero.i_2 - other.i_2;
+		float dx = hero.x - other.x;
+		float dy = hero.y - other.y;
 		float dist = (float) Math.sqrt(dx * dx + dy * dy);
 		float step = PULL_SPEED * delta;
 		other.stopMoving();
-		if (dist <= step) other.a(hero.h_2, hero.i_2);
-		else other.a(other.h_2 + dx / dist * step, other.i_2 + dy / dist * step);
+		if (dist <= step) other.setPosition(hero.x, hero.y);
+		else other.setPosition(other.x + dx / dist * step, other.y + dy / dist * step);
 	}
 }

@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level.robot;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.bravotix.skeleton.AnimatedActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.enemy.Enemy;
@@ -44,7 +44,7 @@ public abstract class RobotBase extends GameObject {
 	protected RobotBase(int id, LevelScreen level) {
 		this.id = id;
 		this.level = level;
-		c(50, 50);
+		setSize(50, 50);
 		// flies (no gravity), passes through terrain and finds its own contacts
 		enabled = true;
 		airDrag = 0;
@@ -88,7 +88,7 @@ public abstract class RobotBase extends GameObject {
 			pathIndex = 0;
 			float best = Float.MAX_VALUE;
 			for (int i = 0; i + 1 < next.length; i += 2) {
-				float d = (next[i] - h_2) * (next[i] - h_2) + (next[i + 1] - i_2) * (next[i + 1] - i_2);
+				float d = (next[i] - x) * (next[i] - x) + (next[i + 1] - y) * (next[i + 1] - y);
 				if (d < best) {
 					best = d;
 					pathIndex = i;
@@ -101,23 +101,23 @@ public abstract class RobotBase extends GameObject {
 		}
 		Toc hero = level.getHero();
 		// hover behind and above the hero
-		float tx = hero.h_2 - 60 * hero.n;
-		float ty = hero.i_2 + 70;
-		float dx = tx - h_2;
-		float dy = ty - i_2;
+		float tx = hero.x - 60 * hero.scaleX;
+		float ty = hero.y + 70;
+		float dx = tx - x;
+		float dy = ty - y;
 		boolean onPath = false;
 		if (dx * dx + dy * dy > 128 * 128) {
 			requestTimer -= delta;
 			if (requestTimer <= 0) {
 				requestTimer = 1;
-				if (isInGrid(h_2, i_2) && isInGrid(hero.h_2, hero.i_2)) spawnParticle(1);
+				if (isInGrid(x, y) && isInGrid(hero.x, hero.y)) spawnParticle(1);
 			}
 			if (path != null) {
 				if (pathIndex + 1 < path.length) {
 					tx = path[pathIndex];
 					ty = path[pathIndex + 1];
-					dx = tx - h_2;
-					dy = ty - i_2;
+					dx = tx - x;
+					dy = ty - y;
 					if (dx * dx + dy * dy < 16 * 16) pathIndex += 2;
 					onPath = true;
 				} else {
@@ -130,9 +130,9 @@ public abstract class RobotBase extends GameObject {
 		flyTo(tx, ty, onPath);
 
 		if (hurtTimer > 0) hurtTimer -= delta;
-		a_2<GameObject> actors = level.getActors();
-		for (int i = 0; i < actors.b; i++) {
-			GameObject other = actors.a(i);
+		Array<GameObject> actors = level.getActors();
+		for (int i = 0; i < actors.size; i++) {
+			GameObject other = actors.get(i);
 			if (other instanceof Enemy) {
 				Enemy enemy = (Enemy) other;
 				if (!enemy.dead && collidesWith(enemy)) hurt(enemy.getMass());
@@ -151,8 +151,8 @@ public abstract class RobotBase extends GameObject {
 
 	/** Flies towards the point, slowing down near it unless it is a point on the way. */
 	private void flyTo(float tx, float ty, boolean onPath) {
-		float dx = tx - h_2;
-		float dy = ty - i_2;
+		float dx = tx - x;
+		float dy = ty - y;
 		float dist = (float) Math.sqrt(dx * dx + dy * dy);
 		if (dist < 1) {
 			stopMoving();
@@ -162,8 +162,8 @@ public abstract class RobotBase extends GameObject {
 		if (!onPath) speed = Math.min(dist * 4, speed);
 		setVelocityX(dx / dist * speed);
 		setVelocityY(dy / dist * speed);
-		if (dx > 10) f(1);
-		else if (dx < -10) f(-1);
+		if (dx > 10) setScaleX(1);
+		else if (dx < -10) setScaleX(-1);
 	}
 
 	private boolean isInGrid(float x, float y) {
@@ -187,8 +187,8 @@ public abstract class RobotBase extends GameObject {
 	}
 
 	protected final float distanceTo(GameObject other) {
-		float dx = other.h_2 - h_2;
-		float dy = other.i_2 - i_2;
+		float dx = other.x - x;
+		float dy = other.y - y;
 		return (float) Math.sqrt(dx * dx + dy * dy);
 	}
 }

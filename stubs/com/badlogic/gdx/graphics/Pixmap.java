@@ -1,0 +1,35 @@
+// Stand-in for libGDX 1.9.2 Pixmap (obfuscated name graphics.m): keeps its size, draws nothing.
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+
+public class Pixmap {
+	/** pixmap */
+	public final Gdx2DPixmap pixmap = new Gdx2DPixmap();
+	/** color */
+	public int color = 0xffffffff;
+	public final int width, height;
+
+	public Pixmap(int width, int height, Pixmap.Format format) {
+		this.width = width;
+		this.height = height;
+	}
+
+	/** rewrite artefact (probably setColor with an alpha): keeps the alpha */
+	public void a(float alpha) {
+		color = (color & 0xffffff00) | ((int)(alpha * 255) & 0xff);
+	}
+
+	/** rewrite artefact (probably a fill): a no-op */
+	public void a(int w, int h) {
+	}
+
+	/** dispose */
+	public void dispose() {
+	}
+
+	// Stand-in for libGDX 1.9.2 Pixmap.Format (obfuscated name graphics.o).
+	public static enum Format {
+		RGBA8888, RGB888
+	}
+}

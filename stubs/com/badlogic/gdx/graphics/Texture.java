@@ -1,0 +1,43 @@
+// Stand-in for libGDX 1.9.2 Texture (obfuscated name graphics.r): keeps its size, reads no image.
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.files.FileHandle;
+
+public class Texture {
+	public int width, height;
+
+	public Texture(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public Texture(Pixmap pixmap) {
+		this(pixmap.width, pixmap.height);
+	}
+
+	/** Texture(file, useMipMaps): the image is not read; size 1x1. */
+	public Texture(FileHandle file, boolean useMipMaps) {
+		this(1, 1);
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	/** setFilter */
+	public void setFilter(Texture.TextureFilter min, Texture.TextureFilter mag) {
+	}
+
+	/** dispose */
+	public void dispose() {
+	}
+
+	// Stand-in for libGDX 1.9.2 Texture.TextureFilter (obfuscated name graphics.s).
+	public static enum TextureFilter {
+		Nearest, Linear, MipMapLinearNearest
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for libGDX 1.9.2 BitmapFont (obfuscated name g2d.b): a font that draws nothing.
+package com.badlogic.gdx.graphics.g2d;
+
+public class BitmapFont {
+}

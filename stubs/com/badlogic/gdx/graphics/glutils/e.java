@@ -1,7 +1,0 @@
-// Stand-in for libGDX 1.9.2 GLFrameBuffer (obfuscated name glutils.e): static b defaultFramebufferHandle.
-package com.badlogic.gdx.graphics.glutils;
-
-public abstract class e {
-	/** defaultFramebufferHandle */
-	public static int b;
-}

@@ -1,0 +1,17 @@
+// Stand-in for libGDX 1.9.2 TextButton (obfuscated name g.a.b.s): a button sized to its text; draws nothing.
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+public class TextButton extends WidgetGroup {
+	String text;
+
+	public TextButton (String text, TextButton.TextButtonStyle style) {
+		this.text = text == null ? "" : text;
+		setSize(Label.prefWidth(this.text), Label.prefHeight(this.text));
+	}
+
+	// Stand-in for libGDX 1.9.2 TextButton.TextButtonStyle (obfuscated name g.a.b.t): fields m font, n fontColor.
+	public static class TextButtonStyle {
+		public com.badlogic.gdx.graphics.g2d.BitmapFont font;
+		public com.badlogic.gdx.graphics.Color fontColor;
+	}
+}

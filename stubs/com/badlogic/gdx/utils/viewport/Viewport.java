@@ -1,0 +1,43 @@
+// Stand-in for libGDX 1.9.2 Viewport (obfuscated name utils.c.c): fields a camera, b/c world size, d..g_3 screen bounds.
+package com.badlogic.gdx.utils.viewport;
+
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+
+public abstract class Viewport {
+	/** camera */
+	public Camera camera;
+	/** worldWidth */
+	public float worldWidth;
+	/** worldHeight */
+	public float worldHeight;
+	/** screenX */
+	public int screenX;
+	/** screenY */
+	public int screenY;
+	/** screenWidth */
+	public int screenWidth;
+	/** screenHeight */
+	public int screenHeight;
+	private final Vector3 tmp = new Vector3();
+
+	public abstract void update(int screenWidth, int screenHeight, boolean centerCamera);
+
+	/** Gives the camera the world size, centering it if asked. */
+	public void apply(boolean centerCamera) {
+		camera.viewportWidth = worldWidth;
+		camera.viewportHeight = worldHeight;
+		if (centerCamera) camera.position.set(worldWidth / 2f, worldHeight / 2f, 0);
+		camera.update();
+	}
+
+	/** Screen coordinates (y down) to world coordinates, in place. */
+	public Vector2 unproject(Vector2 screen) {
+		tmp.set(screen.x, screen.y, 0);
+		camera.unproject(tmp, screenX, screenY, screenWidth, screenHeight);
+		screen.x = tmp.x;
+		screen.y = tmp.y;
+		return screen;
+	}
+}
