@@ -1,8 +1,7 @@
-// Stand-in for libGDX 1.9.2 Application (real name): logging, exit and preferences.
+// Stand-in for libGDX 1.9.2 Application: logging, exit and preferences.
 package com.badlogic.gdx;
 
 public interface Application {
-	/** log(tag, message) */
 	default void log(String tag, String message) {
 		System.out.println(tag + ": " + message);
 	}
@@ -11,7 +10,6 @@ public interface Application {
 	default void c() {
 	}
 
-	/** exit */
 	default void exit() {
 	}
 

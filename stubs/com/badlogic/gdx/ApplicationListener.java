@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 ApplicationListener (real name; never named by the game's files).
+// Stand-in for libGDX 1.9.2 ApplicationListener.
 package com.badlogic.gdx;
 
 public interface ApplicationListener {

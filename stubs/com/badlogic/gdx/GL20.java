@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 GL20 (real name): the GL calls the game makes, all no-ops.
+// Stand-in for libGDX 1.9.2 GL20: the GL calls the game makes, all no-ops.
 package com.badlogic.gdx;
 
 public interface GL20 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Graphics (real name): screen size, frame time, fps, density.
+// Stand-in for libGDX 1.9.2 Graphics: screen size, frame time, fps, density.
 package com.badlogic.gdx;
 
 public class Graphics {
@@ -8,27 +8,22 @@ public class Graphics {
 	public int fps = 60;
 	public float density = 1f;
 
-	/** getWidth */
 	public int getWidth() {
 		return width;
 	}
 
-	/** getHeight */
 	public int getHeight() {
 		return height;
 	}
 
-	/** getDeltaTime */
 	public float getDeltaTime() {
 		return deltaTime;
 	}
 
-	/** getFramesPerSecond */
 	public int getFramesPerSecond() {
 		return fps;
 	}
 
-	/** getDensity */
 	public float getDensity() {
 		return density;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Input (real name): holds the input processor.
+// Stand-in for libGDX 1.9.2 Input: holds the input processor.
 package com.badlogic.gdx;
 
 public class Input {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Preferences (real name): a key/value store on Android SharedPreferences.
+// Stand-in for libGDX 1.9.2 Preferences: a key/value store on Android SharedPreferences.
 package com.badlogic.gdx;
 
 import android.content.SharedPreferences;

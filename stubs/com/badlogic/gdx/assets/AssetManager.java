@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 AssetManager (obfuscated name a.f): loads by name; atlases are read, sounds and music are not.
+// Stand-in for libGDX 1.9.2 AssetManager: loads by name; atlases are read, sounds and music are not.
 package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -14,13 +14,12 @@ public class AssetManager {
 	private final Map<String, Class<?>> types = new HashMap<String, Class<?>>();
 	private final Map<String, Object> assets = new HashMap<String, Object>();
 
-	/** load(fileName, type) */
 	public <T> void load(String fileName, Class<T> type) {
 		if (!assets.containsKey(fileName) && !queue.contains(fileName)) queue.add(fileName);
 		types.put(fileName, type);
 	}
 
-	/** update: loads one queued asset; true once all are loaded */
+	/** Loads one queued asset; true once all are loaded */
 	public boolean update() {
 		if (!queue.isEmpty()) {
 			String name = queue.remove(0);
@@ -29,7 +28,6 @@ public class AssetManager {
 		return queue.isEmpty();
 	}
 
-	/** get(fileName, type) */
 	public <T> T get(String fileName, Class<T> type) {
 		Object asset = assets.get(fileName);
 		if (asset == null) throw new GdxRuntimeException("Asset not loaded: " + fileName);

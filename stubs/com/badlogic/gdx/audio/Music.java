@@ -1,21 +1,18 @@
-// Stand-in for libGDX 1.9.2 Music (obfuscated name b.a_2): plays nothing but keeps its playing and volume state.
+// Stand-in for libGDX 1.9.2 Music: plays nothing but keeps its playing and volume state.
 package com.badlogic.gdx.audio;
 
 public class Music {
 	private boolean playing;
 	private float volume = 1f;
 
-	/** play */
 	public void play() {
 		playing = true;
 	}
 
-	/** stop */
 	public void stop() {
 		playing = false;
 	}
 
-	/** isPlaying */
 	public boolean isPlaying() {
 		return playing;
 	}
@@ -24,7 +21,6 @@ public class Music {
 	public void setLooping(boolean looping) {
 	}
 
-	/** setVolume */
 	public void setVolume(float volume) {
 		this.volume = volume;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 FileHandle (real name): an internal file read from the classpath (src/main/assets).
+// Stand-in for libGDX 1.9.2 FileHandle: an internal file read from the classpath (src/main/assets).
 package com.badlogic.gdx.files;
 
 import com.badlogic.gdx.utils.GdxRuntimeException;

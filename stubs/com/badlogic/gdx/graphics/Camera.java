@@ -1,20 +1,15 @@
-// Stand-in for libGDX 1.9.2 Camera (real name; never named): position and viewport sizes, fields as the game reads them.
+// Stand-in for libGDX 1.9.2 Camera: position and viewport sizes, fields as the game reads them.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 
 public abstract class Camera {
-	/** position */
 	public final Vector3 position = new Vector3();
-	/** combined (projection * view) */
 	public final Matrix4 combined = new Matrix4();
-	/** viewportWidth */
 	public float viewportWidth;
-	/** viewportHeight */
 	public float viewportHeight;
 
-	/** update */
 	public abstract void update();
 
 	/** Screen (y down) to world, within the given viewport rectangle of the screen. */

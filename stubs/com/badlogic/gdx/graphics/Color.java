@@ -1,17 +1,12 @@
-// Stand-in for libGDX 1.9.2 Color (obfuscated name graphics.b_2): fields I r, J g, K b, L a.
+// Stand-in for libGDX 1.9.2 Color: r, g, b, a.
 package com.badlogic.gdx.graphics;
 
 public class Color {
-	/** BLACK */
 	public static final Color BLACK = new Color(0, 0, 0, 1);
 
-	/** r */
 	public float r;
-	/** g */
 	public float g;
-	/** b */
 	public float b;
-	/** a */
 	public float a;
 
 	public Color(float r, float g, float b, float a) {
@@ -41,7 +36,6 @@ public class Color {
 		return set(color.r, color.g, color.b, color.a);
 	}
 
-	/** toFloatBits */
 	public float toFloatBits() {
 		int color = ((int)(255 * a) << 24) | ((int)(255 * b) << 16) | ((int)(255 * g) << 8) | ((int)(255 * r));
 		return Float.intBitsToFloat(color & 0xfeffffff);

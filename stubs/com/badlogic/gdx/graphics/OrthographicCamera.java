@@ -1,10 +1,9 @@
-// Stand-in for libGDX 1.9.2 OrthographicCamera (obfuscated name graphics.l): fields a position, j/k viewport size, m zoom.
+// Stand-in for libGDX 1.9.2 OrthographicCamera: position, viewport size, zoom.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Vector3;
 
 public class OrthographicCamera extends Camera {
-	/** zoom */
 	public float zoom = 1;
 
 	public OrthographicCamera() {
@@ -17,7 +16,7 @@ public class OrthographicCamera extends Camera {
 		update();
 	}
 
-	/** update: recomputes the combined matrix */
+	/** Recomputes the combined matrix */
 	public void update() {
 		float w = viewportWidth * zoom, h = viewportHeight * zoom;
 		combined.setToOrtho2D(position.x - w / 2f, position.y - h / 2f, w, h);

@@ -1,12 +1,10 @@
-// Stand-in for libGDX 1.9.2 Pixmap (obfuscated name graphics.m): keeps its size, draws nothing.
+// Stand-in for libGDX 1.9.2 Pixmap: keeps its size, draws nothing.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 
 public class Pixmap {
-	/** pixmap */
 	public final Gdx2DPixmap pixmap = new Gdx2DPixmap();
-	/** color */
 	public int color = 0xffffffff;
 	public final int width, height;
 
@@ -24,11 +22,10 @@ public class Pixmap {
 	public void a(int w, int h) {
 	}
 
-	/** dispose */
 	public void dispose() {
 	}
 
-	// Stand-in for libGDX 1.9.2 Pixmap.Format (obfuscated name graphics.o).
+	// Stand-in for libGDX 1.9.2 Pixmap.Format.
 	public static enum Format {
 		RGBA8888, RGB888
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Texture (obfuscated name graphics.r): keeps its size, reads no image.
+// Stand-in for libGDX 1.9.2 Texture: keeps its size, reads no image.
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -15,7 +15,7 @@ public class Texture {
 		this(pixmap.width, pixmap.height);
 	}
 
-	/** Texture(file, useMipMaps): the image is not read; size 1x1. */
+	/** The image is not read; size 1x1. */
 	public Texture(FileHandle file, boolean useMipMaps) {
 		this(1, 1);
 	}
@@ -28,15 +28,13 @@ public class Texture {
 		return height;
 	}
 
-	/** setFilter */
 	public void setFilter(Texture.TextureFilter min, Texture.TextureFilter mag) {
 	}
 
-	/** dispose */
 	public void dispose() {
 	}
 
-	// Stand-in for libGDX 1.9.2 Texture.TextureFilter (obfuscated name graphics.s).
+	// Stand-in for libGDX 1.9.2 Texture.TextureFilter.
 	public static enum TextureFilter {
 		Nearest, Linear, MipMapLinearNearest
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 MapLayers (real name; never named): a map's layers in file order.
+// Stand-in for libGDX 1.9.2 MapLayers: a map's layers in file order.
 package com.badlogic.gdx.maps;
 
 import java.util.ArrayList;

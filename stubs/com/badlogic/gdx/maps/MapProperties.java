@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 MapProperties (real name; never named): a map's or object's properties.
+// Stand-in for libGDX 1.9.2 MapProperties: a map's or object's properties.
 package com.badlogic.gdx.maps;
 
 import java.util.LinkedHashMap;

@@ -1,15 +1,13 @@
-// Stand-in for libGDX 1.9.2 Interpolation (obfuscated name math.f): fade (b), circleOut (z), bounceOut (I), apply.
+// Stand-in for libGDX 1.9.2 Interpolation: fade, circleOut, bounceOut, apply.
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
-	/** fade */
 	public static final Interpolation fade = new Interpolation() {
 		public float apply (float a) {
 			return a * a * a * (a * (a * 6 - 15) + 10);
 		}
 	};
 
-	/** circleOut */
 	public static final Interpolation circleOut = new Interpolation() {
 		public float apply (float a) {
 			a--;
@@ -17,7 +15,6 @@ public abstract class Interpolation {
 		}
 	};
 
-	/** bounceOut (libGDX's default four bounces) */
 	public static final Interpolation bounceOut = new Interpolation() {
 		final float[] widths = {0.68f, 0.34f, 0.2f, 0.15f}, heights = {1, 0.26f, 0.11f, 0.03f};
 

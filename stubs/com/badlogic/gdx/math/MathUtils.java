@@ -1,18 +1,15 @@
-// Stand-in for libGDX 1.9.2 MathUtils (obfuscated name math.v): sin, cos, atan2.
+// Stand-in for libGDX 1.9.2 MathUtils: sin, cos, atan2.
 package com.badlogic.gdx.math;
 
 public final class MathUtils {
-	/** sin(radians) */
 	public static float sin (float radians) {
 		return (float)Math.sin(radians);
 	}
 
-	/** cos(radians) */
 	public static float cos (float radians) {
 		return (float)Math.cos(radians);
 	}
 
-	/** atan2(y, x) */
 	public static float atan2 (float y, float x) {
 		return (float)Math.atan2(y, x);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Matrix4 (real name): a column-major 4x4 matrix, enough for a 2D projection.
+// Stand-in for libGDX 1.9.2 Matrix4: a column-major 4x4 matrix, enough for a 2D projection.
 package com.badlogic.gdx.math;
 
 public class Matrix4 {

@@ -1,10 +1,8 @@
-// Stand-in for libGDX 1.9.2 Polygon (obfuscated name math.z): local vertices moved by a position, contains.
+// Stand-in for libGDX 1.9.2 Polygon: local vertices moved by a position, contains.
 package com.badlogic.gdx.math;
 
 public class Polygon {
-	/** localVertices */
 	public float[] localVertices;
-	/** dirty */
 	public boolean dirty = true;
 	private float[] world;
 	private float x, y;
@@ -17,14 +15,12 @@ public class Polygon {
 		localVertices = vertices;
 	}
 
-	/** setPosition(x, y) */
 	public void setPosition (float x, float y) {
 		this.x = x;
 		this.y = y;
 		dirty = true;
 	}
 
-	/** getTransformedVertices */
 	public float[] getTransformedVertices () {
 		if (!dirty && world != null && world.length == localVertices.length) return world;
 		dirty = false;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Rectangle (obfuscated name math.ad): fields c x, d y, e width, f height.
+// Stand-in for libGDX 1.9.2 Rectangle: x, y, width, height; contains and overlaps.
 package com.badlogic.gdx.math;
 
 public class Rectangle {
@@ -14,12 +14,10 @@ public class Rectangle {
 		this.height = height;
 	}
 
-	/** contains(x, y) */
 	public boolean contains (float x, float y) {
 		return this.x <= x && this.x + width >= x && this.y <= y && this.y + height >= y;
 	}
 
-	/** overlaps(r) */
 	public boolean overlaps (Rectangle r) {
 		return x < r.x + r.width && x + width > r.x && y < r.y + r.height && y + height > r.y;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Vector2 (obfuscated name math.ae): fields d (x), e (y), both method name sets.
+// Stand-in for libGDX 1.9.2 Vector2: x, y and the operations the game uses.
 package com.badlogic.gdx.math;
 
 public class Vector2 {
@@ -32,24 +32,20 @@ public class Vector2 {
 		return this;
 	}
 
-	/** rotate(degrees) */
 	public Vector2 rotate (float degrees) {
 		double rad = Math.toRadians(degrees);
 		float cos = (float)Math.cos(rad), sin = (float)Math.sin(rad);
 		return set(x * cos - y * sin, x * sin + y * cos);
 	}
 
-	/** add */
 	public Vector2 add (Vector2 v) {
 		return set(x + v.x, y + v.y);
 	}
 
-	/** sub */
 	public Vector2 sub (Vector2 v) {
 		return set(x - v.x, y - v.y);
 	}
 
-	/** cpy */
 	public Vector2 cpy () {
 		return new Vector2(x, y);
 	}

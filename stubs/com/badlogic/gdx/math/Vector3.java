@@ -1,12 +1,9 @@
-// Stand-in for libGDX 1.9.2 Vector3 (real name; fields a x, b y, c z as the camera's position is read).
+// Stand-in for libGDX 1.9.2 Vector3: x, y, z, as the camera's position is read.
 package com.badlogic.gdx.math;
 
 public class Vector3 {
-	/** x */
 	public float x;
-	/** y */
 	public float y;
-	/** z */
 	public float z;
 
 	public Vector3() {

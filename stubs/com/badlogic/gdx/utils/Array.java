@@ -1,13 +1,11 @@
-// Stand-in for libGDX 1.9.2 Array (obfuscated name utils.a_2): field b = size, both method name sets.
+// Stand-in for libGDX 1.9.2 Array: a list that grows.
 package com.badlogic.gdx.utils;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public class Array<T> implements Iterable<T> {
-	/** items */
 	public Object[] items;
-	/** size */
 	public int size;
 
 	public Array () {
@@ -64,7 +62,6 @@ public class Array<T> implements Iterable<T> {
 		size = 0;
 	}
 
-	/** reverse */
 	public void reverse () {
 		for (int i = 0, last = size - 1, n = size / 2; i < n; i++) {
 			Object tmp = items[i];

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 GdxRuntimeException (real name): thrown when a file that is read isn't there.
+// Stand-in for libGDX 1.9.2 GdxRuntimeException: thrown when a file that is read isn't there.
 package com.badlogic.gdx.utils;
 
 public class GdxRuntimeException extends RuntimeException {

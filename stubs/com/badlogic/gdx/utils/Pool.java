@@ -2,7 +2,6 @@
 package com.badlogic.gdx.utils;
 
 public abstract class Pool<T> {
-	/** freeObjects */
 	public final Array<T> freeObjects = new Array<T>();
 
 	protected abstract T newObject ();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 SnapshotArray (Group.r children): an Array whose begin() gives a copy safe to iterate while changing.
+// Stand-in for libGDX 1.9.2 SnapshotArray: an Array whose begin() gives a copy safe to iterate while changing.
 package com.badlogic.gdx.utils;
 
 public class SnapshotArray<T> extends Array<T> {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 XmlReader (obfuscated name utils.ca): a plain XML parser giving cb elements.
+// Stand-in for libGDX 1.9.2 XmlReader: a plain XML parser giving Elements.
 package com.badlogic.gdx.utils;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -12,7 +12,6 @@ public class XmlReader {
 	private String s;
 	private int pos;
 
-	/** parse(file) */
 	public XmlReader.Element parse(FileHandle file) throws IOException {
 		return parse(file.readString());
 	}
@@ -132,7 +131,7 @@ public class XmlReader {
 		return out.toString();
 	}
 
-	// Stand-in for libGDX 1.9.2 XmlReader.Element (obfuscated name utils.cb): name, attributes, children, text; toString() gives the XML back.
+	// Stand-in for libGDX 1.9.2 XmlReader.Element: name, attributes, children, text; toString() gives the XML back.
 	public static class Element {
 		public final String name;
 		public final Map<String, String> attributes = new LinkedHashMap<String, String>();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Android backend AndroidApplication (real name): sets the Gdx statics, feeds input, renders from the main looper.
+// Stand-in for libGDX 1.9.2 Android backend AndroidApplication: sets the Gdx statics, feeds input, renders from the main looper.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -120,12 +120,11 @@ public class AndroidApplication extends Activity implements Application {
 		return super.dispatchKeyEvent(event);
 	}
 
-	/** log(tag, message): stdout, as "tag: message" */
+	/** Stdout, as "tag: message" */
 	public void log(String tag, String message) {
 		System.out.println(tag + ": " + message);
 	}
 
-	/** exit */
 	public void exit() {
 		finish();
 	}

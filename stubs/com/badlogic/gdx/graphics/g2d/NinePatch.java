@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 NinePatch (obfuscated name g2d.h): keeps its region and borders, draws nothing.
+// Stand-in for libGDX 1.9.2 NinePatch: keeps its region and borders, draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 public class NinePatch {

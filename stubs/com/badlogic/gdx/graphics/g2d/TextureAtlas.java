@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 TextureAtlas (obfuscated name g2d.ai): reads the .atlas text; the page images are not read.
+// Stand-in for libGDX 1.9.2 TextureAtlas: reads the .atlas text; the page images are not read.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -56,20 +56,20 @@ public class TextureAtlas {
 		return v;
 	}
 
-	/** findRegion(name): the first region of that name, or null */
+	/** The first region of that name, or null */
 	public TextureAtlas.AtlasRegion findRegion(String name) {
 		for (TextureAtlas.AtlasRegion region : regions)
 			if (region.name.equals(name)) return region;
 		return null;
 	}
 
-	/** createSprite(name): a sprite of the region, or null */
+	/** A sprite of the region, or null */
 	public Sprite createSprite(String name) {
 		TextureAtlas.AtlasRegion region = findRegion(name);
 		return region == null ? null : new Sprite(region);
 	}
 
-	// Stand-in for libGDX 1.9.2 TextureAtlas.AtlasRegion (obfuscated name g2d.aj): a named region of an atlas.
+	// Stand-in for libGDX 1.9.2 TextureAtlas.AtlasRegion: a named region of an atlas.
 	public static class AtlasRegion extends TextureRegion {
 		public String name;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 TextureRegion (obfuscated name g2d.ao): a rectangle of a texture; field r is the region height.
+// Stand-in for libGDX 1.9.2 TextureRegion: a rectangle of a texture.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -6,9 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 public class TextureRegion {
 	public Texture texture;
 	public int regionX, regionY;
-	/** regionWidth */
 	public int regionWidth;
-	/** regionHeight */
 	public int regionHeight;
 	public boolean flipX, flipY;
 
@@ -43,7 +41,6 @@ public class TextureRegion {
 		regionHeight = height;
 	}
 
-	/** flip(x, y) */
 	public void flip(boolean x, boolean y) {
 		if (x) flipX = !flipX;
 		if (y) flipY = !flipY;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 FrameBuffer (obfuscated name glutils.d): a texture of its size, draws nothing.
+// Stand-in for libGDX 1.9.2 FrameBuffer: a texture of its size, draws nothing.
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.graphics.Pixmap;
@@ -11,11 +11,9 @@ public class FrameBuffer extends GLFrameBuffer {
 		texture = new Texture(width, height);
 	}
 
-	/** begin */
 	public void begin() {
 	}
 
-	/** getColorBufferTexture */
 	public Texture getColorBufferTexture() {
 		return texture;
 	}

@@ -1,7 +1,6 @@
-// Stand-in for libGDX 1.9.2 GLFrameBuffer (obfuscated name glutils.e): static b defaultFramebufferHandle.
+// Stand-in for libGDX 1.9.2 GLFrameBuffer: defaultFramebufferHandle.
 package com.badlogic.gdx.graphics.glutils;
 
 public abstract class GLFrameBuffer {
-	/** defaultFramebufferHandle */
 	public static int defaultFramebufferHandle;
 }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 ShapeRenderer (real name, obfuscated members): keeps its state, draws nothing.
+// Stand-in for libGDX 1.9.2 ShapeRenderer: keeps its state, draws nothing.
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.graphics.Color;
@@ -9,34 +9,26 @@ public class ShapeRenderer {
 		Point, Line, Filled
 	}
 
-	/** renderer */
 	public final ImmediateModeRenderer renderer = new ImmediateModeRenderer();
-	/** color */
 	public final Color color = new Color(1, 1, 1, 1);
-	/** shapeType (null when not begun) */
 	public ShapeType shapeType;
 	public final Matrix4 projection = new Matrix4();
 
-	/** setProjectionMatrix */
 	public void setProjectionMatrix(Matrix4 matrix) {
 		if (matrix != null) projection.set(matrix);
 	}
 
-	/** begin */
 	public void begin(ShapeType type) {
 		shapeType = type;
 	}
 
-	/** setColor */
 	public void setColor(Color color) {
 		this.color.set(color);
 	}
 
-	/** line */
 	public void line(float x, float y, float x2, float y2) {
 	}
 
-	/** end */
 	public void end() {
 		shapeType = null;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 PolygonMapObject (real name): a closed shape; its polygon holds local vertices and the object's position.
+// Stand-in for libGDX 1.9.2 PolygonMapObject: a closed shape; its polygon holds local vertices and the object's position.
 package com.badlogic.gdx.maps.objects;
 
 import com.badlogic.gdx.maps.MapObject;

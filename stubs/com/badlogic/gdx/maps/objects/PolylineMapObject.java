@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 PolylineMapObject (real name): an open line; its points are kept in a Polygon (math.z) with the object's position.
+// Stand-in for libGDX 1.9.2 PolylineMapObject: an open line; its points are kept in a Polygon with the object's position.
 package com.badlogic.gdx.maps.objects;
 
 import com.badlogic.gdx.maps.MapObject;

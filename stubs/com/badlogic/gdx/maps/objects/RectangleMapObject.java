@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 RectangleMapObject (real name): a map object with bounds (y up).
+// Stand-in for libGDX 1.9.2 RectangleMapObject: a map object with bounds (y up).
 package com.badlogic.gdx.maps.objects;
 
 import com.badlogic.gdx.maps.MapObject;

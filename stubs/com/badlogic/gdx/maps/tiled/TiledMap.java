@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 TiledMap (real name; never named): layers (field a) and map properties.
+// Stand-in for libGDX 1.9.2 TiledMap: layers and map properties.
 package com.badlogic.gdx.maps.tiled;
 
 import com.badlogic.gdx.maps.Map;

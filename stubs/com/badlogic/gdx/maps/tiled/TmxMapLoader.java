@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 TmxMapLoader (real name; never named): reads object groups and properties; tile layers are kept without their tiles.
+// Stand-in for libGDX 1.9.2 TmxMapLoader: reads object groups and properties; tile layers are kept without their tiles.
 package com.badlogic.gdx.maps.tiled;
 
 import com.badlogic.gdx.files.FileHandle;

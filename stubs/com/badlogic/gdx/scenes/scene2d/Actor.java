@@ -1,38 +1,26 @@
-// Stand-in for libGDX 1.9.2 Actor (obfuscated name g.a.b_2): scene graph, actions, listeners and events only; draws nothing.
+// Stand-in for libGDX 1.9.2 Actor: scene graph, actions, listeners and events only; draws nothing.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
 public class Actor {
-	/** stage */
 	Stage stage;
-	/** parent */
 	public Group parent;
 	final Array<EventListener> listeners = new Array<EventListener>();
 	final Array<EventListener> captureListeners = new Array<EventListener>();
-	/** actions */
 	public final Array<Action> actions = new Array<Action>();
-	/** name */
 	public String name;
-	/** touchable */
 	public Touchable touchable = Touchable.enabled;
-	/** visible */
 	public boolean visible = true;
-	/** x, y */
 	public float x, y;
-	/** width, height */
 	public float width, height;
-	/** originX, originY */
 	public float originX, originY;
-	/** scaleX, scaleY */
 	public float scaleX = 1, scaleY = 1;
-	/** rotation */
 	public float rotation;
-	/** color */
 	public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
 
-	/** act: runs the actions; an action that is done is removed. */
+	/** Runs the actions; an action that is done is removed. */
 	public void act (float delta) {
 		for (int i = 0; i < actions.size; i++) {
 			Action action = actions.get(i);
@@ -40,14 +28,14 @@ public class Actor {
 				int index = actions.get(i) == action ? i : actions.indexOf(action, true);
 				if (index != -1) {
 					actions.removeIndex(index);
-					action.setActor((Actor)null);
+					action.setActor(null);
 					i--;
 				}
 			}
 		}
 	}
 
-	/** draw: nothing is drawn. */
+	/** Nothing is drawn. */
 	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 	}
 
@@ -57,7 +45,7 @@ public class Actor {
 		return x >= 0 && x < width && y >= 0 && y < height ? this : null;
 	}
 
-	/** fire: capture phase from the root down to this actor, then bubble back up. Returns cancelled. */
+	/** Capture phase from the root down to this actor, then bubble back up. Returns cancelled. */
 	public boolean fire (Event event) {
 		if (event.stage == null) event.stage = stage;
 		event.targetActor = this;
@@ -98,7 +86,6 @@ public class Actor {
 		return event.cancelled;
 	}
 
-	/** addListener */
 	public boolean addListener (EventListener listener) {
 		if (listeners.contains(listener, true)) return false;
 		listeners.add(listener);
@@ -109,32 +96,27 @@ public class Actor {
 		return listeners.removeValue(listener, true);
 	}
 
-	/** addCaptureListener */
 	public boolean addCaptureListener (EventListener listener) {
 		if (captureListeners.contains(listener, true)) return false;
 		captureListeners.add(listener);
 		return true;
 	}
 
-	/** addAction */
 	public void addAction (Action action) {
 		action.setActor(this);
 		actions.add(action);
 	}
 
-	/** clearActions */
 	public void clearActions () {
 		for (int i = actions.size - 1; i >= 0; i--)
-			actions.get(i).setActor((Actor)null);
+			actions.get(i).setActor(null);
 		actions.clear();
 	}
 
-	/** setStage */
 	protected void setStage (Stage stage) {
 		this.stage = stage;
 	}
 
-	/** setParent */
 	protected void setParent (Group parent) {
 		this.parent = parent;
 	}
@@ -145,13 +127,12 @@ public class Actor {
 		return false;
 	}
 
-	/** remove: from the parent, if any */
+	/** From the parent, if any */
 	public boolean remove () {
 		if (parent != null) return parent.removeActor(this, true);
 		return false;
 	}
 
-	/** setPosition */
 	public void setPosition (float x, float y) {
 		if (this.x != x || this.y != y) {
 			this.x = x;
@@ -159,7 +140,7 @@ public class Actor {
 		}
 	}
 
-	/** setPosition(x, y, alignment): center 1, top 2, bottom 4, left 8, right 16 */
+	/** Center 1, top 2, bottom 4, left 8, right 16 */
 	public void setPosition (float x, float y, int alignment) {
 		if ((alignment & 16) != 0)
 			x -= width;
@@ -173,18 +154,15 @@ public class Actor {
 		}
 	}
 
-	/** moveBy */
 	public void moveBy (float x, float y) {
 		this.x += x;
 		this.y += y;
 	}
 
-	/** setX */
 	public void setX (float x) {
 		this.x = x;
 	}
 
-	/** setY */
 	public void setY (float y) {
 		this.y = y;
 	}
@@ -193,71 +171,58 @@ public class Actor {
 		return y;
 	}
 
-	/** setWidth */
 	public void setWidth (float width) {
 		this.width = width;
 	}
 
-	/** setHeight */
 	public void setHeight (float height) {
 		this.height = height;
 	}
 
-	/** setSize */
 	public void setSize (float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
 
-	/** getRight */
 	public float getRight () {
 		return x + width;
 	}
 
-	/** getTop */
 	public float getTop () {
 		return y + height;
 	}
 
-	/** setOrigin */
 	public void setOrigin (float originX, float originY) {
 		this.originX = originX;
 		this.originY = originY;
 	}
 
-	/** setScale(x, y) */
 	public void setScale (float scaleX, float scaleY) {
 		this.scaleX = scaleX;
 		this.scaleY = scaleY;
 	}
 
-	/** setScale(xy) */
 	public void setScale (float scaleXY) {
 		scaleX = scaleXY;
 		scaleY = scaleXY;
 	}
 
-	/** setScaleX */
 	public void setScaleX (float scaleX) {
 		this.scaleX = scaleX;
 	}
 
-	/** setScaleY */
 	public void setScaleY (float scaleY) {
 		this.scaleY = scaleY;
 	}
 
-	/** setRotation */
 	public void setRotation (float degrees) {
 		rotation = degrees;
 	}
 
-	/** rotateBy */
 	public void rotateBy (float amountInDegrees) {
 		rotation += amountInDegrees;
 	}
 
-	/** setColor(r, g, b, a) */
 	public void setColor (float r, float g, float b, float a) {
 		color.r = r;
 		color.g = g;
@@ -265,14 +230,13 @@ public class Actor {
 		color.a = a;
 	}
 
-	/** stageToLocalCoordinates */
 	public Vector2 stageToLocalCoordinates (Vector2 stageCoords) {
 		if (parent != null) parent.stageToLocalCoordinates(stageCoords);
 		parentToLocalCoordinates(stageCoords);
 		return stageCoords;
 	}
 
-	/** parentToLocalCoordinates: minus x/y, then undoes rotation and scale about the origin. */
+	/** Minus x/y, then undoes rotation and scale about the origin. */
 	public Vector2 parentToLocalCoordinates (Vector2 parentCoords) {
 		if (rotation == 0) {
 			if (scaleX == 1 && scaleY == 1) {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Event (obfuscated name g.a.c_2): fields a stage, b target, c listener actor, e bubbles, f handled, g stopped, h cancelled.
+// Stand-in for libGDX 1.9.2 Event: stage, target and listener actors, bubbles, handled, stopped, cancelled.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.utils.Pool;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 EventListener (obfuscated name g.a.d): a(Event) = handle.
+// Stand-in for libGDX 1.9.2 EventListener.
 package com.badlogic.gdx.scenes.scene2d;
 
 public interface EventListener {

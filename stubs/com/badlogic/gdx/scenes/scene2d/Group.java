@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Group (obfuscated name g.a.e): children, act and hit through them; draw only walks the children.
+// Stand-in for libGDX 1.9.2 Group: children, act and hit through them; draw only walks the children.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Rectangle;
@@ -6,11 +6,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.SnapshotArray;
 
 public class Group extends Actor {
-	/** children */
 	public final SnapshotArray<Actor> children = new SnapshotArray<Actor>();
-	/** transform */
 	public boolean transform = true;
-	/** cullingArea */
 	public Rectangle cullingArea;
 
 	public void act (float delta) {
@@ -20,7 +17,7 @@ public class Group extends Actor {
 		children.end();
 	}
 
-	/** draw: walks the visible children (children of a group without transform are offset by its position meanwhile). */
+	/** Walks the visible children (children of a group without transform are offset by its position meanwhile). */
 	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		parentAlpha *= color.a;
 		float offsetX = transform ? 0 : x, offsetY = transform ? 0 : y;
@@ -58,7 +55,6 @@ public class Group extends Actor {
 			children.get(i).setStage(stage);
 	}
 
-	/** addActor */
 	public void addActor (Actor actor) {
 		if (actor.parent != null) actor.parent.removeActor(actor, false);
 		children.add(actor);
@@ -66,7 +62,6 @@ public class Group extends Actor {
 		actor.setStage(stage);
 	}
 
-	/** addActorAt */
 	public void addActorAt (int index, Actor actor) {
 		if (actor.parent != null) actor.parent.removeActor(actor, false);
 		if (index >= children.size)
@@ -80,7 +75,6 @@ public class Group extends Actor {
 		actor.setStage(stage);
 	}
 
-	/** addActorBefore */
 	public void addActorBefore (Actor actorBefore, Actor actor) {
 		if (actor.parent != null) actor.parent.removeActor(actor, false);
 		int index = children.indexOf(actorBefore, true);

@@ -1,13 +1,10 @@
-// Stand-in for libGDX 1.9.2 InputEvent (obfuscated name g.a.f): type, stage coordinates, pointer, button, key code.
+// Stand-in for libGDX 1.9.2 InputEvent: type, stage coordinates, pointer, button, key code.
 package com.badlogic.gdx.scenes.scene2d;
 
 public class InputEvent extends Event {
 	public static final int TOUCH_DOWN = 0, TOUCH_UP = 1, TOUCH_DRAGGED = 2, KEY_DOWN = 3, KEY_UP = 4;
-	/** type */
 	public int type;
-	/** stageX, stageY */
 	public float stageX, stageY;
-	/** pointer, button, keyCode */
 	public int pointer, button, keyCode;
 
 	public void reset () {

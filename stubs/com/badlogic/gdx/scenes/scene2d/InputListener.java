@@ -23,16 +23,13 @@ public class InputListener implements EventListener {
 		return false;
 	}
 
-	/** touchDown */
 	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
 		return false;
 	}
 
-	/** touchUp */
 	public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
 	}
 
-	/** touchDragged */
 	public void touchDragged (InputEvent event, float x, float y, int pointer) {
 	}
 

@@ -1,15 +1,12 @@
-// Stand-in for libGDX 1.9.2 Stage (obfuscated name g.a.i): root group, act, touch/key input through the viewport to listeners; draws nothing.
+// Stand-in for libGDX 1.9.2 Stage: root group, act, touch/key input through the viewport to listeners; draws nothing.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
 
 public class Stage {
-	/** viewport */
 	public com.badlogic.gdx.utils.viewport.Viewport viewport;
-	/** batch */
 	public com.badlogic.gdx.graphics.g2d.Batch batch;
-	/** root */
 	public Group root;
 	Actor keyboardFocus;
 	final Array<TouchFocus> touchFocuses = new Array<TouchFocus>();
@@ -22,12 +19,11 @@ public class Stage {
 		if (com.badlogic.gdx.Gdx.graphics != null) viewport.update(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), true);
 	}
 
-	/** act */
 	public void act (float delta) {
 		root.act(delta);
 	}
 
-	/** draw: walks the actors between batch begin and end; nothing is drawn. */
+	/** Walks the actors between batch begin and end; nothing is drawn. */
 	public void draw () {
 		if (viewport.camera != null) viewport.camera.update();
 		if (!root.visible) return;
@@ -36,7 +32,6 @@ public class Stage {
 		if (batch != null) batch.end();
 	}
 
-	/** addActor */
 	public void addActor (Actor actor) {
 		root.addActor(actor);
 	}
@@ -67,7 +62,6 @@ public class Stage {
 		return event;
 	}
 
-	/** touchDown */
 	public boolean touchDown (int screenX, int screenY, int pointer, int button) {
 		InputEvent event = event(InputEvent.TOUCH_DOWN, screenX, screenY, pointer, button);
 		Actor target = hit(event.stageX, event.stageY, true);
@@ -78,7 +72,7 @@ public class Stage {
 		return event.handled;
 	}
 
-	/** touchUp: goes to the listeners that took the touch down of this pointer */
+	/** Goes to the listeners that took the touch down of this pointer */
 	public boolean touchUp (int screenX, int screenY, int pointer, int button) {
 		InputEvent event = event(InputEvent.TOUCH_UP, screenX, screenY, pointer, button);
 		for (Object o : java.util.Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
@@ -92,7 +86,6 @@ public class Stage {
 		return event.handled;
 	}
 
-	/** touchDragged */
 	public boolean touchDragged (int screenX, int screenY, int pointer) {
 		InputEvent event = event(InputEvent.TOUCH_DRAGGED, screenX, screenY, pointer, 0);
 		for (Object o : java.util.Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
@@ -114,12 +107,10 @@ public class Stage {
 		return event.handled;
 	}
 
-	/** keyDown */
 	public boolean keyDown (int keycode) {
 		return key(InputEvent.KEY_DOWN, keycode);
 	}
 
-	/** keyUp */
 	public boolean keyUp (int keycode) {
 		return key(InputEvent.KEY_UP, keycode);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Touchable (obfuscated name g.a.k): a enabled, b disabled, c childrenOnly.
+// Stand-in for libGDX 1.9.2 Touchable: enabled, disabled, childrenOnly.
 package com.badlogic.gdx.scenes.scene2d;
 
 public enum Touchable {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 ExtendViewport (obfuscated name utils.c.a_2): keeps the minimum world size, extends one side to the screen's aspect.
+// Stand-in for libGDX 1.9.2 ExtendViewport: keeps the minimum world size, extends one side to the screen's aspect.
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.Camera;

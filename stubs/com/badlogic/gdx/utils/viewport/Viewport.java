@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Viewport (obfuscated name utils.c.c): fields a camera, b/c world size, d..g_3 screen bounds.
+// Stand-in for libGDX 1.9.2 Viewport: camera, world size, screen bounds.
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.Camera;
@@ -6,19 +6,12 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 
 public abstract class Viewport {
-	/** camera */
 	public Camera camera;
-	/** worldWidth */
 	public float worldWidth;
-	/** worldHeight */
 	public float worldHeight;
-	/** screenX */
 	public int screenX;
-	/** screenY */
 	public int screenY;
-	/** screenWidth */
 	public int screenWidth;
-	/** screenHeight */
 	public int screenHeight;
 	private final Vector3 tmp = new Vector3();
 

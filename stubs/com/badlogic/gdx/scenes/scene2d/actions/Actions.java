@@ -1,11 +1,11 @@
-// Stand-in for libGDX 1.9.2 Actions (obfuscated name g.a.a.a_2): alpha, moveTo, moveBy, sizeTo, action(Class).
+// Stand-in for libGDX 1.9.2 Actions: alpha, moveTo, moveBy, sizeTo, action(Class).
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public class Actions {
-	/** action(Class): a new instance of the action class */
+	/** A new instance of the action class */
 	public static <T extends Action> T action (Class<T> type) {
 		try {
 			return type.getDeclaredConstructor().newInstance();
@@ -20,12 +20,10 @@ public class Actions {
 		return action;
 	}
 
-	/** alpha(a, duration) */
 	public static Action alpha (float a, float duration) {
 		return alpha(a, duration, null);
 	}
 
-	/** alpha(a, duration, interpolation) */
 	public static Action alpha (final float a, float duration, Interpolation interpolation) {
 		return timed(new TemporalAction() {
 			float start;
@@ -40,7 +38,6 @@ public class Actions {
 		}, duration, interpolation);
 	}
 
-	/** moveTo(x, y, duration, interpolation) */
 	public static Action moveTo (final float x, final float y, float duration, Interpolation interpolation) {
 		return timed(new TemporalAction() {
 			float startX, startY;
@@ -56,7 +53,6 @@ public class Actions {
 		}, duration, interpolation);
 	}
 
-	/** moveBy(amountX, amountY, duration, interpolation) */
 	public static Action moveBy (final float amountX, final float amountY, float duration, Interpolation interpolation) {
 		return timed(new TemporalAction() {
 			float last;
@@ -69,7 +65,6 @@ public class Actions {
 		}, duration, interpolation);
 	}
 
-	/** sizeTo(width, height, duration, interpolation) */
 	public static Action sizeTo (final float width, final float height, float duration, Interpolation interpolation) {
 		return timed(new TemporalAction() {
 			float startWidth, startHeight;

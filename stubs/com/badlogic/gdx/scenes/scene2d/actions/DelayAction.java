@@ -1,16 +1,14 @@
-// Stand-in for libGDX 1.9.2 DelayAction (obfuscated name g.a.a.c): field d duration, a(Action) setAction, a(Actor) setActor.
+// Stand-in for libGDX 1.9.2 DelayAction: waits its duration, then runs its action.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class DelayAction extends Action {
-	/** duration */
 	public float duration;
 	public float time;
 	public Action action;
 
-	/** setAction */
 	public void setAction (Action action) {
 		this.action = action;
 	}

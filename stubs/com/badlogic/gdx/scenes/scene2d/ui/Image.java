@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Image (obfuscated name g.a.b.e): an actor sized to its region, texture, nine-patch or drawable; draws nothing.
+// Stand-in for libGDX 1.9.2 Image: an actor sized to its region, texture, nine-patch or drawable; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Texture;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 ImageButton (obfuscated name g.a.b.f): a button sized to its up drawable; draws nothing.
+// Stand-in for libGDX 1.9.2 ImageButton: a button sized to its up drawable; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Label (obfuscated name g.a.b.h): text and style (field r); size from an assumed glyph size, no font metrics.
+// Stand-in for libGDX 1.9.2 Label: text and style; size from an assumed glyph size, no font metrics.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class Label extends Actor {
 	/** assumed glyph width and line height: the stand-in's fonts have no metrics */
 	public static final float CHAR_WIDTH = 12, LINE_HEIGHT = 24;
-	/** style */
 	public Label.LabelStyle style;
 	String text;
 
@@ -27,17 +26,16 @@ public class Label extends Actor {
 		return text.split("\n", -1).length * LINE_HEIGHT;
 	}
 
-	/** setText */
 	public void setText (CharSequence text) {
 		this.text = text == null ? "" : text.toString();
 	}
 
-	/** pack: size to the preferred size */
+	/** Size to the preferred size */
 	public void pack () {
 		setSize(prefWidth(text), prefHeight(text));
 	}
 
-	// Stand-in for libGDX 1.9.2 Label.LabelStyle (obfuscated name g.a.b.i): fields a font, b fontColor.
+	// Stand-in for libGDX 1.9.2 Label.LabelStyle: fields a font, b fontColor.
 	public static class LabelStyle {
 		public com.badlogic.gdx.graphics.g2d.BitmapFont font;
 		public com.badlogic.gdx.graphics.Color fontColor;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 ScrollPane (obfuscated name g.a.b.j): holds its widget at the top, hits only inside its bounds; no scrolling.
+// Stand-in for libGDX 1.9.2 ScrollPane: holds its widget at the top, hits only inside its bounds; no scrolling.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -11,7 +11,6 @@ public class ScrollPane extends WidgetGroup {
 		if (widget != null) addActor(widget);
 	}
 
-	/** setScrollingDisabled(x, y) */
 	public void setScrollingDisabled (boolean x, boolean y) {
 	}
 

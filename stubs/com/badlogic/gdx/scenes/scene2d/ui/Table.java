@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 Table (obfuscated name g.a.b.n): cells in rows, laid out top down and centred; approximate, draws nothing.
+// Stand-in for libGDX 1.9.2 Table: cells in rows, laid out top down and centred; approximate, draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -13,7 +13,6 @@ public class Table extends WidgetGroup {
 		touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
 	}
 
-	/** add(actor) */
 	public Cell add (Actor actor) {
 		Cell cell = new Cell();
 		cell.actor = actor;
@@ -24,7 +23,6 @@ public class Table extends WidgetGroup {
 		return cell;
 	}
 
-	/** row() */
 	public void row () {
 		if (cells.size > 0 && cells.get(cells.size - 1).row == rows) rows++;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 TextArea (obfuscated name g.a.b.q): multi-line text; a(String) setText, v() getText; draws nothing.
+// Stand-in for libGDX 1.9.2 TextArea: multi-line text; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -11,12 +11,10 @@ public class TextArea extends com.badlogic.gdx.scenes.scene2d.ui.TextField {
 		setSize(150, Label.LINE_HEIGHT);
 	}
 
-	/** setText */
 	public void setText (String text) {
 		this.text = text == null ? "" : text;
 	}
 
-	/** getText */
 	public String getText () {
 		return text;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 TextButton (obfuscated name g.a.b.s): a button sized to its text; draws nothing.
+// Stand-in for libGDX 1.9.2 TextButton: a button sized to its text; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 public class TextButton extends WidgetGroup {
@@ -9,7 +9,7 @@ public class TextButton extends WidgetGroup {
 		setSize(Label.prefWidth(this.text), Label.prefHeight(this.text));
 	}
 
-	// Stand-in for libGDX 1.9.2 TextButton.TextButtonStyle (obfuscated name g.a.b.t): fields m font, n fontColor.
+	// Stand-in for libGDX 1.9.2 TextButton.TextButtonStyle: fields m font, n fontColor.
 	public static class TextButtonStyle {
 		public com.badlogic.gdx.graphics.g2d.BitmapFont font;
 		public com.badlogic.gdx.graphics.Color fontColor;

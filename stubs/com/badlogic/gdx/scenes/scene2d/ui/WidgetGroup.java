@@ -1,23 +1,20 @@
-// Stand-in for libGDX 1.9.2 WidgetGroup (obfuscated name g.a.b.af): field Z needsLayout, m()/n() preferred size, y() validate.
+// Stand-in for libGDX 1.9.2 WidgetGroup: needsLayout, preferred size, validate.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class WidgetGroup extends Group {
-	/** needsLayout */
 	public boolean needsLayout = true;
 
-	/** getPrefWidth */
 	public float getPrefWidth () {
 		return 0;
 	}
 
-	/** getPrefHeight */
 	public float getPrefHeight () {
 		return 0;
 	}
 
-	/** validate: lays out when needed */
+	/** Lays out when needed */
 	public void validate () {
 		if (needsLayout) {
 			needsLayout = false;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 ClickListener (obfuscated name g.a.c.e): a(InputEvent, x) = clicked, on touch up over the actor after a touch down on it.
+// Stand-in for libGDX 1.9.2 ClickListener: clicked(event, x), written with two arguments as the game's files do, on touch up over the actor after a touch down on it.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -11,7 +11,6 @@ public class ClickListener extends InputListener {
 	private int pressedPointer = -1;
 	private boolean pressed, cancelled;
 
-	/** clicked (the files write the two-argument form) */
 	public void clicked (InputEvent event, float x) {
 	}
 

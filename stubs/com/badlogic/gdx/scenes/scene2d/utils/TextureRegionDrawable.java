@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 TextureRegionDrawable (obfuscated name g.a.c.o): a region's size; draws nothing.
+// Stand-in for libGDX 1.9.2 TextureRegionDrawable: a region's size; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;

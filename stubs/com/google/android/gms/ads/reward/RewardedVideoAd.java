@@ -1,4 +1,4 @@
-// Stand-in for Google Play services ads RewardedVideoAd (real name): loads at once and plays nothing; show() reports opened, started and closed, and rewards only after a test's own call rewardShownVideos(true).
+// Stand-in for Google Play services ads RewardedVideoAd: loads at once and plays nothing; show() reports opened, started and closed, and rewards only after a test's own call rewardShownVideos(true).
 package com.google.android.gms.ads.reward;
 
 public class RewardedVideoAd {
