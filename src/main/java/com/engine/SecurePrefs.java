@@ -99,21 +99,6 @@ public final class SecurePrefs {
 		prefs.flush();
 	}
 
-	/** putInt under the Preferences' obfuscated name */
-	public void a(String key, int value) {
-		putInt(key, value);
-	}
-
-	/** putBoolean under the Preferences' obfuscated name */
-	public void a(String key, boolean value) {
-		putBoolean(key, value);
-	}
-
-	/** flush under the Preferences' obfuscated name */
-	public void b() {
-		flush();
-	}
-
 	/** MD5 of the text, as hex */
 	public static String hash(String text) {
 		try {

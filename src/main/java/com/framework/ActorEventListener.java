@@ -15,7 +15,7 @@ public abstract class ActorEventListener implements EventListener {
 		if (!(event instanceof Particle)) {
 			return false;
 		}
-		onEvent(((Particle) event).i, event.targetActor);
+		onEvent(((Particle) event).type, event.targetActor);
 		return true;
 	}
 

@@ -7,15 +7,15 @@ import com.badlogic.gdx.scenes.scene2d.Event;
  * Pooled (see GameObject.spawnParticle), so reset clears it.
  */
 public class Particle extends Event {
-	public int i;
+	public int type;
 
 	public Particle(int type) {
-		i = type;
+		this.type = type;
 	}
 
 	@Override
 	public void reset() {
 		super.reset();
-		i = 0;
+		type = 0;
 	}
 }

@@ -30,7 +30,7 @@ public class AnimationActor extends Actor {
 	}
 
 	/** Sets where the BaseActor (which is drawn centred) is placed, relative to the actor's position. */
-	public final void f(float offsetX, float offsetY) {
+	public final void setOffset(float offsetX, float offsetY) {
 		this.offsetX = offsetX;
 		this.offsetY = offsetY;
 	}

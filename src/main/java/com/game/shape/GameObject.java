@@ -739,7 +739,7 @@ public class GameObject extends Actor {
 
 	public final void spawnParticle (int type) {
 		Particle p = particlePool.obtain();
-		p.i = type;
+		p.type = type;
 		super.fire(p);
 		particlePool.free(p);
 	}

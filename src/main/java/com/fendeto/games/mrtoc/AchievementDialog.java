@@ -28,7 +28,7 @@ public final class AchievementDialog extends com.badlogic.gdx.scenes.scene2d.Gro
       this.normalButton.setX((this.width - this.normalButton.width) / 2.0F);
       this.normalButton.setY(this.background.getTop() - 75.0F);
       this.addActor(this.normalButton);
-      this.normalButton.addListener(new AchievementDialog$1(this));
+      this.normalButton.addListener(new AchievementOpenListener(this));
       // The second button uses the same images flipped vertically
       TextureRegion flippedUp = new TextureRegion(MrTocGame.atlas.findRegion("out/achievement_btn"));
       flippedUp.flip(false, true);
@@ -40,7 +40,7 @@ public final class AchievementDialog extends com.badlogic.gdx.scenes.scene2d.Gro
       this.downButton.setX((this.width - this.downButton.width) / 2.0F);
       this.downButton.setY(this.normalButton.y);
       this.addActor(this.downButton);
-      this.downButton.addListener(new AchievementDialog$2(this));
+      this.downButton.addListener(new AchievementCloseListener(this));
       this.selectNormal();
       this.heroIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/hero_icon"));
       this.addActor(this.heroIcon);
@@ -126,7 +126,7 @@ public final class AchievementDialog extends com.badlogic.gdx.scenes.scene2d.Gro
       this.addActor(robotButton);
       robotButton.setX(robotsLabel.x);
       robotButton.setY(robotsLabel.y - robotButton.height);
-      robotButton.addListener(new AchievementDialog$3(this));
+      robotButton.addListener(new RobotSelectListener(this));
    }
 
    private void showHelpButton(String text) {
@@ -135,7 +135,7 @@ public final class AchievementDialog extends com.badlogic.gdx.scenes.scene2d.Gro
       this.addActor(helpButton);
       helpButton.setX(this.heroIcon.x + (this.heroIcon.width - helpButton.width) / 2.0F);
       helpButton.setY(this.heroIcon.y - helpButton.height - 60.0F);
-      helpButton.addListener(new AchievementDialog$4(this));
+      helpButton.addListener(new AbilityHelpListener(this));
    }
 
    public final void selectAlt() {

@@ -31,8 +31,8 @@ public final class GamePrefs {
          this.prefs = new SecurePrefs(this.prefName);
       }
 
-      this.prefs.setHashProvider(new GamePrefs$1(this));
-      this.prefs.setResetListener(new GamePrefs$2(this));
+      this.prefs.setHashProvider(new PrefsHashProvider(this));
+      this.prefs.setResetListener(new PrefsResetListener(this));
       // Moves stored per-level values into the coin total and clears them
       if(this.getStarCount(11) > 0) {
          for(int index = 11; index < 47; ++index) {

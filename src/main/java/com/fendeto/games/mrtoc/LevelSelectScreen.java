@@ -86,7 +86,7 @@ public final class LevelSelectScreen extends BaseScreen {
             BaseActor other = new BaseActor(MrTocGame.atlas.findRegion("out/other"), 100, 100);
             other.setFrameRate(12);
             AnimationActor chara = new AnimationActor(other);
-            chara.f(other.frameWidth / 2, other.frameHeight / 2);
+            chara.setOffset(other.frameWidth / 2, other.frameHeight / 2);
             other.setFrames(new int[]{1, 2, 0, 1, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}, true);
             chara.setX(title.x + 130.0f);
             chara.setY(370.0f);
@@ -164,8 +164,8 @@ public final class LevelSelectScreen extends BaseScreen {
                     LevelSelectScreen.this.addToOverlay(talk);
                     talk.addListener(new ActorEventListener() {
                         @Override // com.framework.ActorEventListener
-                        protected final void onEvent(int i2, com.badlogic.gdx.scenes.scene2d.Actor source2) {
-                            if (i2 == 1) {
+                        protected final void onEvent(int type, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+                            if (type == 1) {
                                 LevelSelectScreen.this.refreshActor(talk);
                             }
                         }
@@ -299,13 +299,13 @@ public final class LevelSelectScreen extends BaseScreen {
             if (RewardDialog.enableShare && !MrTocGame.settings.isFacebookLiked()) {
                 RewardDialog.enableShare = false;
                 MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 5);
-                MrTocGame.settings.prefs.a("fblg", true);
+                MrTocGame.settings.prefs.putBoolean("fblg", true);
                 MrTocGame.trackEvent("reward_fb_login");
             }
             if (RewardDialog.enableDebug && !MrTocGame.settings.wasRewardWatched()) {
                 RewardDialog.enableDebug = false;
                 MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 5);
-                MrTocGame.settings.prefs.a("rwshr", true);
+                MrTocGame.settings.prefs.putBoolean("rwshr", true);
                 MrTocGame.trackEvent("reward_fb_share");
             }
             rewardDialog.rebuildItems();

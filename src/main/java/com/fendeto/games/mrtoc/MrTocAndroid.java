@@ -22,7 +22,7 @@ public class MrTocAndroid extends AndroidApplication implements ResultListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initialize(new MrTocGame(this));
-		rewardedVideo = new RewardedVideoAd(new MrTocAndroid$7(this));
+		rewardedVideo = new RewardedVideoAd(new RewardedVideoListener(this));
 		loadRewardedVideo();
 	}
 
@@ -49,8 +49,8 @@ public class MrTocAndroid extends AndroidApplication implements ResultListener {
 		} else if (id == 126) {
 			// the full version: isSpecialUnlocked() ("123ff321" == 132)
 			if (billing.buy("full_version")) {
-				MrTocGame.settings.prefs.a("123ff321", 132);
-				MrTocGame.settings.prefs.b();
+				MrTocGame.settings.prefs.putInt("123ff321", 132);
+				MrTocGame.settings.prefs.flush();
 			}
 		} else if (id == 30004) {
 			if (rewardedVideo.isLoaded()) rewardedVideo.show();

@@ -116,7 +116,7 @@ public final class MrTocGame extends WorldSize
         }
         settings = new GamePrefs();
         // plus one since we are boot an apps
-        settings.prefs.a("sson", settings.getSession() + 1);
+        settings.prefs.putInt("sson", settings.getSession() + 1);
 
         if (testLevelMode || testEpisodeMode || quietMode)
         {
@@ -459,7 +459,7 @@ public final class MrTocGame extends WorldSize
                         overlay.close();
                         overlay = null;
                     }
-                    settings.prefs.b();
+                    settings.prefs.flush();
                     showLevelList();
                     resultListener.onResult(120);
                 }
@@ -501,7 +501,7 @@ public final class MrTocGame extends WorldSize
                     overlay.close();
                     overlay = null;
                 }
-                settings.prefs.b();
+                settings.prefs.flush();
                 resultListener.onResult(120);
                 loadLevel(currentLevelId);
             }
@@ -569,7 +569,7 @@ public final class MrTocGame extends WorldSize
                     overlay.close();
                     overlay = null;
                 }
-                settings.prefs.b();
+                settings.prefs.flush();
                 showRobotSelect(true);
             }
             else if (selection == 1001)
@@ -672,7 +672,7 @@ public final class MrTocGame extends WorldSize
     @Override
     public void pause()
     {
-        settings.prefs.b();
+        settings.prefs.flush();
         super.pause();
     }
     private com.badlogic.gdx.graphics.FPSLogger fpsTimer = new com.badlogic.gdx.graphics.FPSLogger();

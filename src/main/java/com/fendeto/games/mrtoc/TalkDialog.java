@@ -31,6 +31,6 @@ public final class TalkDialog extends com.badlogic.gdx.scenes.scene2d.Group {
       this.addActor(textArea);
       textArea.setX(panel.getRight() - textArea.width - 40.0F);
       textArea.setY(panel.getTop() - textArea.height - 40.0F);
-      this.addListener(new TalkDialog$1(this));
+      this.addListener(new TalkDismissListener(this));
    }
 }

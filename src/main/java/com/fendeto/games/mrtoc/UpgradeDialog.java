@@ -11,7 +11,7 @@ public final class UpgradeDialog extends com.badlogic.gdx.scenes.scene2d.Group {
       overlay.setSize(width, height);
       this.addActor(overlay);
       overlay.setColor(1.0F, 1.0F, 1.0F, 0.8F);
-      overlay.addListener(new UpgradeDialog$1(this));
+      overlay.addListener(new UpgradeDismissListener(this));
       com.badlogic.gdx.graphics.g2d.NinePatch panelPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame.getRegion("out/talk_screen_bg"), 40, 40, 40, 40);
       com.badlogic.gdx.scenes.scene2d.ui.Image panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(panelPatch);
       panel.setSize(420.0F, 433.0F);
@@ -27,7 +27,7 @@ public final class UpgradeDialog extends com.badlogic.gdx.scenes.scene2d.Group {
       upgradeButton.setY(panel.y + 32.0F);
       float panelX = panel.x;
       upgradeButton.setX((panel.width - upgradeButton.width) / 2.0F + panelX);
-      upgradeButton.addListener(new UpgradeDialog$2(this));
+      upgradeButton.addListener(new UpgradeButtonListener(this));
       if(LevelSelectScreen.pendingMessage != null) {
          com.badlogic.gdx.scenes.scene2d.ui.Label messageLabel = UiFactory.createLabel(LevelSelectScreen.pendingMessage, MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(521999615));
          this.addActor(messageLabel);

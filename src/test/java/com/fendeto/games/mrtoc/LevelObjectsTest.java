@@ -85,7 +85,7 @@ public class LevelObjectsTest {
 		Toc hero = level.hero;
 		final int[] deaths = {0};
 		hero.addListener(event -> {
-			if (event instanceof Particle && ((Particle) event).i == 124) deaths[0]++;
+			if (event instanceof Particle && ((Particle) event).type == 124) deaths[0]++;
 			return false;
 		});
 		Meteor meteor = level.meteorPool.obtain();

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services ads RewardedVideoAdListener: the callbacks MrTocAndroid$7 implements.
+// Stand-in for Google Play services ads RewardedVideoAdListener: the callbacks RewardedVideoListener implements.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {

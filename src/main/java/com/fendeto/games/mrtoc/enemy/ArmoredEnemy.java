@@ -6,7 +6,7 @@ import com.fendeto.games.mrtoc.level.LevelScreen;
 
 public class ArmoredEnemy extends ChasingEnemy {
 
-	private static AnimatedActor sharedAnim2;
+	private static AnimatedActor sharedAnim;
 	
 	public ArmoredEnemy(LevelScreen world) {
 		super(world);
@@ -21,9 +21,9 @@ public class ArmoredEnemy extends ChasingEnemy {
 	
 	@Override
 	protected AnimatedActor createAnimation() {
-		if (sharedAnim2 == null)
-			sharedAnim2 = new AnimatedActor("scml/enemy3.scml", MrTocGame.atlas);
-		return new AnimatedActor(sharedAnim2);
+		if (sharedAnim == null)
+			sharedAnim = new AnimatedActor("scml/enemy3.scml", MrTocGame.atlas);
+		return new AnimatedActor(sharedAnim);
 	}
 	
 	@Override

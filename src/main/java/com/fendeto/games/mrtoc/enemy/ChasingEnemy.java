@@ -26,7 +26,7 @@ public class ChasingEnemy extends BasicEnemy {
 	protected final void onEdgeReached() {
 		float x = facingRight ? getRight() : getLeft();
 		float bottom = getBottom();
-		if (world2.findFreeY(x, bottom, 64, 100 + (int) attackRange) > attackRange || !(Math.random() < attackChance)) {
+		if (level.findFreeY(x, bottom, 64, 100 + (int) attackRange) > attackRange || !(Math.random() < attackChance)) {
 			turnAround();
 		}
 	}
@@ -39,12 +39,12 @@ public class ChasingEnemy extends BasicEnemy {
 			attackCooldown -= delta;
 		
 		if (decisionTimer <= 0) {
-			Toc player = world2.getHero();
+			Toc player = level.getHero();
 			if (!isCoolingDown() && !player.dead&& !player.flashing) {
 				boolean inChaseRange;
 				float xdiff = x - player.x;
 				if (Math.abs(y - player.y) < 20 && Math.abs(xdiff) < 500) {
-					if (world2.hasClearPath(this, player)) {
+					if (level.hasClearPath(this, player)) {
 						inChaseRange = true;
 						if (facingRight && player.x < x) {
 							turnAround();

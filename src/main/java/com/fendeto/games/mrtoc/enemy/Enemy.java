@@ -33,7 +33,7 @@ public class Enemy extends GameObject {
 	protected float baseSpeed = 150;
 	public int dropType = -1;
 	protected float mass;
-	protected LevelScreen world2;
+	protected LevelScreen level;
 	public com.badlogic.gdx.scenes.scene2d.ui.Image healthBar;
 
 	private float tunnelTimer;
@@ -44,7 +44,7 @@ public class Enemy extends GameObject {
 	public Array<CoinCounter> debris;
 	
 	public Enemy(LevelScreen world) {
-		this.world2 = world;
+		this.level = world;
 		if (Math.random() > 0.5)
 			facingRight = true;
 		
@@ -62,7 +62,7 @@ public class Enemy extends GameObject {
 		int count = debrisCount;
 		debris = new Array<CoinCounter>();
 		while (count-- > 0) {
-			CoinCounter c = new CoinCounter(world2);
+			CoinCounter c = new CoinCounter(level);
 			debris.add(c);
 		}
 		
@@ -241,7 +241,7 @@ public class Enemy extends GameObject {
 	
 	public final void attackPlayer() {
 		if (!isActive()) {
-			Toc player = world2.getHero();
+			Toc player = level.getHero();
 			if (!player.dead) {
 				if (facingRight && player.x < x) {
 					turnAround();
@@ -260,7 +260,7 @@ public class Enemy extends GameObject {
 	public void hitByPlayer() {
 		if (!isStunned() && !dead) // ignore if already attacked
 		{
-			applyDamage(modifyPlayerDamage(world2.getHero().speedScale));
+			applyDamage(modifyPlayerDamage(level.getHero().speedScale));
 			if (health <= 0) {
 				die();
 			} else {
@@ -366,7 +366,7 @@ public class Enemy extends GameObject {
 	}
 	
 	private void explode() {
-		LevelScreen world = world2;
+		LevelScreen world = level;
 		if (gravityEnabled)
 			world.collectCoin(x, y);
 		world.remove(this);

@@ -56,7 +56,7 @@ public final class FlyingEnemy extends Enemy {
 			public void onFrame (int event) {
 				if (state == 101) {
 					if (event == 4) {
-						FruitEnemy bullet = new FruitEnemy(world2);
+						FruitEnemy bullet = new FruitEnemy(level);
 						bullet.setY(y);
 						bullet.setX(x);
 						if (facingRight) {
@@ -65,7 +65,7 @@ public final class FlyingEnemy extends Enemy {
 							bullet.moveBy( -10, 0);
 						}
 						
-						world2.add(bullet);
+						level.add(bullet);
 						float dx = target.x - bullet.x;
 						float dy = target.y - bullet.y;
 						bullet.setVelocityRadians(600, MathUtils.atan2(dy, dx));
@@ -90,8 +90,8 @@ public final class FlyingEnemy extends Enemy {
 			if (shootTimer <= 0) {
 				shootTimer = (float) (2 + Math.random() * 3);
 				
-				Toc player = world2.getHero();
-				RobotBase robot = world2.robot;
+				Toc player = level.getHero();
+				RobotBase robot = level.robot;
 				
 				// Find the target
 				target = player;

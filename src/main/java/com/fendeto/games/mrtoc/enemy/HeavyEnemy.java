@@ -6,7 +6,7 @@ import com.fendeto.games.mrtoc.level.LevelScreen;
 
 public final class HeavyEnemy extends ArmoredEnemy {
 	
-	private static AnimatedActor sharedAnim3;
+	private static AnimatedActor sharedAnim;
 	
 	public HeavyEnemy(LevelScreen world) {
 		super(world);
@@ -14,9 +14,9 @@ public final class HeavyEnemy extends ArmoredEnemy {
 	
 	@Override
 	protected final AnimatedActor createAnimation() {
-		if (sharedAnim3 == null)
-			sharedAnim3 = new AnimatedActor("scml/enemy4.scml", MrTocGame.atlas);
-		return new AnimatedActor(sharedAnim3);
+		if (sharedAnim == null)
+			sharedAnim = new AnimatedActor("scml/enemy4.scml", MrTocGame.atlas);
+		return new AnimatedActor(sharedAnim);
 	}
 	
 	@Override

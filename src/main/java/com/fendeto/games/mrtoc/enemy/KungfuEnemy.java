@@ -34,7 +34,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 	protected float blockChance = 0.5f;
 
 	private float fastSpeed = 200f;
-	private float baseSpeed2 = baseSpeed;
+	private float normalSpeed = baseSpeed;
 
 	/** While this timer is above 0, the enemy won't attempt more comeon moves.*/
 	private float comeonCooldown;
@@ -101,19 +101,19 @@ public final class KungfuEnemy extends ChasingEnemy {
 	@Override
     protected void onPlayerOutOfRange() {
 		// Restore the base speed
-		baseSpeed = baseSpeed2;
+		baseSpeed = normalSpeed;
 	}
 	@Override
 	public void onStep(float delta) {
 		// Try execute movement actions
 		if(comeonCooldown <= 0f) {
-			Toc player = world2.getHero();
+			Toc player = level.getHero();
 			if((!player.dead && !player.flashing) && isTargetNear(player) && !isCoolingDown()) {
 				tryComeon();
 			}
 			// Also try it when the robot is near enough and current state
 			// is not a cooldown
-			if(!isCoolingDown() && (world2.robot != null) && isTargetNear(world2.robot)) {
+			if(!isCoolingDown() && (level.robot != null) && isTargetNear(level.robot)) {
 				tryComeon();
 			}
 			comeonCooldown = .4f;
@@ -124,7 +124,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 		super.onStep(delta);
 	}
 	private void tryComeon() {
-		if(world2.getHero().dead || isActive()) {
+		if(level.getHero().dead || isActive()) {
 			return;
 		}
 		if(Math.random() < comeonChance) {
@@ -205,17 +205,17 @@ public final class KungfuEnemy extends ChasingEnemy {
 	}
 
 	@Override
-    protected boolean setState(int state2) {
+    protected boolean setState(int newState) {
 		boolean handled = true;
 		if(dead) {
 			handled = false;
 		} else if(acting) {
 			handled = false;
-		} else if(state == state2) {
+		} else if(state == newState) {
 			handled = false;
 		} else {
-			state = state2;
-			switch(state2) {
+			state = newState;
+			switch(newState) {
 				case 1:
 					animation.playFrames(walkFrames, true);
 					break;
@@ -250,7 +250,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 		}
 		// States specific to this enemy
 		if(handled) {
-			switch(state2) {
+			switch(newState) {
 				case 8:
 					animation.showFrame(24);
                     break;

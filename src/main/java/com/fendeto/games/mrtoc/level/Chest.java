@@ -11,8 +11,8 @@ public final class Chest extends GameObject {
 	int coins;
 	boolean opened;
 
-	public Chest(String chestId2) {
-		chestId = chestId2;
+	public Chest(String id) {
+		chestId = id;
 		setSize(60, 48);
 		openedImage = MrTocGame.createImage("chest_opened");
 		closedImage = MrTocGame.createImage("chest");

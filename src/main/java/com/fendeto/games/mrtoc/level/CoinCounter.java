@@ -7,10 +7,10 @@ import com.game.shape.GameObject;
 public final class CoinCounter extends GameObject {
 	private BaseActor coinAnim;
 	private static CoinCounter instance;
-	private boolean attached2;
+	private boolean master;
 
 	private CoinCounter() {
-		attached2 = true;
+		master = true;
 		enabled = true;
 		setFrozen(true);
 		destroy();
@@ -57,7 +57,7 @@ public final class CoinCounter extends GameObject {
 	public final void onStep(float delta) {
 		super.onStep(delta);
 		// Secondary coins follow the frame of the shared animated coin
-		if (!attached2) {
+		if (!master) {
 			coinAnim.setFrame(instance.coinAnim.getFrame());
 		}
 	}

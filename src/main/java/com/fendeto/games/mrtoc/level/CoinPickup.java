@@ -8,11 +8,11 @@ import com.game.shape.GameObject;
 
 public final class CoinPickup extends GameObject implements Pool.Poolable {
 	private BaseActor pickAnim;
-	LevelScreen world4;
+	LevelScreen level;
 
 	public CoinPickup(LevelScreen world) {
 		enabled = true;
-		world4 = world;
+		level = world;
 		setFrozen(true);
 		destroy();
 		pickAnim = new BaseActor(MrTocGame.atlas.findRegion("coin_pick"), 36, 36);
@@ -25,14 +25,14 @@ public final class CoinPickup extends GameObject implements Pool.Poolable {
 
 			@Override
 			public final void onComplete() {
-				world4.addCoinToPool(CoinPickup.this);
+				level.addCoinToPool(CoinPickup.this);
 			}
 		});
 	}
 
 	@Override
 	public final void onTick(float delta) {
-		world4.addCoinToPool(this);
+		level.addCoinToPool(this);
 		super.onTick(delta);
 	}
 

@@ -60,6 +60,6 @@ public final class ConfirmButton extends com.badlogic.gdx.scenes.scene2d.Group {
 		addActor(close);
 		close.setPosition((width - close.width) / 2, panel.y + 30);
 
-		addListener(new BnClosure(this));
+		addListener(new ConfirmTouchListener(this));
 	}
 }

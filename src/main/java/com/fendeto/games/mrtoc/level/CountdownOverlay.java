@@ -77,7 +77,7 @@ public final class CountdownOverlay extends com.badlogic.gdx.scenes.scene2d.Grou
 		addActor(this.messageLabel);
 		this.messageLabel.setY(this.banner.y + (this.banner.height - this.messageLabel.height) / 2.0F);
 		this.messageLabel.visible = false;
-		this.messageLabel.addListener(new AwClosure(this));
+		this.messageLabel.addListener(new TallyListButtonListener(this));
 	}
 
 	private void showStage2Gems () {

@@ -11,8 +11,8 @@ public final class Explosion extends GameObject implements Pool.Poolable {
 	private BaseActor explosionAnim;
 	private Pool<Explosion> pool;
 
-	public Explosion(Pool<Explosion> pool2) {
-		pool = pool2;
+	public Explosion(Pool<Explosion> explosionPool) {
+		pool = explosionPool;
 		enabled = true;
 		destroy();
 		setFrozen(true);

@@ -5,12 +5,12 @@ import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class Fruit extends GameObject implements Pool.Poolable {
-	private LevelScreen world5;
+	private LevelScreen level;
 
-	protected float radius2 = 5;
+	protected float weight = 5;
 
 	public Fruit(LevelScreen world) {
-		world5 = world;
+		level = world;
 		setRadius(4);
 		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit")));
 		airDrag = 0;
@@ -20,7 +20,7 @@ public final class Fruit extends GameObject implements Pool.Poolable {
 	}
 
 	public final float getWeight() {
-		return radius2;
+		return weight;
 	}
 
 	@Override
@@ -31,11 +31,11 @@ public final class Fruit extends GameObject implements Pool.Poolable {
 	@Override
 	public final void onSeparate(GameObject other) {
 		super.onSeparate(other);
-		world5.removeFruit(this, true);
+		level.removeFruit(this, true);
 	}
 
 	@Override
 	public final void onTick(float delta) {
-		world5.removeFruit(this, false);
+		level.removeFruit(this, false);
 	}
 }

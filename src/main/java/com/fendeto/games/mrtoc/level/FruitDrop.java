@@ -7,11 +7,11 @@ import com.game.shape.GameObject;
 public final class FruitDrop extends GameObject implements Pool.Poolable {
 	boolean enemy;
 	private float lifetime;
-	private LevelScreen world3;
+	private LevelScreen level;
 
 	public FruitDrop(LevelScreen world, int index, boolean enemy) {
 		this.enemy = enemy;
-		world3 = world;
+		level = world;
 		setRenderable(enemy ? new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_enemy_d" + index))
 				: new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_d" + index)));
 		setSize(4, 4);
@@ -25,7 +25,7 @@ public final class FruitDrop extends GameObject implements Pool.Poolable {
 		if (lifetime > 0) {
 			lifetime -= delta;
 			if (lifetime <= 0) {
-				LevelScreen world = world3;
+				LevelScreen world = level;
 				if (enemy) {
 					world.hitPoolB.free(this);
 				} else {

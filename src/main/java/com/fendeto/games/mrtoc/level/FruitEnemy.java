@@ -6,10 +6,10 @@ import com.game.shape.GameObject;
 public final class FruitEnemy extends GameObject {
 	protected float damage = 3;
 
-	private LevelScreen world6;
+	private LevelScreen level;
 
 	public FruitEnemy(LevelScreen world) {
-		world6 = world;
+		level = world;
 		setRadius(8);
 		enabled = true;
 		angularDrag = 0;
@@ -24,17 +24,17 @@ public final class FruitEnemy extends GameObject {
 	@Override
 	public final void onOverlap(GameObject other) {
 		super.onOverlap(other);
-		world6.removeFruitEnemy(this, true);
+		level.removeFruitEnemy(this, true);
 	}
 
 	@Override
 	public final void onSeparate(GameObject other) {
 		super.onSeparate(other);
-		world6.removeFruitEnemy(this, true);
+		level.removeFruitEnemy(this, true);
 	}
 
 	@Override
 	public final void onTick(float delta) {
-		world6.removeFruitEnemy(this, false);
+		level.removeFruitEnemy(this, false);
 	}
 }

@@ -8,13 +8,13 @@ public final class Gate extends GameObject {
     int switchId;
     boolean falling;
     com.badlogic.gdx.scenes.scene2d.ui.Image sprite;
-    private LevelScreen world8;
+    private LevelScreen level;
     float baseY;
-    float height2;
+    float spriteHeight;
     private float restY;
 
     public Gate(LevelScreen world, int _index, float endY){
-        world8 = world;
+        level = world;
         prevX = 1;
         setSize(64, endY);
         index = _index;
@@ -24,14 +24,14 @@ public final class Gate extends GameObject {
                 new com.badlogic.gdx.graphics.g2d.NinePatch(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion(imageName),
                 1, 1, 35, 12);
         sprite = new com.badlogic.gdx.scenes.scene2d.ui.Image(textureRegion);
-        height2 = sprite.height;
+        spriteHeight = sprite.height;
 
         setOpen(true);
     }
 
     // marks the cells covered by the gate, blocking those that are no longer free
     private void updateGrid(){
-        LevelScreen world = world8;
+        LevelScreen world = level;
         float ya = getBottom() + restY;
         float yb = getRight();
 
@@ -100,11 +100,11 @@ public final class Gate extends GameObject {
     // true while the hero or the robot stands on top of the gate
     final boolean rebuildTexture(){
         boolean value = true;
-        Toc toc = world8.getHero();
+        Toc toc = level.getHero();
         if(toc.getRight() > getLeft() && toc.getLeft() < getRight() && toc.y > y && toc.getBottom() - getTop() < 3)
         {
         }else {
-            com.fendeto.games.mrtoc.level.robot.RobotBase robot = world8.robot;
+            com.fendeto.games.mrtoc.level.robot.RobotBase robot = level.robot;
             if (robot != null && robot.getRight() > getLeft() && robot.getLeft() < getRight() && robot.y > y && robot.getBottom() - getTop() < 3) {
             } else {
                 value = false;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Pool;
 public final class ItemSpawner extends BubbleEmitter {
 
 	private float 
-	spawnTimer2,
+	lavaBubbleTimer,
 	spawnInterval;
 	
 	Pool<LavaBubble> 
@@ -25,9 +25,9 @@ public final class ItemSpawner extends BubbleEmitter {
 	@Override
 	public void onStep(float delta) {
 		super.onStep(delta);
-		spawnTimer2 -= delta;
-		if (spawnTimer2 < 0) {
-			spawnTimer2 = spawnInterval;
+		lavaBubbleTimer -= delta;
+		if (lavaBubbleTimer < 0) {
+			lavaBubbleTimer = spawnInterval;
 			
 			LavaBubble item = itemPool.obtain();
 			item.setY(height / 2 + 2);

@@ -157,16 +157,16 @@ public class LevelScreen extends SceneStage {
 		setup();
 		WhiteGem.resetIds();
 		CoinCounter.addTo(this);
-		coinPool = new AhClosure(this);
-		sparkPool = new AhClosure12(this);
-		fruitPool = new AhClosure18(this);
-		hitPoolA = new AhClosure19(this);
-		hitPoolB = new AhClosure20(this);
-		bubblePool = new AhClosure22(this);
-		fallListener = new AhClosure17(this);
-		meteorPool = new AhClosure21(this);
-		heroListener = new AhClosure5(this);
-		robotListener = new AhClosure11(this);
+		coinPool = new CoinPickupPool(this);
+		sparkPool = new SmokePuffPool(this);
+		fruitPool = new FruitPool(this);
+		hitPoolA = new FruitDropPool(this);
+		hitPoolB = new EnemyFruitDropPool(this);
+		bubblePool = new ExplosionPool(this);
+		fallListener = new MeteorBlastListener(this);
+		meteorPool = new MeteorPool(this);
+		heroListener = new HeroListener(this);
+		robotListener = new RobotListener(this);
 
 		if (backgroundImage != null) addAndFit(backgroundImage, true);
 
@@ -356,7 +356,7 @@ public class LevelScreen extends SceneStage {
 			LevelHud hud = new LevelHud();
 			hud.id = (int) toFloat(props.get("id"), 1);
 			hud.setPosition(cx, rect.y + hud.height / 2);
-			hud.addListener(new AhClosure10(this));
+			hud.addListener(new HintSignListener(this));
 			applyHint(hud, hud.id);
 			add(hud);
 			hintSigns.add(hud);
@@ -368,13 +368,13 @@ public class LevelScreen extends SceneStage {
 			sign.setFrozen(true);
 			sign.setPosition(cx, rect.y + sign.height / 2);
 			sign.entries = buildDialog(sign, sign.id);
-			sign.addListener(new AhClosure9(this));
+			sign.addListener(new SignpostListener(this));
 			add(sign);
 			signposts.add(sign);
 		} else if (name.equals("map_sign")) {
 			MiniMapBuilder sign = new MiniMapBuilder(this, cx, cy);
 			sign.setPosition(cx, rect.y + sign.height / 2);
-			sign.addListener(new AhClosure10(this));
+			sign.addListener(new HintSignListener(this));
 			add(sign);
 			hintSigns.add(sign);
 		} else if (name.equals("finish")) {
@@ -552,14 +552,14 @@ public class LevelScreen extends SceneStage {
 		hudGroup.addActor(attackButton);
 		com.badlogic.gdx.scenes.scene2d.ui.ImageButton pauseButton = MrTocGame.createButton("pause_btn");
 		pauseButton.setPosition(w - pauseButton.width - 10, h - pauseButton.height - 10 - topPadding);
-		pauseButton.addListener(new AhClosure2(this));
+		pauseButton.addListener(new PauseButtonListener(this));
 		hudGroup.addActor(pauseButton);
 	}
 
 	/** The summary panel with its Ready button; the level waits behind it. */
 	protected void showIntro() {
 		introPanel = new SummaryPanel(getStageWidth(), getStageHeight());
-		introPanel.addListener(new AhClosure3(this, introPanel));
+		introPanel.addListener(new IntroPanelListener(this, introPanel));
 		addToOverlay(introPanel);
 		disableActors();
 	}
@@ -568,7 +568,7 @@ public class LevelScreen extends SceneStage {
 	 * Playing
 	 *************************************************************************/
 
-	/** The Ready button (AhClosure3, 1). */
+	/** The Ready button (IntroPanelListener, 1). */
 	final void startLevel() {
 		introPanel = null;
 		reset();
@@ -916,7 +916,7 @@ public class LevelScreen extends SceneStage {
 			}
 		} else if (o instanceof SwitchButton) {
 			SwitchButton button = (SwitchButton) o;
-			if (!button.active2) {
+			if (!button.switchedOn) {
 				button.turnOn();
 				MrTocGame.audio.playSound("switch");
 			}
@@ -995,7 +995,7 @@ public class LevelScreen extends SceneStage {
 		int id = Integer.parseInt(spot.name.substring(5));
 		MrTocGame.settings.addRobot(id);
 		MrTocGame.settings.setRobotHealth(id, RobotBase.MAX_HEALTH);
-		showDialog(new AhClosure13(this, id));
+		showDialog(new RobotFoundMessageTask(this, id));
 	}
 
 	/** An effect where something blew up. */
@@ -1081,7 +1081,7 @@ public class LevelScreen extends SceneStage {
 		}
 	}
 
-	/** The meteor exploded (AhClosure17): back to the pool. */
+	/** The meteor exploded (MeteorBlastListener): back to the pool. */
 	final void releaseMeteor(Meteor meteor) {
 		remove(meteor);
 		meteorPool.free(meteor);
@@ -1122,7 +1122,7 @@ public class LevelScreen extends SceneStage {
 	 * Signs, conversations, map, popups
 	 *************************************************************************/
 
-	/** A hint sign was tapped (AhClosure10): its message, or the map of a map sign. */
+	/** A hint sign was tapped (HintSignListener): its message, or the map of a map sign. */
 	final void showHint(LevelHud hud) {
 		if (paused || levelState != 1) return;
 		if (hud instanceof MiniMapBuilder) {
@@ -1134,11 +1134,11 @@ public class LevelScreen extends SceneStage {
 		hud.hintImage = null;
 		applyHint(hud, hud.id);
 		pauseLevel();
-		signPanel = new ConfirmButton(hud, new AhClosure6(this));
+		signPanel = new ConfirmButton(hud, new HintCloseListener(this));
 		addToOverlay(signPanel);
 	}
 
-	/** The hint was closed (AhClosure6). */
+	/** The hint was closed (HintCloseListener). */
 	final void closeHint() {
 		showDialog(signPanel);
 		signPanel = null;
@@ -1151,47 +1151,47 @@ public class LevelScreen extends SceneStage {
 		pauseLevel();
 		addToOverlay(mapView);
 		centerInStage(mapView);
-		mapView.addListener(new AhClosure24(this));
+		mapView.addListener(new MapCloseListener(this));
 	}
 
-	/** Touch anywhere closes the map (AhClosure24). */
+	/** Touch anywhere closes the map (MapCloseListener). */
 	final void closeOverlay() {
 		if (mapView != null) mapView.remove();
 		mapView = null;
 		resumeLevel();
 	}
 
-	/** An NPC signpost was tapped (AhClosure9). */
+	/** An NPC signpost was tapped (SignpostListener). */
 	final void startTalk(Signpost sign) {
 		if (paused || levelState != 1) return;
 		sign.selected = null;
 		sign.entries = buildDialog(sign, sign.id);
 		if (!sign.visible || (sign.entries.size == 0 && sign.selected == null)) return;
 		pauseLevel();
-		talkDialog = new TalkDialog(sign, getStageWidth(), getStageHeight(), new AhClosure7(this));
+		talkDialog = new TalkDialog(sign, getStageWidth(), getStageHeight(), new TalkDoneCallback(this));
 		addToOverlay(talkDialog);
 	}
 
-	/** The conversation ended (AhClosure7). */
+	/** The conversation ended (TalkDoneCallback). */
 	final void endTalk() {
 		if (talkDialog != null) talkDialog.remove();
 		talkDialog = null;
 		resumeLevel();
 	}
 
-	/** A message popup, closed by a tap (AhClosure14). */
+	/** A message popup, closed by a tap (MessageCloseListener). */
 	final void showMessage(String text, com.badlogic.gdx.scenes.scene2d.ui.Image icon) {
 		PauseDialog dialog = new PauseDialog(text, icon);
-		dialog.addListener(new AhClosure14(this, dialog));
+		dialog.addListener(new MessageCloseListener(this, dialog));
 		addToOverlay(dialog);
 		centerInStage(dialog);
 		pauseLevel();
 	}
 
-	/** The controls help (PauseDialog2), closed by its button (AhClosure4). */
+	/** The controls help (PauseDialog2), closed by its button (HelpPanelListener). */
 	private void showHelp() {
 		helpPanel = new PauseDialog2();
-		helpPanel.addListener(new AhClosure4(this, helpPanel));
+		helpPanel.addListener(new HelpPanelListener(this, helpPanel));
 		addToOverlay(helpPanel);
 		centerInStage(helpPanel);
 		pauseLevel();
@@ -1223,12 +1223,12 @@ public class LevelScreen extends SceneStage {
 		reset();
 	}
 
-	/** The pause button (AhClosure2), back or Escape. */
+	/** The pause button (PauseButtonListener), back or Escape. */
 	final void pauseGame() {
 		if (paused || levelState != 1) return;
 		pauseLevel();
 		pausePanel = new PausePanel();
-		pausePanel.addListener(new AhClosure8(this));
+		pausePanel.addListener(new PausePanelListener(this));
 		addToOverlay(pausePanel);
 		centerInStage(pausePanel);
 		updateGame(6);
@@ -1263,19 +1263,19 @@ public class LevelScreen extends SceneStage {
 	private void showFailed() {
 		if (completed) return;
 		FailedDialog dialog = new FailedDialog(getStageWidth(), getStageHeight());
-		dialog.addListener(new AhClosure15(this, dialog));
+		dialog.addListener(new FailedDialogListener(this, dialog));
 		addToOverlay(dialog);
 		updateGame(5);
 	}
 
-	/** Revive: one white gem, and the hero back at his last safe place with full energy (AhClosure23). */
+	/** Revive: one white gem, and the hero back at his last safe place with full energy (ReviveHeroTask). */
 	final void reviveHero() {
 		if (!MrTocGame.testLevelMode && !MrTocGame.quietMode && whiteGemCount > 0) {
 			whiteGemCount--;
 			MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() - 1);
 			whiteGemBox.setCount(whiteGemCount);
 		}
-		showDialog(new AhClosure23(this));
+		showDialog(new ReviveHeroTask(this));
 		updateGame(17);
 	}
 
@@ -1308,14 +1308,14 @@ public class LevelScreen extends SceneStage {
 		if (robot != null) MrTocGame.settings.setRobotHealth(robot.id, robot.health);
 	}
 
-	/** The completed music and the tally; its button goes back to the list (AhClosure16). */
+	/** The completed music and the tally; its button goes back to the list (LevelCompleteListener). */
 	protected void onLevelFinished() {
 		updateGame(3);
 		hudGroup.visible = false;
 		Array<Integer> fresh = new Array<Integer>();
 		for (Integer c : newJewels) if (!oldJewels.contains(c, false)) fresh.add(c);
 		CountdownOverlay tally = new CountdownOverlay(collectedCoins, oldJewels, fresh);
-		tally.addListener(new AhClosure16(this));
+		tally.addListener(new LevelCompleteListener(this));
 		addToOverlay(tally);
 	}
 

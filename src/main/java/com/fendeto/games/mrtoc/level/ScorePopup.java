@@ -4,10 +4,10 @@ import com.game.shape.GameObject;
 
 public final class ScorePopup extends GameObject{
     private com.badlogic.gdx.scenes.scene2d.Group label = new com.badlogic.gdx.scenes.scene2d.Group();
-    private LevelScreen world7;
+    private LevelScreen level;
 
     public ScorePopup(LevelScreen world, int score){
-        world7 = world;
+        level = world;
         enabled = true;
         setFrozen(true);
         label = new com.badlogic.gdx.scenes.scene2d.Group();
@@ -31,7 +31,7 @@ public final class ScorePopup extends GameObject{
         move(0, 50 * delta);
         elapsed += delta;
         if(elapsed > 1f){
-            world7.addTunnel(this);
+            level.addTunnel(this);
         }
     }
 

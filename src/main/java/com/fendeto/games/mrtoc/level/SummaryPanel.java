@@ -29,11 +29,11 @@ public final class SummaryPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 			}
 		});
 
-		// the robot button: choose the companion and restart (BjClosure2, 2)
+		// the robot button: choose the companion and restart (RobotButtonListener, 2)
 		com.badlogic.gdx.scenes.scene2d.ui.ImageButton button_robot = MrTocGame.createButton("out/robot_btn");
 		addActor(button_robot);
 		button_robot.setX(panel.getRight() - button_robot.width - 20);
 		button_robot.setY(panel.y + 20);
-		button_robot.addListener(new BjClosure2(this));
+		button_robot.addListener(new RobotButtonListener(this));
 	}
 }

@@ -4,7 +4,7 @@ import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class SwitchButton extends GameObject {
-	boolean active2;
+	boolean switchedOn;
 	private com.badlogic.gdx.scenes.scene2d.ui.Image offImage;
 	com.badlogic.gdx.scenes.scene2d.ui.Image onImage;
 	float baseScale, maxCountdown = 5, countdown;
@@ -31,7 +31,7 @@ public final class SwitchButton extends GameObject {
 	private void rebuildTexture() {
 		setRenderable(offImage);
 		offImage.setY(baseScale);
-		active2 = false;
+		switchedOn = false;
 		for (Gate g : linkedGates) {
 			if (g.rebuildTexture()) {
 				g.falling = true;
@@ -45,7 +45,7 @@ public final class SwitchButton extends GameObject {
 	/** Hit by the hero: on, the countdown runs and the linked gates open. */
 	final void turnOn() {
 		setRenderable(onImage);
-		active2 = true;
+		switchedOn = true;
 		countdown = maxCountdown;
 		for (Gate g : linkedGates) {
 			g.lower();

@@ -1,0 +1,15 @@
+package com.fendeto.games.mrtoc.level;
+
+final class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+    final ConfirmButton outer;
+
+    ConfirmTouchListener(ConfirmButton button) {
+        this.outer = button;
+    }
+
+    @Override
+    public final boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+        outer.callback.onConfirm();
+        return true;
+    }
+}

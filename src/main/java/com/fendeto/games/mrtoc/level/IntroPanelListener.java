@@ -1,0 +1,25 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.framework.ActorEventListener;
+
+final class IntroPanelListener extends ActorEventListener {
+
+    IntroPanelListener(LevelScreen screen, SummaryPanel summaryPanel) {
+        this.screen = screen;
+        this.panel = summaryPanel;
+    }
+
+    @Override
+    protected void onEvent(int type, Actor actor) {
+        if (type == 1) {
+            LevelScreen.showDialog(panel);
+            screen.startLevel();
+        } else if (type == 2) {
+            screen.changeRobot();
+        }
+    }
+
+    final LevelScreen screen;
+    final SummaryPanel panel;
+}

@@ -1,0 +1,20 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.game.Particle;
+
+final class RobotButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+	final SummaryPanel owner;
+	
+	RobotButtonListener(SummaryPanel owner) {
+		this.owner = owner;
+	}
+	
+	/***************************************************************************
+	 * Event handlers
+	 **************************************************************************/
+	
+	@Override
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent actor, float scale) {
+		owner.fire(new Particle(2));
+	}
+}

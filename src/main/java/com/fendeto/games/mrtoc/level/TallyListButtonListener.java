@@ -1,0 +1,16 @@
+package com.fendeto.games.mrtoc.level;
+
+import com.game.Particle;
+
+final class TallyListButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+	final CountdownOverlay overlay;
+
+	TallyListButtonListener(final CountdownOverlay overlay) {
+		this.overlay = overlay;
+	}
+
+	@Override
+	public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x) {
+		this.overlay.fire(new Particle(1));
+	}
+}
