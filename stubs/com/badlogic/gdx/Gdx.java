@@ -1,6 +1,8 @@
 // Stand-in for libGDX 1.9.2 Gdx: the static environment.
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.graphics.GL20;
+
 public class Gdx {
 	/** app, set by the Android backend */
 	public static Application app;

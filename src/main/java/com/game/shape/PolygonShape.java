@@ -254,35 +254,35 @@ public final class PolygonShape extends GameObject {
                 renderer.check(ShapeType.Line, ShapeType.Filled, numSegments * 2 + 2);
                 for (int i = 0; i < numSegments; i++) {
                     renderer.renderer.color(color);
-                    renderer.renderer.vertex(centerX + x, centerY + y);
+                    renderer.renderer.vertex(centerX + x, centerY + y, 0);
                     temp = x;
                     x = cos * x - sin * y;
                     y = sin * temp + cos * y;
                     renderer.renderer.color(color);
-                    renderer.renderer.vertex(centerX + x, centerY + y);
+                    renderer.renderer.vertex(centerX + x, centerY + y, 0);
                 }
                 renderer.renderer.color(color);
-                renderer.renderer.vertex(centerX + x, centerY + y);
+                renderer.renderer.vertex(centerX + x, centerY + y, 0);
             } else {
                 renderer.check(ShapeType.Line, ShapeType.Filled, numSegments * 3 + 3);
                 for (int i = 0, n = numSegments - 1; i < n; i++) {
                     renderer.renderer.color(color);
-                    renderer.renderer.vertex(centerX, centerY);
+                    renderer.renderer.vertex(centerX, centerY, 0);
                     renderer.renderer.color(color);
-                    renderer.renderer.vertex(centerX + x, centerY + y);
+                    renderer.renderer.vertex(centerX + x, centerY + y, 0);
                     temp = x;
                     x = cos * x - sin * y;
                     y = sin * temp + cos * y;
                     renderer.renderer.color(color);
-                    renderer.renderer.vertex(centerX + x, centerY + y);
+                    renderer.renderer.vertex(centerX + x, centerY + y, 0);
                 }
                 renderer.renderer.color(color);
-                renderer.renderer.vertex(centerX, centerY);
+                renderer.renderer.vertex(centerX, centerY, 0);
                 renderer.renderer.color(color);
-                renderer.renderer.vertex(centerX + x, centerY + y);
+                renderer.renderer.vertex(centerX + x, centerY + y, 0);
             }
             renderer.renderer.color(color);
-            renderer.renderer.vertex(centerX + 1, centerY + 0);
+            renderer.renderer.vertex(centerX + 1, centerY + 0, 0);
             renderer.end();
 			batch.begin();
 		}

@@ -5,6 +5,6 @@ public class ImmediateModeRenderer {
 	public void color(float colorBits) {
 	}
 
-	public void vertex(float x, float y) {
+	public void vertex(float x, float y, float z) {
 	}
 }

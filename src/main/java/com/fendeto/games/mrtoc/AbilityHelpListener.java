@@ -10,7 +10,7 @@ final class AbilityHelpListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
    }
 
    @Override
-   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
       this.dialog.fire(new Particle(4));
       MrTocGame.trackEvent("open_ability_help");
    }

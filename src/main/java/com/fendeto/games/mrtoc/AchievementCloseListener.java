@@ -10,7 +10,7 @@ final class AchievementCloseListener extends com.badlogic.gdx.scenes.scene2d.uti
    }
 
    @Override
-   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
       if(this.dialog.activeTab) {
          this.dialog.selectNormal();
          this.dialog.fire(new Particle(2));

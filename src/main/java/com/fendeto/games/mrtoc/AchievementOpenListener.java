@@ -10,7 +10,7 @@ final class AchievementOpenListener extends com.badlogic.gdx.scenes.scene2d.util
    }
 
    @Override
-   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
       if(!this.dialog.activeTab) {
          this.dialog.selectAlt();
          this.dialog.fire(new Particle(1));

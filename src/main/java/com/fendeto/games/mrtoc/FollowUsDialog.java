@@ -18,7 +18,7 @@ public final class FollowUsDialog extends com.badlogic.gdx.scenes.scene2d.Group
       background.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
          {
             FollowUsDialog.this.remove();
          }
@@ -54,7 +54,7 @@ public final class FollowUsDialog extends com.badlogic.gdx.scenes.scene2d.Group
       twitterButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
          {
             FollowUsDialog.this.fire(new Particle(1));
          }

@@ -36,7 +36,7 @@ public final class LevelSelectScreen extends BaseScreen {
     private Map<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image> episodeTitles = new HashMap<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image>();
     private com.badlogic.gdx.scenes.scene2d.utils.ClickListener touchListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
         @Override // com.badlogic.gdx.g.a.c.e
-        public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+        public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
             if (LevelSelectScreen.this.pagerOpen) {
                 LevelSelectScreen.this.hidePager(true);
             } else {
@@ -110,7 +110,7 @@ public final class LevelSelectScreen extends BaseScreen {
             signButton.setY(chara.y + 15.0f);
             signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override // com.badlogic.gdx.g.a.c.e
-                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     LevelSelectScreen.this.talkDialog = new com.fendeto.games.mrtoc.level.TalkDialog(sign, LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight(), new DialogCallback() {
                         @Override // com.fendeto.games.mrtoc.level.DialogCallback
                         public final void onDone() {
@@ -178,7 +178,7 @@ public final class LevelSelectScreen extends BaseScreen {
         this.shareButton.setPosition((getStageWidth() - this.shareButton.width) - 6.0f, (getStageHeight() - this.shareButton.height) - 6.0f);
         this.shareButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 LevelSelectScreen.this.notifySelection(3);
             }
         });
@@ -187,7 +187,7 @@ public final class LevelSelectScreen extends BaseScreen {
         this.backButton.setPosition(6.0f, (getStageHeight() - this.backButton.height) - 6.0f);
         this.backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 LevelSelectScreen.this.notifySelection(2);
             }
         });
@@ -200,7 +200,7 @@ public final class LevelSelectScreen extends BaseScreen {
         this.nextButton.setX((getStageWidth() - margin) - (this.nextButton.width / 2.0f));
         this.nextButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode + 1, true);
             }
         });
@@ -214,7 +214,7 @@ public final class LevelSelectScreen extends BaseScreen {
         addToMainStage(this.prevButton);
         this.prevButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode - 1, true);
             }
         });
@@ -232,7 +232,7 @@ public final class LevelSelectScreen extends BaseScreen {
             removeAdButton.setY(75.0f);
             removeAdButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
                 @Override // com.badlogic.gdx.g.a.c.e
-                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                     final UpgradeDialog upgrade = new UpgradeDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                     LevelSelectScreen.this.addToMainStage(upgrade);
                     upgrade.addListener(new ActorEventListener() {
@@ -256,7 +256,7 @@ public final class LevelSelectScreen extends BaseScreen {
         rewardButton.setY(75.0f);
         rewardButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float xAmount) {
+            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 LevelSelectScreen.this.rewardDialog = new RewardDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                 LevelSelectScreen.this.addToOverlay(LevelSelectScreen.this.rewardDialog);
                 LevelSelectScreen.this.rewardDialog.addListener(new ActorEventListener() {

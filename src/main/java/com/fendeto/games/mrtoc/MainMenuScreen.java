@@ -29,7 +29,7 @@ public final class MainMenuScreen extends BaseScreen {
         playButton.setY(60);
         playButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 notifySelection(1);
             }
         });
@@ -40,7 +40,7 @@ public final class MainMenuScreen extends BaseScreen {
         backButton.setPosition(6f, getStageHeight() - backButton.height - 6f);
         backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 fadeOut();
             }
         });
@@ -55,7 +55,7 @@ public final class MainMenuScreen extends BaseScreen {
         settingsButton.setPosition(getStageWidth() - settingsButton.width - 6, backButton.y);
         settingsButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 if (levelPanel.parent==null) {
                     addToMainStage(levelPanel);
                 } else {
@@ -67,7 +67,7 @@ public final class MainMenuScreen extends BaseScreen {
         twitterButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter")), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter_down")));
         twitterButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 addToMainStage(infoPanel);
             }
         });

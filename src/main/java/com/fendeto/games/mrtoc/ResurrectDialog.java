@@ -55,7 +55,7 @@ final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
       panelBgImage.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
          {
             ResurrectDialog.this.fire(new Particle(1));
          }
@@ -74,7 +74,7 @@ final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
             resurrectNwgButtonTmp.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
             {
                @Override
-               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
                {
                   MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() - 3);
                   ResurrectDialog.this.fire(new Particle(2));
@@ -100,7 +100,7 @@ final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
             resurrectCoinButtonTemp.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
             {
                @Override
-               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
                {
                   MrTocGame.settings.addCoins(-500);
                   ResurrectDialog.this.fire(new Particle(2));

@@ -193,7 +193,7 @@ public final class RobotSelectScreen extends BaseScreen
       backBtn.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
          {
             notifySelection(1);
          }
@@ -235,7 +235,7 @@ public final class RobotSelectScreen extends BaseScreen
 
    private com.badlogic.gdx.scenes.scene2d.utils.ClickListener questionMarkListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
    {
-      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
       {
          String buttonText = event.targetActor.name;
          RobotInfo info = null;
@@ -280,7 +280,7 @@ public final class RobotSelectScreen extends BaseScreen
 
    private com.badlogic.gdx.scenes.scene2d.utils.ClickListener checkBoxListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
    {
-      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
       {
          for (RobotCheckBox checkBox : robotCheckBoxes)
          {

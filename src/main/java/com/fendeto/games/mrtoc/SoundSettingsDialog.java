@@ -15,7 +15,7 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.G
       background.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
          {
             SoundSettingsDialog.this.remove();
          }
@@ -41,7 +41,7 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.G
       soundButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
          {
             if (MrTocGame.settings.isSoundOn())
             {
@@ -63,7 +63,7 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.G
       musicButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x)
+         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
          {
             if (MrTocGame.settings.isMusicOn())
             {

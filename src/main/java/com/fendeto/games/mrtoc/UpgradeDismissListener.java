@@ -10,7 +10,7 @@ final class UpgradeDismissListener extends com.badlogic.gdx.scenes.scene2d.utils
    }
 
    @Override
-   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
       this.dialog.fire(new Particle(2));
    }
 }

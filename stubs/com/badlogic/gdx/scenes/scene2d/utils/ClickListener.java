@@ -1,4 +1,4 @@
-// Stand-in for libGDX 1.9.2 ClickListener: clicked(event, x), written with two arguments as the game's files do, on touch up over the actor after a touch down on it.
+// Stand-in for libGDX 1.9.2 ClickListener: clicked(event, x, y) on touch up over the actor after a touch down on it.
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -11,7 +11,7 @@ public class ClickListener extends InputListener {
 	private int pressedPointer = -1;
 	private boolean pressed, cancelled;
 
-	public void clicked (InputEvent event, float x) {
+	public void clicked (InputEvent event, float x, float y) {
 	}
 
 	public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
@@ -31,7 +31,7 @@ public class ClickListener extends InputListener {
 
 	public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
 		if (pointer == pressedPointer) {
-			if (!cancelled && isOver(event.listenerActor, x, y)) clicked(event, x);
+			if (!cancelled && isOver(event.listenerActor, x, y)) clicked(event, x, y);
 			pressed = false;
 			pressedPointer = -1;
 			cancelled = false;

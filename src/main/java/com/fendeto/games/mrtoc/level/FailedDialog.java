@@ -37,7 +37,7 @@ public final class FailedDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 
         this.listButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x) {
+            public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
                 FailedDialog.this.fire(new Particle(1));
             }
         });
@@ -51,7 +51,7 @@ public final class FailedDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 
         retryButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x) {
+            public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
                 FailedDialog.this.fire(new Particle(2));
             }
         });
@@ -62,7 +62,7 @@ public final class FailedDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 
         reviveButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
-            public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x) {
+            public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
                 FailedDialog.this.fire(new Particle(3));
             }
         });

@@ -32,7 +32,7 @@ public class LevelHud extends GameObject {
 		signButton.visible = false;
 		signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent actor, float scale) {
+			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 				spawnParticle(1);
 			}
 		});

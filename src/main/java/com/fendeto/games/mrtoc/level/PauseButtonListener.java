@@ -10,7 +10,7 @@ final class PauseButtonListener extends ClickListener {
     }
 
     @Override
-    public void clicked(InputEvent event, float delta) {
+    public void clicked(InputEvent event, float x, float y) {
         screen.pauseGame();
     }
 

@@ -36,7 +36,7 @@ public final class PauseDialog extends Group {
 		addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			
 			@Override
-			public void clicked(InputEvent event, float x) {
+			public void clicked(InputEvent event, float x, float y) {
 				PauseDialog.this.fire(new Particle(1));
 			}
 		});

@@ -17,7 +17,7 @@ public final class PauseDialog2 extends com.badlogic.gdx.scenes.scene2d.Group {
         addActor(closeButton);
         closeButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 PauseDialog2.this.fire(new com.game.Particle(1));
             }
         });

@@ -31,7 +31,7 @@ public final class PausePanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		addActor(button);
 		button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void clicked(InputEvent actor, float scale) {
+			public void clicked(InputEvent event, float x, float y) {
 				PausePanel.this.fire(new Particle(1));
 			}
 		});
@@ -41,7 +41,7 @@ public final class PausePanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		addActor(button);
 		button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void clicked(InputEvent actor, float scale) {
+			public void clicked(InputEvent event, float x, float y) {
 				PausePanel.this.fire(new Particle(2));
 			}
 		});

@@ -14,7 +14,7 @@ final class RobotButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
 	 **************************************************************************/
 	
 	@Override
-	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent actor, float scale) {
+	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 		owner.fire(new Particle(2));
 	}
 }

@@ -28,7 +28,7 @@ public class Signpost extends GameObject {
 
         signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
                 spawnParticle(1);
             }
         });

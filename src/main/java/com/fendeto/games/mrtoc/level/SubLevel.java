@@ -89,7 +89,7 @@ public class SubLevel extends LevelScreen {
 			com.badlogic.gdx.scenes.scene2d.Stage stage = mainStage;
 			stage.root.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 				@Override
-				public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x) {
+				public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 					updateGame(1001);
 				}
 			});

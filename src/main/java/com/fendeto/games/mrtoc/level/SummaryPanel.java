@@ -24,7 +24,7 @@ public final class SummaryPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		button_ready.setY(4);
 		button_ready.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent actor, float scale) {
+			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
 				SummaryPanel.this.fire(new Particle(1));
 			}
 		});

@@ -116,7 +116,7 @@ public final class TalkDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 						.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 							@Override
 							public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event,
-									float x) {
+									float x, float y) {
 								level.selected.confirm();
 								callback.onDone();
 							}
@@ -132,7 +132,7 @@ public final class TalkDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 							@Override
 							public final void clicked(
 									com.badlogic.gdx.scenes.scene2d.InputEvent event,
-									float x) {
+									float x, float y) {
 								ButtonDialog temp = level.selected;
 								callback.onDone();
 							}

@@ -10,7 +10,7 @@ final class TallyListButtonListener extends com.badlogic.gdx.scenes.scene2d.util
 	}
 
 	@Override
-	public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x) {
+	public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
 		this.overlay.fire(new Particle(1));
 	}
 }

@@ -33,7 +33,7 @@ public final class RewardDialog extends Group {
 		addActor(darkBg);
 		darkBg.setColor(1, 1, 1, 0.8f);
 		darkBg.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
-			public void clicked(InputEvent event, float x) {
+			public void clicked(InputEvent event, float x, float y) {
 				RewardDialog.this.fire(new Particle(1));				
 			}
 		});
@@ -69,7 +69,7 @@ public final class RewardDialog extends Group {
 		placeItem(item);
 		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void clicked(InputEvent event, float x) {
+			public void clicked(InputEvent event, float x, float y) {
 				RewardDialog.this.fire(new Particle(30004));
 			};
 		});
@@ -79,7 +79,7 @@ public final class RewardDialog extends Group {
 		placeItem(item);
 		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void clicked(InputEvent event, float x) {
+			public void clicked(InputEvent event, float x, float y) {
 				RewardDialog.this.fire(new Particle(30002));
 			};
 		});
@@ -94,7 +94,7 @@ public final class RewardDialog extends Group {
 		}
 		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
-			public void clicked(InputEvent event, float x) {
+			public void clicked(InputEvent event, float x, float y) {
 				if (!MrTocGame.settings.isFacebookLiked()) {
 					RewardDialog.this.fire(new Particle(30002));
 				} else {

@@ -1,5 +1,5 @@
 // Stand-in for libGDX 1.9.2 GL20: the GL calls the game makes, all no-ops.
-package com.badlogic.gdx;
+package com.badlogic.gdx.graphics;
 
 public interface GL20 {
 	int GL_COLOR_BUFFER_BIT = 0x00004000;
