@@ -150,7 +150,6 @@ public final class AnimatedActor extends BaseActor {
             asr.offsetY = cy;
             asr.regionHolder = (SpriteBatch)batch;
 
-                ClipPlayer state = this.state;
                 FrameModifier[] effects = state.modifiers;
                 Slot slot = state.skeleton.slots[0];
 

@@ -90,7 +90,7 @@ public final class ContactSolver {
         GameObject pairD = null;
         int j = 0;
         for(int i = 0, n = b.nearby.size; i < n; i++) {
-            GameObject c = (GameObject) b.nearby.get(i);
+            GameObject c = b.nearby.get(i);
             if(c.collidesWith(b)) {
                 if(++j == 1) {
                     pairA = c;

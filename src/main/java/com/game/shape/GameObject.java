@@ -323,7 +323,6 @@ public class GameObject extends Actor {
 			if (!children.transform) {
 				// check for rotation
 				if (rotation != 0) {
-					float rotation = this.rotation;
 					for (Actor actor : children.children) {
 						actor.setRotation(rotation);
 					}

@@ -290,7 +290,6 @@ public final class LevelSelectScreen extends BaseScreen {
     @Override // com.bravotix.BaseScreen
     public final void onResume() {
         if (this.rewardDialog != null) {
-            RewardDialog rewardDialog = this.rewardDialog;
             if (RewardDialog.enableLogin) {
                 RewardDialog.enableLogin = false;
                 MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 3);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 34, qualifiers = "w800dp-h480dp-land-mdpi")
 public class LevelJobsTest {
 	@Test
-	public void job14_aLevelPickedFromTheListStartsFromItsMap() {
+	public void aLevelPickedFromTheListStartsFromItsMap() {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		assertTrue(game.log.toString(), game.log.containsAll(List.of("result 113", "result 124")));
 		LevelScreen level = (LevelScreen) game.screen();
@@ -32,7 +32,7 @@ public class LevelJobsTest {
 	}
 
 	@Test
-	public void job16_theFinishStaysShutUntilTheMinimumCoins() {
+	public void theFinishStaysShutUntilTheMinimumCoins() {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		LevelScreen level = (LevelScreen) game.screen();
 		level.minCoins = 3; // the map has 2
@@ -68,7 +68,7 @@ public class LevelJobsTest {
 	}
 
 	@Test
-	public void job28_backPausesResumeGoesOnExitLeaves() {
+	public void backPausesResumeGoesOnExitLeaves() {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		game.tap("out/ready_btn");
 		LevelScreen level = (LevelScreen) game.screen();
@@ -90,7 +90,7 @@ public class LevelJobsTest {
 	}
 
 	@Test
-	public void job30_afterAFallRetryRestartsAndReviveSpendsAWhiteGem() {
+	public void afterAFallRetryRestartsAndReviveSpendsAWhiteGem() {
 		GameHarness game = GameHarness.playLevel(16, 1);
 		game.tap("out/ready_btn");
 		game.hold(29); // off the map's left edge
@@ -122,7 +122,7 @@ public class LevelJobsTest {
 	}
 
 	@Test
-	public void job32_theMenuAndTheLevelPlayTheirMusicAndThePausePanelMutesIt() {
+	public void theMenuAndTheLevelPlayTheirMusicAndThePausePanelMutesIt() {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		com.badlogic.gdx.audio.Music intro = music(game, "intro_music.ogg"), inLevel = music(game, "level_music.ogg");
 		assertFalse(inLevel.isPlaying());
@@ -139,7 +139,7 @@ public class LevelJobsTest {
 	}
 
 	@Test
-	public void job15_theJumpKeyLiftsTocAndHeLandsAgain() {
+	public void theJumpKeyLiftsTocAndHeLandsAgain() {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		game.tap("out/ready_btn");
 		LevelScreen level = (LevelScreen) game.screen();
@@ -153,7 +153,7 @@ public class LevelJobsTest {
 	}
 
 	@Test
-	public void job31_theIntroRobotButtonChangesTheRobotAndRestartsTheLevel() {
+	public void theIntroRobotButtonChangesTheRobotAndRestartsTheLevel() {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		LevelScreen first = (LevelScreen) game.screen();
 		game.tap("out/robot_btn");

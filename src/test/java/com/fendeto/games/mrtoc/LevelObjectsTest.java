@@ -35,7 +35,7 @@ public class LevelObjectsTest {
 	}
 
 	@Test
-	public void job13_theSelectedRobotComesAlongAndAWaitingRobotJoins() {
+	public void theSelectedRobotComesAlongAndAWaitingRobotJoins() {
 		GameHarness game = GameHarness.playLevel(24, 0);
 		MrTocGame.settings.addRobot(2);
 		game.tap("out/robot_btn"); // the intro's robot button: choose one and play again
@@ -52,7 +52,7 @@ public class LevelObjectsTest {
 	}
 
 	@Test
-	public void job18_aWhiteGemTakenIsSavedAndDoesNotComeBack() {
+	public void aWhiteGemTakenIsSavedAndDoesNotComeBack() {
 		GameHarness game = GameHarness.playLevel(24, 2);
 		ready(game);
 		game.hold(32);
@@ -68,7 +68,7 @@ public class LevelObjectsTest {
 	}
 
 	@Test
-	public void job22_lavaKillsAtOnce() {
+	public void lavaKillsAtOnce() {
 		GameHarness game = GameHarness.playLevel(24, 0);
 		LevelScreen level = ready(game);
 		game.hold(29);
@@ -79,7 +79,7 @@ public class LevelObjectsTest {
 	}
 
 	@Test
-	public void job22_aMeteorBlastPushesHardestAtItsCentreAndTocDrownsOnce() {
+	public void aMeteorBlastPushesHardestAtItsCentreAndTocDrownsOnce() {
 		GameHarness game = GameHarness.playLevel(14, 0);
 		LevelScreen level = ready(game);
 		Toc hero = level.hero;
@@ -99,7 +99,7 @@ public class LevelObjectsTest {
 	}
 
 	@Test
-	public void job19_fruitsHarvestedFromATreeAreThrown() {
+	public void fruitsHarvestedFromATreeAreThrown() {
 		GameHarness game = GameHarness.playLevel(24, 0);
 		LevelScreen level = ready(game);
 		game.key(39); // no fruit yet: nothing thrown
@@ -118,7 +118,7 @@ public class LevelObjectsTest {
 	}
 
 	@Test
-	public void job24_theTutorialOpensWithItsFirstHintAndATouchClosesIt() {
+	public void theTutorialOpensWithItsFirstHintAndATouchClosesIt() {
 		GameHarness game = GameHarness.playLevel(11, 0);
 		LevelScreen level = ready(game);
 		Actor hint = game.find(FIRST_HINT);
@@ -135,7 +135,7 @@ public class LevelObjectsTest {
 	}
 
 	@Test
-	public void job35_backClosesTheOpenHintFirstThenPauses() {
+	public void backClosesTheOpenHintFirstThenPauses() {
 		GameHarness game = GameHarness.playLevel(11, 0);
 		LevelScreen level = ready(game);
 		game.key(4);

@@ -42,7 +42,7 @@ public class LevelPlayTest {
 	}
 
 	@Test
-	public void job20_fireLowersTheHealthBarAndABurgerFillsItAgain() {
+	public void fireLowersTheHealthBarAndABurgerFillsItAgain() {
 		GameHarness game = GameHarness.playLevel(25, 0);
 		ready(game);
 		assertEquals(180, health(game), 0);
@@ -53,7 +53,7 @@ public class LevelPlayTest {
 	}
 
 	@Test
-	public void job21_anEnemyStompedFromAboveIsStunned() {
+	public void anEnemyStompedFromAboveIsStunned() {
 		GameHarness game = GameHarness.playLevel(33, 0);
 		game.tap("out/ready_btn");
 		LevelScreen level = (LevelScreen) game.screen();
@@ -69,7 +69,7 @@ public class LevelPlayTest {
 	}
 
 	@Test
-	public void job23_aChestBurstsIntoCoinsASwitchOpensItsGateATunnelLeadsOn() {
+	public void aChestBurstsIntoCoinsASwitchOpensItsGateATunnelLeadsOn() {
 		GameHarness game = GameHarness.playLevel(35, 0);
 		LevelScreen level = ready(game);
 		assertFalse(level.isCellFree(832, 160)); // the gate, 192 high
@@ -84,7 +84,7 @@ public class LevelPlayTest {
 	}
 
 	@Test
-	public void job25_theMapSignShowsTheLevelMapAndATouchClosesIt() {
+	public void theMapSignShowsTheLevelMapAndATouchClosesIt() {
 		GameHarness game = GameHarness.playLevel(25, 0);
 		LevelScreen level = ready(game);
 		game.key(62); // reads the sign at hand
@@ -98,7 +98,7 @@ public class LevelPlayTest {
 	}
 
 	@Test
-	public void job26_theSwimCourseTeachesSwimmingAndGoesBackToItsLevel() {
+	public void theSwimCourseTeachesSwimmingAndGoesBackToItsLevel() {
 		GameHarness game = GameHarness.playLevel(13, 0);
 		MrTocGame.settings.prefs.putInt("ewqe11", 111 * 11); // 6 jewels
 		MrTocGame.settings.prefs.putInt("ewqe12", 111 * 12);
@@ -119,7 +119,7 @@ public class LevelPlayTest {
 	}
 
 	@Test
-	public void job27_withTheFlyAbilityABatsuitHolderGivesFlight() {
+	public void withTheFlyAbilityABatsuitHolderGivesFlight() {
 		GameHarness game = GameHarness.start();
 		MrTocGame.settings.unlock("ew66re", 4433); // the fly course done
 		MrTocGame.settings.prefs.putInt("ewqe11", 11);
@@ -137,7 +137,7 @@ public class LevelPlayTest {
 	}
 
 	@Test
-	public void job34_thePlatformHearsTheScreensAndTheLevelCodesInOrder() {
+	public void thePlatformHearsTheScreensAndTheLevelCodesInOrder() {
 		GameHarness game = GameHarness.playLevel(16, 0);
 		game.tap("out/ready_btn");
 		game.key(4);

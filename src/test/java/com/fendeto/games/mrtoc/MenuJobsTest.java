@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 34, qualifiers = "w800dp-h480dp-land-mdpi")
 public class MenuJobsTest {
 	@Test
-	public void job1_bootLoadsAndShowsTheMainMenu() {
+	public void bootLoadsAndShowsTheMainMenu() {
 		GameHarness game = GameHarness.start();
 		assertTrue(game.log.toString(), game.log.indexOf("result 0") < game.log.indexOf("notify Intro"));
 		assertTrue(game.screen() instanceof MainMenuScreen);
@@ -28,7 +28,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job2_mainMenuFollowsOnTwitterAndBackExits() {
+	public void mainMenuFollowsOnTwitterAndBackExits() {
 		GameHarness game = GameHarness.start();
 		game.tap("out/twitter");
 		game.tap("out/twitter_account");
@@ -46,7 +46,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job3_soundAndMusicSettingsPersistAcrossLaunches() {
+	public void soundAndMusicSettingsPersistAcrossLaunches() {
 		GameHarness game = GameHarness.start();
 		game.tap("out/settings");
 		game.tap("out/sound_setting_sound");
@@ -82,7 +82,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job4_levelListShowsLocksAndJewelsTurnsPagesAndGoesBack() {
+	public void levelListShowsLocksAndJewelsTurnsPagesAndGoesBack() {
 		GameHarness game = GameHarness.start();
 		MrTocGame.settings.prefs.putInt("ewqe11", 101 * 11); // blue and purple found in level 11
 		game.tap("out/play");
@@ -112,7 +112,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job8_theProfilePagerShowsTotalsAndTheNextAbilityHint() {
+	public void theProfilePagerShowsTotalsAndTheNextAbilityHint() {
 		GameHarness game = GameHarness.start();
 		for (int id = 11; id <= 14; id++) MrTocGame.settings.prefs.putInt("ewqe" + id, 111 * id); // up to 15 open
 		MrTocGame.settings.addCoins(250);
@@ -126,7 +126,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job11_robotSelectChecksOneOwnedRobotAtATime() {
+	public void robotSelectChecksOneOwnedRobotAtATime() {
 		GameHarness game = GameHarness.start();
 		MrTocGame.settings.addRobot(1);
 		MrTocGame.settings.addRobot(2);
@@ -160,7 +160,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job33_progressIsKeptAcrossLaunchesAndWipedWhenEdited() {
+	public void progressIsKeptAcrossLaunchesAndWipedWhenEdited() {
 		GameHarness game = GameHarness.start();
 		MrTocGame.settings.prefs.putInt("ewqe11", 1 * 11);
 		MrTocGame.settings.addCoins(200);
@@ -179,7 +179,7 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void job35_aResizeReachesTheShownScreen() {
+	public void aResizeReachesTheShownScreen() {
 		GameHarness game = GameHarness.start();
 		game.tap("out/play");
 		game.resize(1280, 720);

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 34, qualifiers = "w800dp-h480dp-land-mdpi")
 public class PlatformJobsTest {
 	@Test
-	public void job6_theUnderConstructionPageAsksForARating() {
+	public void theUnderConstructionPageAsksForARating() {
 		GameHarness game = GameHarness.start();
 		game.restart(); // the page shows from the second launch on
 		game.tap("out/play");
@@ -43,7 +43,7 @@ public class PlatformJobsTest {
 	}
 
 	@Test
-	public void job7_shareOpensTheShareSheet() {
+	public void shareOpensTheShareSheet() {
 		GameHarness game = GameHarness.start();
 		game.tap("out/play");
 		game.tap("out/share_btn");
@@ -54,7 +54,7 @@ public class PlatformJobsTest {
 	}
 
 	@Test
-	public void job9_removeAdsStaysOfferedUntilPaid() {
+	public void removeAdsStaysOfferedUntilPaid() {
 		GameHarness game = GameHarness.start();
 		game.tap("out/play");
 		game.tap("out/remove_ads");
@@ -84,7 +84,7 @@ public class PlatformJobsTest {
 	}
 
 	@Test
-	public void job10_freeWhiteGemsForAVideoEachTimeAndFacebookOnce() throws InterruptedException {
+	public void freeWhiteGemsForAVideoEachTimeAndFacebookOnce() throws InterruptedException {
 		GameHarness game = GameHarness.start();
 		game.tap("out/play");
 		game.tap("out/free_whitegem");
@@ -109,7 +109,7 @@ public class PlatformJobsTest {
 	}
 
 	@Test
-	public void job12_aLostRobotIsBoughtBackWithWhiteGemsNotWithTooFewCoins() {
+	public void aLostRobotIsBoughtBackWithWhiteGemsNotWithTooFewCoins() {
 		GameHarness game = GameHarness.start();
 		MrTocGame.settings.setRobotState(1, 3);
 		MrTocGame.settings.setWhiteGems(3);

@@ -370,7 +370,6 @@ public class Enemy extends GameObject {
 		if (gravityEnabled)
 			world.collectCoin(x, y);
 		world.remove(this);
-		Array<CoinCounter> debris = this.debris;
 		for (int i = 0; i < debris.size; i++) {
 			CoinCounter deb = debris.get(i);
 			deb.setPosition(x, y);

@@ -16,7 +16,7 @@ final class MeteorBlastListener extends ActorEventListener {
         if (type == 1) {
             Meteor m = (Meteor) actor;
             if (m.exploding) {
-                Explosion bubble = (Explosion) screen.bubblePool.obtain();
+                Explosion bubble = screen.bubblePool.obtain();
                 bubble.setPosition(m.x, m.y);
                 screen.addCoinToPool(bubble);
                 if (!screen.hero.isFrozen()) {

@@ -19,7 +19,6 @@ public final class MiniMapBuilder extends LevelHud {
 	}
 
 	public final void rebuildTexture() {
-		LevelScreen level = this.level;
 		com.badlogic.gdx.scenes.scene2d.ui.Image mapTexture;
 		if (level.panel != null) {
 			mapTexture = level.panel;
@@ -66,7 +65,7 @@ public final class MiniMapBuilder extends LevelHud {
 			}
 
 			level.panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(
-					(com.badlogic.gdx.graphics.Texture) level.shaderBatch.getColorBufferTexture());
+					level.shaderBatch.getColorBufferTexture());
 			level.panel.setScaleY(-1f);
 			level.panel.moveBy(0f, level.panel.height);
 			mapTexture = level.panel;

@@ -133,7 +133,6 @@ public final class TalkDialog extends com.badlogic.gdx.scenes.scene2d.Group {
 							public final void clicked(
 									com.badlogic.gdx.scenes.scene2d.InputEvent event,
 									float x, float y) {
-								ButtonDialog temp = level.selected;
 								callback.onDone();
 							}
 						});
