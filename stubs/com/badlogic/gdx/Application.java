@@ -6,7 +6,7 @@ public interface Application {
 		System.out.println(tag + ": " + message);
 	}
 
-	/** unidentified no-arg call in MrTocGame.create(): a no-op here */
+	/** a no-arg call in MrTocGame.create() whose libGDX member its use doesn't show: a no-op here */
 	default void c() {
 	}
 

@@ -13,12 +13,12 @@ public class Pixmap {
 		this.height = height;
 	}
 
-	/** rewrite artefact (probably setColor with an alpha): keeps the alpha */
+	/** probably setColor with an alpha: keeps the alpha */
 	public void a(float alpha) {
 		color = (color & 0xffffff00) | ((int)(alpha * 255) & 0xff);
 	}
 
-	/** rewrite artefact (probably a fill): a no-op */
+	/** probably a fill: a no-op */
 	public void a(int w, int h) {
 	}
 
