@@ -20,7 +20,7 @@ public final class UiFactory {
 		return l;
 	}
 
-	public static TextArea createButton(int w, int h, String text, BitmapFont p, Color pc){
+	public static TextArea createTextArea(int w, int h, String text, BitmapFont p, Color pc){
 		TextField.TextFieldStyle ps;
 		ps = new TextField.TextFieldStyle();
 		ps.font = p;

@@ -554,7 +554,7 @@ public final class ContactSolver {
                 b.move(direction);
             }
             if(resolved && direction.y > 0 && b.wasActive) {
-                b.onOverlap(p);
+                b.onLanded(p);
             }
         } else {
             float dxSum = 0;
@@ -604,7 +604,7 @@ public final class ContactSolver {
                         }
 
                         if(b.wasActive) {
-                            b.onOverlap(p);
+                            b.onLanded(p);
                         }
                     } else {
                         float y1, y2;

@@ -56,7 +56,7 @@ public class GameObject extends Actor {
 
 	protected Texture texture;
 
-	public boolean enabled = false;
+	public boolean ignoresGravity = false;
 
 	/** Object this one moves along with when carried. */
 	public GameObject carrier;
@@ -84,7 +84,7 @@ public class GameObject extends Actor {
 	/** The fraction of angular velocity that is lost per update. */
 	public float angularDrag = 0;
 
-	public boolean gravityEnabled = true;
+	public boolean inView = true;
 
 	public float massFactor = 1;
 
@@ -111,7 +111,7 @@ public class GameObject extends Actor {
 
 	private Vector2 tmpVelocity = new Vector2();
 
-	public float prevX = 0;
+	public float updateRangeFactor = 0;
 
 	/** Extra margin used when culling against the view. */
 	public float cullMargin = 0;
@@ -699,7 +699,7 @@ public class GameObject extends Actor {
 	public void onContact (GameObject other) {
 	}
 
-	public void onOverlap (GameObject other) {
+	public void onLanded (GameObject other) {
 	}
 
 	public void onSeparate (GameObject other) {

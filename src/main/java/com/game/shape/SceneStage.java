@@ -9,7 +9,7 @@ public abstract class SceneStage extends BaseScreen {
     public static boolean debug = false;
     private final com.badlogic.gdx.utils.Array<GameObject> contacts = new com.badlogic.gdx.utils.Array<>();
     private final com.badlogic.gdx.utils.Array<GameObject> prevContacts = new com.badlogic.gdx.utils.Array<>();
-    public CameraController background;
+    public CameraController cameraController;
     public Vector2 gravity = new Vector2(0, -1000);
     protected Vector2 probe = new Vector2(), step = new Vector2();
     public int cooldownFrames = 0;
@@ -39,10 +39,10 @@ public abstract class SceneStage extends BaseScreen {
     @Override
     public final void setupCamera() {
         super.setupCamera();
-        background = new CameraController(camera);
+        cameraController = new CameraController(camera);
     }
 
-    public final void setViewport(float w, float h) {
+    public final void createSpatialIndex(float w, float h) {
         if (w / h >= 2 || w / h <= .5f) {
             spatialIndex = new SplitQuadNode(0, 0f, 0f, w, h);
         } else spatialIndex =new QuadTreeNode(0, 0f, 0f, w, h);
@@ -122,27 +122,27 @@ public abstract class SceneStage extends BaseScreen {
 
     // Clears the object's gravity flag when it lies outside the view; false once it is farther out than its margin allows.
     public static boolean isInsideView(GameObject q, Rectangle viewBounds) {
-        q.gravityEnabled = true;
+        q.inView = true;
         float diff = q.getLeft() - (viewBounds.x + viewBounds.width);
         if (diff > 0) {
-            q.gravityEnabled = false;
-            if (diff > viewBounds.width * q.prevX) return false;
+            q.inView = false;
+            if (diff > viewBounds.width * q.updateRangeFactor) return false;
         }
 
         diff = viewBounds.x - q.getRight();
         if (diff > 0) {
-            q.gravityEnabled = false;
-            if (diff > viewBounds.width * q.prevX) return false;
+            q.inView = false;
+            if (diff > viewBounds.width * q.updateRangeFactor) return false;
         }
         diff = q.getBottom() - (viewBounds.y + viewBounds.height);
         if (diff > 0) {
-            q.gravityEnabled = false;
-            if (diff > viewBounds.height * q.prevX) return false;
+            q.inView = false;
+            if (diff > viewBounds.height * q.updateRangeFactor) return false;
         }
         diff = viewBounds.y - q.getTop();
         if (diff > 0) {
-            q.gravityEnabled = false;
-            if (diff > viewBounds.height * q.prevX) return false;
+            q.inView = false;
+            if (diff > viewBounds.height * q.updateRangeFactor) return false;
         }
         return true;
     }
@@ -156,10 +156,10 @@ public abstract class SceneStage extends BaseScreen {
     public final void render(float rawDelta) {
         float delta = rawDelta > .1f ? .1f : rawDelta;
         drawStages();
-        viewBounds.width = background.camera.viewportWidth * background.camera.zoom;
-        viewBounds.height = background.camera.viewportHeight * background.camera.zoom;
-        viewBounds.x = background.camera.position.x - background.camera.viewportWidth * background.camera.zoom / 2;
-        viewBounds.y = background.camera.position.y - background.camera.viewportHeight * background.camera.zoom / 2;
+        viewBounds.width = cameraController.camera.viewportWidth * cameraController.camera.zoom;
+        viewBounds.height = cameraController.camera.viewportHeight * cameraController.camera.zoom;
+        viewBounds.x = cameraController.camera.position.x - cameraController.camera.viewportWidth * cameraController.camera.zoom / 2;
+        viewBounds.y = cameraController.camera.position.y - cameraController.camera.viewportHeight * cameraController.camera.zoom / 2;
 
         int i = 0;
         GameObject temp = null;
@@ -196,7 +196,7 @@ public abstract class SceneStage extends BaseScreen {
         }
 
         preUpdate(delta);
-        background.update(delta);
+        cameraController.update(delta);
         mainStage.act(delta);
         overlayStage.act(delta);
 
@@ -222,7 +222,7 @@ public abstract class SceneStage extends BaseScreen {
                 if (q.needsRequery) q.updateNeighbors();
                 continue;
             } else q.highlighted = false;
-            if (!q.enabled) {
+            if (!q.ignoresGravity) {
                 Vector2 tmp = this.gravity;
                 deltaVx = tmp.x * delta * q.massFactor;
                 deltaVy = tmp.y * delta * q.massFactor;
@@ -355,7 +355,7 @@ public abstract class SceneStage extends BaseScreen {
     public final void remove(GameObject q) {
         if (!toRemove.contains(q, true)) {
             toRemove.add(q);
-            q.gravityEnabled = false;
+            q.inView = false;
         }
         if (q.parent != null) q.remove();
     }

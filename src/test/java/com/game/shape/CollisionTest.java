@@ -113,12 +113,12 @@ public class CollisionTest {
 		GameObject touching = null;
 		for (int i = 0; i < 7; i++) {
 			GameObject o = i < 2 ? box(100 + i * 10, 100, 0, 0) : box(500 + i * 40, 400, 0, 0);
-			o.enabled = true;
+			o.ignoresGravity = true;
 			stage.add(o);
 			if (i == 0) touching = o;
 		}
 		stage.render(0.016f); // no index yet: every pair of contacts is tested
-		stage.setViewport(800, 520);
+		stage.createSpatialIndex(800, 520);
 		for (int f = 0; f < 40; f++) stage.render(0.016f); // the index is rebuilt from the contacts
 		collided.clear();
 		stage.render(0.016f);

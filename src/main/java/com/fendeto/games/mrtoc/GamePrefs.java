@@ -269,7 +269,7 @@ public final class GamePrefs {
       return this.prefs.getBoolean("fblg", false);
    }
 
-   public final boolean wasRewardWatched() {
+   public final boolean isFacebookShared() {
       return this.prefs.getBoolean("rwshr", false);
    }
 }

@@ -290,19 +290,19 @@ public final class LevelSelectScreen extends BaseScreen {
     @Override // com.bravotix.BaseScreen
     public final void onResume() {
         if (this.rewardDialog != null) {
-            if (RewardDialog.enableLogin) {
-                RewardDialog.enableLogin = false;
+            if (RewardDialog.videoWatched) {
+                RewardDialog.videoWatched = false;
                 MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 3);
                 MrTocGame.trackEvent("reward_video");
             }
-            if (RewardDialog.enableShare && !MrTocGame.settings.isFacebookLiked()) {
-                RewardDialog.enableShare = false;
+            if (RewardDialog.facebookLoggedIn && !MrTocGame.settings.isFacebookLiked()) {
+                RewardDialog.facebookLoggedIn = false;
                 MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 5);
                 MrTocGame.settings.prefs.putBoolean("fblg", true);
                 MrTocGame.trackEvent("reward_fb_login");
             }
-            if (RewardDialog.enableDebug && !MrTocGame.settings.wasRewardWatched()) {
-                RewardDialog.enableDebug = false;
+            if (RewardDialog.facebookShared && !MrTocGame.settings.isFacebookShared()) {
+                RewardDialog.facebookShared = false;
                 MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() + 5);
                 MrTocGame.settings.prefs.putBoolean("rwshr", true);
                 MrTocGame.trackEvent("reward_fb_share");

@@ -4,7 +4,7 @@ import com.bravotix.BaseScreen;
 import com.framework.ActorEventListener;
 
 public final class MainMenuScreen extends BaseScreen {
-    SoundSettingsDialog levelPanel;
+    SoundSettingsDialog settingsPanel;
     FollowUsDialog infoPanel;
 
     private com.badlogic.gdx.scenes.scene2d.ui.ImageButton playButton;
@@ -45,9 +45,9 @@ public final class MainMenuScreen extends BaseScreen {
             }
         });
 
-        levelPanel = new SoundSettingsDialog(getStageWidth(), getStageHeight());
-        centerVertically(levelPanel);
-        centerHorizontallyRounded(levelPanel);
+        settingsPanel = new SoundSettingsDialog(getStageWidth(), getStageHeight());
+        centerVertically(settingsPanel);
+        centerHorizontallyRounded(settingsPanel);
 
         settingsButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings")),
                 new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings_down")));
@@ -56,10 +56,10 @@ public final class MainMenuScreen extends BaseScreen {
         settingsButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                if (levelPanel.parent==null) {
-                    addToMainStage(levelPanel);
+                if (settingsPanel.parent==null) {
+                    addToMainStage(settingsPanel);
                 } else {
-                    revalidateActor(levelPanel);
+                    revalidateActor(settingsPanel);
                 }
             }
         });
@@ -115,8 +115,8 @@ public final class MainMenuScreen extends BaseScreen {
     public boolean keyDown(int keycode) {
         // 4 is the Android back key, 131 is Escape
         if (keycode == 4 || keycode == 131) {
-            if (levelPanel.parent != null) {
-                revalidateActor(levelPanel);
+            if (settingsPanel.parent != null) {
+                revalidateActor(settingsPanel);
             } else
             if (infoPanel.parent != null) {
                 revalidateActor(infoPanel);

@@ -55,9 +55,9 @@ public class MrTocAndroid extends AndroidApplication implements ResultListener {
 		} else if (id == 30004) {
 			if (rewardedVideo.isLoaded()) rewardedVideo.show();
 		} else if (id == 30002) {
-			if (facebook.logIn()) RewardDialog.enableShare = true;
+			if (facebook.logIn()) RewardDialog.facebookLoggedIn = true;
 		} else if (id == 30003) {
-			if (facebook.logIn() && facebook.share(storePage())) RewardDialog.enableDebug = true;
+			if (facebook.logIn() && facebook.share(storePage())) RewardDialog.facebookShared = true;
 		}
 	}
 

@@ -27,7 +27,7 @@ import com.gamelib.ConfigLoader;
 public final class MrTocGame extends WorldSize
 {
 
-    public static boolean sfxEnabled = true;
+    public static boolean touchControls = true;
     public static int tickCount = 0;
     public static ConfigLoader configLoader;
     public static BitmapFont smallFont;
@@ -578,7 +578,7 @@ public final class MrTocGame extends WorldSize
                 audio.playMusic("level");
                 if (overlay != null)
                 {
-                    currentScreen.addCoinToPool(overlay.getState());
+                    currentScreen.restoreState(overlay.getState());
 
                     overlay.close();
                     overlay.setSelectionListener(null);
@@ -683,7 +683,7 @@ public final class MrTocGame extends WorldSize
         super.resize(width, height);
         if (currentScreen != null)
         {
-            currentScreen.addTunnel(width, height);
+            currentScreen.resizeLevel(width, height);
         }
         if (overlay != null)
         {

@@ -27,7 +27,7 @@ final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
       titleLabel.setX(robotIcon.getRight() + 20f);
       titleLabel.setY(robotIcon.getTop() - titleLabel.height);
 
-      com.badlogic.gdx.scenes.scene2d.ui.TextArea descriptionLabel = UiFactory.createButton(
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea descriptionLabel = UiFactory.createTextArea(
             572,
             151,
             info.description,
@@ -42,7 +42,7 @@ final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
       statusTextLabel.setX(descriptionLabel.x);
       statusTextLabel.setY(210f);
 
-      com.badlogic.gdx.scenes.scene2d.ui.TextArea statusContentLabel = UiFactory.createButton(
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea statusContentLabel = UiFactory.createTextArea(
             572,
             151,
             info.status,

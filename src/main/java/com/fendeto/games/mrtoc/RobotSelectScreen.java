@@ -164,7 +164,7 @@ public final class RobotSelectScreen extends BaseScreen
       robotIconContainer.setY(getStageHeight() - 100f);
       centerHorizontally(robotIconContainer);
 
-      com.badlogic.gdx.scenes.scene2d.ui.TextArea titleLabel = UiFactory.createButton(
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea titleLabel = UiFactory.createTextArea(
 	            500,
 	            200,
 	            "Select a robot to accompany your adventure",
@@ -174,7 +174,7 @@ public final class RobotSelectScreen extends BaseScreen
       centerHorizontally(titleLabel);
       if (unlockedIds.length > 0)
       {
-         com.badlogic.gdx.scenes.scene2d.ui.TextArea tipLabel = UiFactory.createButton(
+         com.badlogic.gdx.scenes.scene2d.ui.TextArea tipLabel = UiFactory.createTextArea(
 	               500,
 	               200, 
 	               "Tips : Robot also need a rest to recover health",

@@ -27,7 +27,7 @@ public final class TalkDialog extends com.badlogic.gdx.scenes.scene2d.Group {
       this.addActor(animationActor);
       animationActor.setX(panel.x + 90.0F);
       animationActor.setY(panel.getTop() - 90.0F);
-      com.badlogic.gdx.scenes.scene2d.ui.TextArea textArea = UiFactory.createButton((int)(panel.width - 220.0F), 200, text, MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(1413349631));
+      com.badlogic.gdx.scenes.scene2d.ui.TextArea textArea = UiFactory.createTextArea((int)(panel.width - 220.0F), 200, text, MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(1413349631));
       this.addActor(textArea);
       textArea.setX(panel.getRight() - textArea.width - 40.0F);
       textArea.setY(panel.getTop() - textArea.height - 40.0F);

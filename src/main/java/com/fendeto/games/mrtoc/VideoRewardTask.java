@@ -10,6 +10,6 @@ final class VideoRewardTask implements Runnable {
 
    @Override
    public final void run() {
-      com.fendeto.games.mrtoc.rewards.RewardDialog.enableLogin = true;
+      com.fendeto.games.mrtoc.rewards.RewardDialog.videoWatched = true;
    }
 }

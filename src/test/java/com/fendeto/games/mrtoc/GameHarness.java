@@ -37,7 +37,7 @@ final class GameHarness {
 		FacebookLogin.answerSignedIn(false);
 		BillingClient.answerPaid(false);
 		LevelSelectScreen.currentEpisode = 1;
-		RewardDialog.enableLogin = RewardDialog.enableShare = RewardDialog.enableDebug = false;
+		RewardDialog.videoWatched = RewardDialog.facebookLoggedIn = RewardDialog.facebookShared = false;
 		GameHarness h = new GameHarness();
 		h.launch();
 		return h;

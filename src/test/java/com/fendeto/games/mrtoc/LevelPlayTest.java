@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.fendeto.games.mrtoc.enemy.Enemy;
 import com.fendeto.games.mrtoc.hud.HeroHealthBar;
-import com.fendeto.games.mrtoc.level.CoinCounter;
+import com.fendeto.games.mrtoc.level.Coin;
 import com.fendeto.games.mrtoc.level.Level13;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.SwimLevel;
@@ -77,7 +77,7 @@ public class LevelPlayTest {
 		assertTrue(level.isCellFree(832, 160));
 		assertTrue(level.hero.x > 1000);
 		int coins = level.collectedCoins;
-		for (GameObject o : level.getActors()) if (o instanceof CoinCounter && o.parent != null && o.x > -10000) coins++;
+		for (GameObject o : level.getActors()) if (o instanceof Coin && o.parent != null && o.x > -10000) coins++;
 		assertEquals(3, coins);
 		game.run(7);
 		assertFalse(level.isCellFree(832, 160)); // shut again after 5 s
@@ -127,7 +127,7 @@ public class LevelPlayTest {
 		game.openLevel(12);
 		LevelScreen level = ready(game);
 		walk(game, 29, 0.8);
-		assertTrue(level.hero.shielded);
+		assertTrue(level.hero.wearingBatsuit);
 		assertTrue(game.shows("hero_fly_bar_bg"));
 		for (int flap = 0; flap < 3; flap++) {
 			game.key(40);

@@ -76,7 +76,7 @@ public class PlatformJobsTest {
 
 	/** the player comes back from the video or Facebook activity */
 	private static void comeBack(GameHarness game) throws InterruptedException {
-		for (int n = 0; n < 100 && !RewardDialog.enableLogin && !RewardDialog.enableShare && !RewardDialog.enableDebug; n++) {
+		for (int n = 0; n < 100 && !RewardDialog.videoWatched && !RewardDialog.facebookLoggedIn && !RewardDialog.facebookShared; n++) {
 			Thread.sleep(10); // the video's reward is handed over on a thread
 		}
 		game.controller.pause().resume();
@@ -102,7 +102,7 @@ public class PlatformJobsTest {
 		comeBack(game);
 		assertEquals(13, MrTocGame.settings.getWhiteGems());
 
-		RewardDialog.enableShare = RewardDialog.enableDebug = true; // signed in and shared again
+		RewardDialog.facebookLoggedIn = RewardDialog.facebookShared = true; // signed in and shared again
 		comeBack(game);
 		assertEquals(13, MrTocGame.settings.getWhiteGems());
 		assertTrue(game.log.containsAll(List.of("event reward_video", "event reward_fb_login", "event reward_fb_share")));

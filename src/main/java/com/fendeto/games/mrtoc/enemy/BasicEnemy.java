@@ -97,8 +97,8 @@ public class BasicEnemy extends Enemy {
 	private float lastTurnX;
 	
 	@Override
-	public void onOverlap (GameObject obj) {
-		super.onOverlap(obj);
+	public void onLanded (GameObject obj) {
+		super.onLanded(obj);
 		turned = false;
 		turnAtEdge();
 	}

@@ -6,7 +6,7 @@ import com.game.shape.GameObject;
 
 public class ChasingEnemy extends BasicEnemy {
 	protected float attackRange = 130f;
-	protected float chaseRange = 670f; 
+	protected float jumpSpeed = 670f; 
 	protected float attackCooldown;
 	protected float attackChance = 0.5f;
 	protected float jumpChance = 0.5f;
@@ -95,7 +95,7 @@ public class ChasingEnemy extends BasicEnemy {
 	public final void onSeparate(GameObject obj) {
 		if (Math.random() < jumpChance && isFreeAt(facingRight ? getRight() + 1: getLeft() - 1, getBottom() + verticalRange)) {
 			if (!isActive())
-				setVelocityY(chaseRange);
+				setVelocityY(jumpSpeed);
 		} else {
 			super.onSeparate(obj);
 		}

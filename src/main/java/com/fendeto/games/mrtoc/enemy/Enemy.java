@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Array;
 import com.bravotix.BaseActor;
 import com.bravotix.skeleton.AnimatedActor;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.fendeto.games.mrtoc.level.CoinCounter;
+import com.fendeto.games.mrtoc.level.Coin;
 import com.fendeto.games.mrtoc.level.Fruit;
 import com.fendeto.games.mrtoc.level.Jewel;
 import com.fendeto.games.mrtoc.level.LevelScreen;
@@ -41,7 +41,7 @@ public class Enemy extends GameObject {
 	private Tunnel tunnel;
 	protected int debrisCount; 
 
-	public Array<CoinCounter> debris;
+	public Array<Coin> debris;
 	
 	public Enemy(LevelScreen world) {
 		this.level = world;
@@ -60,9 +60,9 @@ public class Enemy extends GameObject {
 		rebuildTexture();
 		
 		int count = debrisCount;
-		debris = new Array<CoinCounter>();
+		debris = new Array<Coin>();
 		while (count-- > 0) {
-			CoinCounter c = new CoinCounter(level);
+			Coin c = new Coin(level);
 			debris.add(c);
 		}
 		
@@ -77,7 +77,7 @@ public class Enemy extends GameObject {
 			animation.setAnimationListener(animationListener);	
 		}
 		
-		prevX = 0.2f;
+		updateRangeFactor = 0.2f;
 	}
 
 	protected void rebuildTexture() {
@@ -150,7 +150,7 @@ public class Enemy extends GameObject {
 				clearActions();
 				setScale(1.0f);
 				setPosition(target.x, target.y);
-				enabled = false;
+				ignoresGravity = false;
 				MrTocGame.audio.playSound("tunneling");
 				tunnel = null;
 			}
@@ -260,7 +260,7 @@ public class Enemy extends GameObject {
 	public void hitByPlayer() {
 		if (!isStunned() && !dead) // ignore if already attacked
 		{
-			applyDamage(modifyPlayerDamage(level.getHero().speedScale));
+			applyDamage(modifyPlayerDamage(level.getHero().attackDamage));
 			if (health <= 0) {
 				die();
 			} else {
@@ -312,8 +312,8 @@ public class Enemy extends GameObject {
 	}
 	
 	@Override
-	public void onOverlap (GameObject obj) {
-		super.onOverlap(obj);
+	public void onLanded (GameObject obj) {
+		super.onLanded(obj);
 		hitTimer = 0;
 	}
 
@@ -367,13 +367,13 @@ public class Enemy extends GameObject {
 	
 	private void explode() {
 		LevelScreen world = level;
-		if (gravityEnabled)
-			world.collectCoin(x, y);
+		if (inView)
+			world.spawnExplosion(x, y);
 		world.remove(this);
 		for (int i = 0; i < debris.size; i++) {
-			CoinCounter deb = debris.get(i);
+			Coin deb = debris.get(i);
 			deb.setPosition(x, y);
-			deb.enabled = false;
+			deb.ignoresGravity = false;
 			deb.setCollisionEnabled(false);
 			deb.moveBy((float) Math.random() * 20 - 10, (float) Math.random() * 20 - 10);
 			deb.setVelocityDegrees(300, (float) (Math.random() * 180));
@@ -441,7 +441,7 @@ public class Enemy extends GameObject {
 	
 	public final void enterTunnel(Tunnel tunnel) {
 		this.tunnel = tunnel;
-		enabled = true;
+		ignoresGravity = true;
 		stopMoving();
 		acceleration.x = 0;
 		acceleration.y = 0;

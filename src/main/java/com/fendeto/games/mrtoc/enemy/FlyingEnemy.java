@@ -22,12 +22,12 @@ public final class FlyingEnemy extends Enemy {
 	public FlyingEnemy(LevelScreen levelScreen) {
 		super(levelScreen);
 		
-		enabled = true;
+		ignoresGravity = true;
 		airDrag = 0;
 		rotor = new BaseActor(MrTocGame.atlas.findRegion("rotor"), 70, 50);
 		rotor.playFrames(new int[] { 0, 1, 2 }, true);
 		
-		prevX = 7;
+		updateRangeFactor = 7;
 		
 		sightRange = 3000;
 		shootTimer = 3;
@@ -35,7 +35,7 @@ public final class FlyingEnemy extends Enemy {
 
 	@Override
 	protected final void die() {
-		enabled = false;
+		ignoresGravity = false;
 		setVelocityY(-100);
 		setScaleY(-1);
 		rotor = null;

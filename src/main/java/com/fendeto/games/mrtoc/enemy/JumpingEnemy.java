@@ -64,8 +64,8 @@ public final class JumpingEnemy extends BasicEnemy {
 	}
 
 	@Override
-	public final void onOverlap(GameObject obj) {
-		super.onOverlap(obj);
+	public final void onLanded(GameObject obj) {
+		super.onLanded(obj);
 		jumpReady = false;
 	}
 }

@@ -43,7 +43,7 @@ public final class KungfuEnemy extends ChasingEnemy {
 	public KungfuEnemy(LevelScreen world) {
 		super(world);
 	}
-	public void applyDamage(float factor) {
+	public void setComeonChance(float factor) {
 		comeonChance = factor;
 	}
 	@Override
@@ -199,9 +199,9 @@ public final class KungfuEnemy extends ChasingEnemy {
 	}
 
 	@Override
-	public void onOverlap(GameObject player) {
+	public void onLanded(GameObject player) {
 		inComeon = false;
-		super.onOverlap(player);
+		super.onLanded(player);
 	}
 
 	@Override

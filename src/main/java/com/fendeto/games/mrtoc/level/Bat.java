@@ -23,9 +23,9 @@ public final class Bat extends GameObject {
 		this.startY = startY;
 		
 		// Initialize
-		enabled = true;
+		ignoresGravity = true;
 		setFrozen(true);
-		this.prevX = 10;
+		this.updateRangeFactor = 10;
 		
 		final com.badlogic.gdx.scenes.scene2d.ui.Image batHolder =
 				new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("batflap_holder"));

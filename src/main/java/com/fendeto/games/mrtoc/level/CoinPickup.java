@@ -11,7 +11,7 @@ public final class CoinPickup extends GameObject implements Pool.Poolable {
 	LevelScreen level;
 
 	public CoinPickup(LevelScreen world) {
-		enabled = true;
+		ignoresGravity = true;
 		level = world;
 		setFrozen(true);
 		destroy();
@@ -25,14 +25,14 @@ public final class CoinPickup extends GameObject implements Pool.Poolable {
 
 			@Override
 			public final void onComplete() {
-				level.addCoinToPool(CoinPickup.this);
+				level.freePickup(CoinPickup.this);
 			}
 		});
 	}
 
 	@Override
 	public final void onTick(float delta) {
-		level.addCoinToPool(this);
+		level.freePickup(this);
 		super.onTick(delta);
 	}
 

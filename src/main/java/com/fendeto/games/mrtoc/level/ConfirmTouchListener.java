@@ -1,9 +1,9 @@
 package com.fendeto.games.mrtoc.level;
 
 final class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
-    final ConfirmButton outer;
+    final HintPanel outer;
 
-    ConfirmTouchListener(ConfirmButton button) {
+    ConfirmTouchListener(HintPanel button) {
         this.outer = button;
     }
 

@@ -22,7 +22,7 @@ public class Elevator extends GameObject{
 		setSpeed(100);
 		setSize(192, 29);
 		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("elevator")));
-		prevX = 3;
+		updateRangeFactor = 3;
 	}
 	public final void setSpeed(float speed) {
 		maxHorizontalSpeed = speed;

@@ -13,7 +13,7 @@ public final class Explosion extends GameObject implements Pool.Poolable {
 
 	public Explosion(Pool<Explosion> explosionPool) {
 		pool = explosionPool;
-		enabled = true;
+		ignoresGravity = true;
 		destroy();
 		setFrozen(true);
 		explosionAnim = new BaseActor(MrTocGame.getRegion("explosion"), 150, 150);

@@ -10,7 +10,7 @@ final class ExplosionPool extends Pool {
 
     @Override
     protected Object newObject() {
-        return new Explosion(screen.bubblePool);
+        return new Explosion(screen.explosionPool);
     }
 
     final LevelScreen screen;

@@ -19,7 +19,7 @@ final class FailedDialogListener extends ActorEventListener {
             screen.retryLevel();
         }
         if (type == 3) {
-            LevelScreen.showDialog(dialog);
+            LevelScreen.removeDialog(dialog);
             screen.reviveHero();
         }
     }

@@ -17,7 +17,7 @@ public final class FinishLine extends GameObject {
 		container = new com.badlogic.gdx.scenes.scene2d.Group();
 		setSize(width, 128);
 		setFrozen(true);
-		enabled = true;
+		ignoresGravity = true;
 		int n = width / 64;
 		for (int i = 0; i < n; i++) {
 			com.badlogic.gdx.scenes.scene2d.ui.Image block = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("finish_block"));

@@ -11,7 +11,7 @@ public class FireEmitter extends GameObject {
 
 	public FireEmitter(float width, float height) {
 		particles = new com.badlogic.gdx.scenes.scene2d.Group();
-		enabled = true;
+		ignoresGravity = true;
 		setFrozen(true);
 		setSize(width, height);
 		fireParticles = new com.badlogic.gdx.utils.Array<FireParticle>();

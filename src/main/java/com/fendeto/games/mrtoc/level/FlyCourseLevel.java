@@ -23,10 +23,10 @@ public final class FlyCourseLevel extends SubLevel {
     }
 
     @Override
-    public final void addCoinToPool (final LevelCell cell) {
-        super.addCoinToPool(cell);
+    public final void restoreState (final LevelCell cell) {
+        super.restoreState(cell);
 
-        this.hero.flying = true;
+        this.hero.canFly = true;
         this.minCoins = minCoins + cell.col;
         this.finishLine.showNeedCoins(minCoins);
     }

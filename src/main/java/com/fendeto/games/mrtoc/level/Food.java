@@ -13,9 +13,9 @@ public final class Food extends GameObject {
 	public Food() {
 		visibleTime = 180;
 		interval = 8;
-		enabled = true;
+		ignoresGravity = true;
 		setFrozen(true);
-		prevX = 10;
+		updateRangeFactor = 10;
 		foodImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("food"));
 		grown = true;
 		setRenderable(foodImage);

@@ -31,7 +31,7 @@ public final class FruitDrop extends GameObject implements Pool.Poolable {
 				} else {
 					world.hitPoolA.free(this);
 				}
-				world.addTunnel(this);
+				world.removeFromWorld(this);
 			}
 		}
 	}

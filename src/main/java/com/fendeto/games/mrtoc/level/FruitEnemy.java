@@ -11,7 +11,7 @@ public final class FruitEnemy extends GameObject {
 	public FruitEnemy(LevelScreen world) {
 		level = world;
 		setRadius(8);
-		enabled = true;
+		ignoresGravity = true;
 		angularDrag = 0;
 		airDrag = 0;
 		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_enemy")));
@@ -22,8 +22,8 @@ public final class FruitEnemy extends GameObject {
 	}
 
 	@Override
-	public final void onOverlap(GameObject other) {
-		super.onOverlap(other);
+	public final void onLanded(GameObject other) {
+		super.onLanded(other);
 		level.removeFruitEnemy(this, true);
 	}
 

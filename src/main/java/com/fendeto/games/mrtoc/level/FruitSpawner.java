@@ -11,9 +11,9 @@ public final class FruitSpawner extends GameObject {
     int fruitCount;
 
     public FruitSpawner(float r){
-        enabled = true;
+        ignoresGravity = true;
         setFrozen(true);
-        prevX = 10;
+        updateRangeFactor = 10;
 
         fruitGroup = new com.badlogic.gdx.scenes.scene2d.Group();
         fruitGroup.transform = false;

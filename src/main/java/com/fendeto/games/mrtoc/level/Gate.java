@@ -15,7 +15,7 @@ public final class Gate extends GameObject {
 
     public Gate(LevelScreen world, int _index, float endY){
         level = world;
-        prevX = 1;
+        updateRangeFactor = 1;
         setSize(64, endY);
         index = _index;
         restY = endY;
@@ -64,7 +64,7 @@ public final class Gate extends GameObject {
             setHeight(sprite.height);
             setY(baseY + height / 2);
             sprite.setY(-sprite.height / 2);
-            if(rebuildTexture()){
+            if(isStoodOn()){
                 falling = true;
                 sprite.clearActions();
                 returning = false;
@@ -86,7 +86,7 @@ public final class Gate extends GameObject {
     @Override
     public void onStep(float delta) {
         if(falling) {
-            if (rebuildTexture()) {
+            if (isStoodOn()) {
 
             } else {
                 setOpen(false);
@@ -98,7 +98,7 @@ public final class Gate extends GameObject {
     }
 
     // true while the hero or the robot stands on top of the gate
-    final boolean rebuildTexture(){
+    final boolean isStoodOn(){
         boolean value = true;
         Toc toc = level.getHero();
         if(toc.getRight() > getLeft() && toc.getLeft() < getRight() && toc.y > y && toc.getBottom() - getTop() < 3)

@@ -5,19 +5,19 @@ import com.framework.ActorEventListener;
 
 final class HelpPanelListener extends ActorEventListener {
 
-    HelpPanelListener(LevelScreen screen, PauseDialog2 pauseDialog2) {
+    HelpPanelListener(LevelScreen screen, ControlsHelpDialog pauseDialog2) {
         this.screen = screen;
-        this.pauseDialog = pauseDialog2;
+        this.helpDialog = pauseDialog2;
     }
 
     @Override
     protected void onEvent(int type, Actor actor) {
         if (type == 1) {
             screen.closeHelp();
-            LevelScreen.showDialog(pauseDialog);
+            LevelScreen.removeDialog(helpDialog);
         }
     }
 
     final LevelScreen screen;
-    final PauseDialog2 pauseDialog;
+    final ControlsHelpDialog helpDialog;
 }

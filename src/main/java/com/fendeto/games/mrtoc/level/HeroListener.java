@@ -14,7 +14,7 @@ final class HeroListener extends ActorEventListener {
         if (type == 124) {
             if (screen.levelState != 3) {
                 screen.levelState = 3;
-                screen.background.setTarget(null);
+                screen.cameraController.setTarget(null);
                 screen.hero.removeListener(screen.heroListener);
                 screen.onEvent("hero_die", 1f);
             }

@@ -9,7 +9,7 @@ final class HintCloseListener implements ConfirmListener {
     @Override
     public void onConfirm() {
         screen.closeHint();
-        LevelScreen.showDialog(screen.signPanel);
+        LevelScreen.removeDialog(screen.signPanel);
     }
 
     final LevelScreen screen;

@@ -12,7 +12,7 @@ final class HintSignListener extends ActorEventListener {
     @Override
     protected final void onEvent(int type, Actor actor) {
         if (type == 1) {
-            LevelHud hud = (LevelHud) actor;
+            HintSign hud = (HintSign) actor;
             screen.showHint(hud);
         }
     }

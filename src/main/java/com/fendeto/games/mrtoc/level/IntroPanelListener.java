@@ -5,7 +5,7 @@ import com.framework.ActorEventListener;
 
 final class IntroPanelListener extends ActorEventListener {
 
-    IntroPanelListener(LevelScreen screen, SummaryPanel summaryPanel) {
+    IntroPanelListener(LevelScreen screen, IntroPanel summaryPanel) {
         this.screen = screen;
         this.panel = summaryPanel;
     }
@@ -13,7 +13,7 @@ final class IntroPanelListener extends ActorEventListener {
     @Override
     protected void onEvent(int type, Actor actor) {
         if (type == 1) {
-            LevelScreen.showDialog(panel);
+            LevelScreen.removeDialog(panel);
             screen.startLevel();
         } else if (type == 2) {
             screen.changeRobot();
@@ -21,5 +21,5 @@ final class IntroPanelListener extends ActorEventListener {
     }
 
     final LevelScreen screen;
-    final SummaryPanel panel;
+    final IntroPanel panel;
 }

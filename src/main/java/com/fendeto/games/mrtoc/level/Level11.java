@@ -27,13 +27,13 @@ public final class Level11 extends LevelScreen {
     }
 
     @Override
-    protected void applyHint(LevelHud hud, int state) {
+    protected void applyHint(HintSign hud, int state) {
         if (!showTutorial) {
             hud.visible = false;
         }
         String text = null;
         if (state == 1) {
-            if (MrTocGame.sfxEnabled) {
+            if (MrTocGame.touchControls) {
                 text = "Welcome to your first mission!\n\n" +
                         "Your task is to collect gems in each levels\n\n" +
                         "Touch anywhere to close this screen";

@@ -17,7 +17,7 @@ public final class Level13 extends LevelScreen {
     }
 
     @Override
-    protected void applyHint(LevelHud hud, int index) {
+    protected void applyHint(HintSign hud, int index) {
         String text = null;
         if (index == 1) {
             text = "You can jump higher by pressing jump button while "

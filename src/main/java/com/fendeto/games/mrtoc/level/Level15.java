@@ -37,7 +37,7 @@ public final class Level15 extends LevelScreen {
 	}
 	
 	@Override
-	protected final void applyHint (final LevelHud hud, final int hintNumber) {
+	protected final void applyHint (final HintSign hud, final int hintNumber) {
 		String hintText = null;
 		
 		if (hintNumber == 1) {

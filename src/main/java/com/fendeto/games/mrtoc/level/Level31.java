@@ -13,7 +13,7 @@ public final class Level31 extends LevelScreen {
     }
 
     @Override
-    protected final void applyHint (final LevelHud hud, final int hintNumber) {
+    protected final void applyHint (final HintSign hud, final int hintNumber) {
         String hintText = null;
 
         if (hintNumber == 1) {

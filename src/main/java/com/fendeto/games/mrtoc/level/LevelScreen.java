@@ -19,8 +19,8 @@ import com.fendeto.games.mrtoc.hud.FruitCountBox;
 import com.fendeto.games.mrtoc.hud.HeroHealthBar;
 import com.fendeto.games.mrtoc.hud.JewelsRack;
 import com.fendeto.games.mrtoc.hud.WhiteGemBox;
+import com.fendeto.games.mrtoc.level.controls.HoldButton;
 import com.fendeto.games.mrtoc.level.controls.Joystick;
-import com.fendeto.games.mrtoc.level.controls.ToggleButton;
 import com.fendeto.games.mrtoc.level.robot.RobotBase;
 import com.framework.ActorEventListener;
 import com.game.shape.GameObject;
@@ -66,8 +66,8 @@ public class LevelScreen extends SceneStage {
 	public Array<Food> foodSources = new Array<Food>();
 	public Array<Bat> batFlaps = new Array<Bat>();
 	public Array<Tunnel> tunnelTarget = new Array<Tunnel>();
-	private final Array<LevelHud> hintSigns = new Array<LevelHud>();
-	private final Array<LevelHud> autoHints = new Array<LevelHud>();
+	private final Array<HintSign> hintSigns = new Array<HintSign>();
+	private final Array<HintSign> autoHints = new Array<HintSign>();
 	private final Array<Signpost> signposts = new Array<Signpost>();
 	private final Array<GameObject> robotSpots = new Array<GameObject>();
 	private final Vector2 finishPosition = new Vector2();
@@ -85,7 +85,7 @@ public class LevelScreen extends SceneStage {
 	private BubbleGroup oxygenBar;
 	private FlyBar flyBar;
 	private Joystick joystick;
-	private ToggleButton jumpButton, attackButton;
+	private HoldButton jumpButton, attackButton;
 
 	// pools
 	public Pool<CoinPickup> coinPool;
@@ -94,7 +94,7 @@ public class LevelScreen extends SceneStage {
 	public Pool<FruitDrop> hitPoolA;
 	public Pool<FruitDrop> hitPoolB;
 	public Pool<Meteor> meteorPool;
-	public Pool<Explosion> bubblePool;
+	public Pool<Explosion> explosionPool;
 
 	// listeners
 	public ActorEventListener heroListener;
@@ -111,9 +111,9 @@ public class LevelScreen extends SceneStage {
 	private boolean keyLeft, keyRight, keyJump, keyAttack, jumpWasDown;
 	private boolean paused, completed, startPending = true;
 	private float wallJumpTimer, wallJumpDirection, shakeTimer, knockTimer;
-	private SummaryPanel introPanel;
+	private IntroPanel introPanel;
 	private PausePanel pausePanel;
-	private PauseDialog2 helpPanel;
+	private ControlsHelpDialog helpPanel;
 	private TalkDialog talkDialog;
 	private Minimap mapView;
 
@@ -136,7 +136,7 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** Fills the hint sign's texts; may hide the sign (f_3 = false). */
-	protected void applyHint(LevelHud hud, int id) {
+	protected void applyHint(HintSign hud, int id) {
 	}
 
 	/** The conversation of NPC signpost id; may hide the signpost (f_3 = false) or set its question. */
@@ -156,13 +156,13 @@ public class LevelScreen extends SceneStage {
 	public void buildScreen() {
 		setup();
 		WhiteGem.resetIds();
-		CoinCounter.addTo(this);
+		Coin.addTo(this);
 		coinPool = new CoinPickupPool(this);
 		sparkPool = new SmokePuffPool(this);
 		fruitPool = new FruitPool(this);
 		hitPoolA = new FruitDropPool(this);
 		hitPoolB = new EnemyFruitDropPool(this);
-		bubblePool = new ExplosionPool(this);
+		explosionPool = new ExplosionPool(this);
 		fallListener = new MeteorBlastListener(this);
 		meteorPool = new MeteorPool(this);
 		heroListener = new HeroListener(this);
@@ -188,8 +188,8 @@ public class LevelScreen extends SceneStage {
 		mapPixelWidth = toFloat(props.get("width"), 0) * toFloat(props.get("tilewidth"), 64);
 		mapPixelHeight = toFloat(props.get("height"), 0) * toFloat(props.get("tileheight"), 64);
 		if (minCoins == 0) minCoins = (int) toFloat(props.get("minCoins"), 0);
-		setViewport(mapPixelWidth, mapPixelHeight);
-		background.setBounds(new Rectangle(0, 0, mapPixelWidth, mapPixelHeight));
+		createSpatialIndex(mapPixelWidth, mapPixelHeight);
+		cameraController.setBounds(new Rectangle(0, 0, mapPixelWidth, mapPixelHeight));
 
 		Array<Gate> gates = new Array<Gate>();
 		Array<SwitchButton> switches = new Array<SwitchButton>();
@@ -244,20 +244,20 @@ public class LevelScreen extends SceneStage {
 		} else if (name.equals("hero")) {
 			heroStart.set(cx, cy);
 		} else if (name.equals("coin")) {
-			CoinCounter coin = new CoinCounter(this);
+			Coin coin = new Coin(this);
 			coin.setPosition(cx, cy);
 			add(coin);
 			mapCoins++;
 		} else if (name.equals("jewel")) {
 			int color = (int) toFloat(props.get("color"), 1);
 			Jewel jewel = new Jewel(color);
-			jewel.enabled = true;
+			jewel.ignoresGravity = true;
 			jewel.setFrozen(true);
 			jewel.setPosition(cx, cy);
 			add(jewel);
 		} else if (name.equals("white_gem")) {
 			WhiteGem gem = new WhiteGem();
-			gem.enabled = true;
+			gem.ignoresGravity = true;
 			gem.setFrozen(true);
 			gem.setPosition(cx, cy);
 			// a white gem taken in an earlier run doesn't come back
@@ -284,17 +284,17 @@ public class LevelScreen extends SceneStage {
 			add(bat);
 			batFlaps.add(bat);
 		} else if (name.equals("water")) {
-			BubbleEmitter water = new BubbleEmitter(rect.width, rect.height);
+			Water water = new Water(rect.width, rect.height);
 			water.setPosition(cx, cy);
 			add(water);
 		} else if (name.equals("oxygen")) {
 			Bubble bubble = new Bubble();
-			bubble.enabled = true;
+			bubble.ignoresGravity = true;
 			bubble.setFrozen(true);
 			bubble.setPosition(cx, cy);
 			add(bubble);
 		} else if (name.equals("lava")) {
-			ItemSpawner lava = new ItemSpawner(rect.width, rect.height);
+			Lava lava = new Lava(rect.width, rect.height);
 			lava.setPosition(cx, cy);
 			add(lava);
 		} else if (name.equals("fire")) {
@@ -321,7 +321,7 @@ public class LevelScreen extends SceneStage {
 			} else {
 				elevator.setPosition(cx, cy);
 			}
-			elevator.enabled = true;
+			elevator.ignoresGravity = true;
 			// a moving body: the solver moves it and it carries what stands on it
 			addBody(elevator, false);
 		} else if (name.equals("switch")) {
@@ -334,7 +334,7 @@ public class LevelScreen extends SceneStage {
 			gate.switchId = (int) toFloat(props.get("switch"), 1);
 			gate.baseY = rect.y;
 			gate.setPosition(cx, cy);
-			gate.enabled = true;
+			gate.ignoresGravity = true;
 			addBody(gate, false);
 			gates.add(gate);
 		} else if (name.equals("tunnel")) {
@@ -348,12 +348,12 @@ public class LevelScreen extends SceneStage {
 		} else if (name.equals("chest")) {
 			Chest chest = new Chest(props.get("id") == null ? "" : String.valueOf(props.get("id")));
 			chest.coins = (int) toFloat(props.get("coins"), 5);
-			chest.enabled = true;
+			chest.ignoresGravity = true;
 			chest.setFrozen(true);
 			chest.setPosition(cx, rect.y + chest.height / 2);
 			add(chest);
 		} else if (name.equals("hint")) {
-			LevelHud hud = new LevelHud();
+			HintSign hud = new HintSign();
 			hud.id = (int) toFloat(props.get("id"), 1);
 			hud.setPosition(cx, rect.y + hud.height / 2);
 			hud.addListener(new HintSignListener(this));
@@ -364,7 +364,7 @@ public class LevelScreen extends SceneStage {
 		} else if (name.equals("npc")) {
 			Signpost sign = new Signpost();
 			sign.id = (int) toFloat(props.get("id"), 1);
-			sign.enabled = true;
+			sign.ignoresGravity = true;
 			sign.setFrozen(true);
 			sign.setPosition(cx, rect.y + sign.height / 2);
 			sign.entries = buildDialog(sign, sign.id);
@@ -388,7 +388,7 @@ public class LevelScreen extends SceneStage {
 			if (MrTocGame.settings.getRobotState(id) == 2) {
 				GameObject spot = new GameObject();
 				spot.setSize(rect.width, rect.height);
-				spot.enabled = true;
+				spot.ignoresGravity = true;
 				spot.setFrozen(true);
 				spot.setPosition(cx, cy);
 				spot.name = "robot" + id;
@@ -475,14 +475,14 @@ public class LevelScreen extends SceneStage {
 	public void spawnPlayerEntities() {
 		Toc old = hero;
 		hero = new Toc(this);
-		hero.rebuildTexture();
+		hero.loadAbilities();
 		if (old == null) {
 			hero.setPosition(heroStart.x, heroStart.y + hero.height / 2);
 		} else {
 			hero.setPosition(old.lastSafePosition.x, old.lastSafePosition.y + 10);
 			hero.canSwim |= old.canSwim;
 			hero.canWallJump |= old.canWallJump;
-			hero.flying |= old.flying;
+			hero.canFly |= old.canFly;
 			hero.startFlash();
 			remove(old);
 			levelState = 1;
@@ -491,7 +491,7 @@ public class LevelScreen extends SceneStage {
 		hero.lastSafePosition.set(hero.position);
 		add(hero);
 		hero.addListener(heroListener);
-		background.setTarget(hero);
+		cameraController.setTarget(hero);
 		int robotId = MrTocGame.settings.getSelectedRobot();
 		if (old == null && robotId != 0 && MrTocGame.settings.getRobotState(robotId) == 1) {
 			robot = RobotBase.create(robotId, this);
@@ -544,10 +544,10 @@ public class LevelScreen extends SceneStage {
 		joystick = new Joystick(160);
 		joystick.setPosition(20, 20);
 		hudGroup.addActor(joystick);
-		jumpButton = new ToggleButton(MrTocGame.createImage("btn_jump"), MrTocGame.createImage("btn_jump_down"), 110);
+		jumpButton = new HoldButton(MrTocGame.createImage("btn_jump"), MrTocGame.createImage("btn_jump_down"), 110);
 		jumpButton.setPosition(w - jumpButton.width - 20, 20);
 		hudGroup.addActor(jumpButton);
-		attackButton = new ToggleButton(MrTocGame.createImage("btn_attack"), MrTocGame.createImage("btn_attack_down"), 110);
+		attackButton = new HoldButton(MrTocGame.createImage("btn_attack"), MrTocGame.createImage("btn_attack_down"), 110);
 		attackButton.setPosition(jumpButton.x - attackButton.width - 20, 20);
 		hudGroup.addActor(attackButton);
 		com.badlogic.gdx.scenes.scene2d.ui.ImageButton pauseButton = MrTocGame.createButton("pause_btn");
@@ -558,7 +558,7 @@ public class LevelScreen extends SceneStage {
 
 	/** The summary panel with its Ready button; the level waits behind it. */
 	protected void showIntro() {
-		introPanel = new SummaryPanel(getStageWidth(), getStageHeight());
+		introPanel = new IntroPanel(getStageWidth(), getStageHeight());
 		introPanel.addListener(new IntroPanelListener(this, introPanel));
 		addToOverlay(introPanel);
 		disableActors();
@@ -580,12 +580,12 @@ public class LevelScreen extends SceneStage {
 		levelState = 1;
 		showHints();
 		updateGame(-1);
-		if (!MrTocGame.sfxEnabled) showHelp();
+		if (!MrTocGame.touchControls) showHelp();
 	}
 
 	/** Shows the hint signs marked "auto" at the start. */
 	protected void showHints() {
-		for (LevelHud hud : autoHints) {
+		for (HintSign hud : autoHints) {
 			if (hud.visible) {
 				showHint(hud);
 				break;
@@ -653,7 +653,7 @@ public class LevelScreen extends SceneStage {
 			Array<GameObject> actors = getActors();
 			for (int i = actors.size - 1; i >= 0; i--) {
 				GameObject o = actors.get(i);
-				if (o instanceof CoinCounter && o.x > -10000 && o.parent != null && hero.collidesWith(o)) collectCoin((CoinCounter) o);
+				if (o instanceof Coin && o.x > -10000 && o.parent != null && hero.collidesWith(o)) collectCoin((Coin) o);
 			}
 		}
 		updateHud();
@@ -683,10 +683,10 @@ public class LevelScreen extends SceneStage {
 		}
 		if (wallJumpTimer > 0) wallJumpTimer -= delta;
 		if (jump && !jumpWasDown) {
-			if (hero.hovering) {
+			if (hero.inWater) {
 				// underwater only a swimmer can push up
 				if (hero.canSwim) hero.jump();
-			} else if (!hero.isActive() || hero.shielded) {
+			} else if (!hero.isActive() || hero.wearingBatsuit) {
 				hero.jump();
 			} else if (hero.canWallJump && wallJumpTimer > 0) {
 				wallJumpTimer = 0;
@@ -697,11 +697,11 @@ public class LevelScreen extends SceneStage {
 			}
 		}
 		jumpWasDown = jump;
-		if (attack) hero.launchCoin();
+		if (attack) hero.throwFruit();
 		else hero.canDrop = true;
 
-		if (hero.shielded && hero.isActive()) hero.setAnimation(19, false);
-		else if (hero.hovering) hero.setAnimation(hero.canSwim ? 13 : 4, false);
+		if (hero.wearingBatsuit && hero.isActive()) hero.setAnimation(19, false);
+		else if (hero.inWater) hero.setAnimation(hero.canSwim ? 13 : 4, false);
 		else if (hero.isActive()) hero.setAnimation(4, false);
 		else if (left || right) hero.setAnimation(1, false);
 		else hero.setAnimation(3, false);
@@ -716,17 +716,17 @@ public class LevelScreen extends SceneStage {
 	private void updateHud() {
 		healthBar.fillBar.setWidth(Math.max(0, 180 * hero.energy / hero.maxEnergy));
 		healthBar.fillBar.visible = hero.energy > 0;
-		oxygenBar.visible = hero.hovering;
-		if (hero.hovering) {
-			int left = (int) Math.ceil(hero.jumpBoost * 5);
+		oxygenBar.visible = hero.inWater;
+		if (hero.inWater) {
+			int left = (int) Math.ceil(hero.oxygen * 5);
 			oxygenBar.bubble.visible = left >= 1;
 			oxygenBar.bubble2.visible = left >= 2;
 			oxygenBar.bubble3.visible = left >= 3;
 			oxygenBar.bubble4.visible = left >= 4;
 			oxygenBar.bubble5.visible = left >= 5;
 		}
-		flyBar.visible = hero.shielded;
-		if (hero.shielded) flyBar.fill.setWidth(Math.max(0, flyBar.maxLength * hero.shieldTimer / hero.shieldSize));
+		flyBar.visible = hero.wearingBatsuit;
+		if (hero.wearingBatsuit) flyBar.fill.setWidth(Math.max(0, flyBar.maxLength * hero.shieldTimer / hero.shieldSize));
 	}
 
 	/*************************************************************************
@@ -746,7 +746,7 @@ public class LevelScreen extends SceneStage {
 			if (introPanel != null || signPanel != null || mapView != null) pressSpace();
 			else if (talkDialog != null) endTalk();
 			else if (helpPanel != null) {
-				showDialog(helpPanel);
+				removeDialog(helpPanel);
 				closeHelp();
 			} else if (paused) resumeGame();
 			else pauseGame();
@@ -766,14 +766,14 @@ public class LevelScreen extends SceneStage {
 	/** Space closes the hint or the map, starts the level from its intro, or reads the sign at hand. */
 	private void pressSpace() {
 		if (introPanel != null) {
-			showDialog(introPanel);
+			removeDialog(introPanel);
 			startLevel();
 		} else if (signPanel != null) {
 			closeHint();
 		} else if (mapView != null) {
 			closeOverlay();
 		} else if (levelState == 1 && !paused) {
-			for (LevelHud hud : hintSigns) {
+			for (HintSign hud : hintSigns) {
 				if (hud.visible && hud.cooldown > 0) {
 					showHint(hud);
 					return;
@@ -821,7 +821,7 @@ public class LevelScreen extends SceneStage {
 				else if (other.dead && !enemy.dead) enemy.collideWithEnemy(other);
 			} else if (b instanceof Tunnel) {
 				Tunnel tunnel = (Tunnel) b;
-				if (!enemy.dead && tunnel.next != null && !tunnel.rebuildTexture() && !enemy.isStunned()) {
+				if (!enemy.dead && tunnel.next != null && !tunnel.isRecharging() && !enemy.isStunned()) {
 					tunnel.timeLeft = 2;
 					enemy.enterTunnel(tunnel);
 				}
@@ -830,7 +830,7 @@ public class LevelScreen extends SceneStage {
 					enemy.burning = true;
 					enemy.burnTimer = 3;
 				}
-			} else if (b instanceof ItemSpawner) {
+			} else if (b instanceof Lava) {
 				enemy.spinOut();
 			}
 		}
@@ -878,25 +878,25 @@ public class LevelScreen extends SceneStage {
 			}
 		} else if (o instanceof Bat) {
 			Bat bat = (Bat) o;
-			if (bat.finished && hero.flying && !hero.shielded) {
+			if (bat.finished && hero.canFly && !hero.wearingBatsuit) {
 				// the batsuit: 40 s of flight, the holder grows a new one
 				bat.finished = false;
 				bat.wings.visible = true;
-				hero.setShield(true, 40);
+				hero.setBatsuit(true, 40);
 				MrTocGame.audio.playSound("clink");
 			}
-		} else if (o instanceof ItemSpawner) {
+		} else if (o instanceof Lava) {
 			hero.fallOff();
-		} else if (o instanceof BubbleEmitter) {
-			if (!hero.hovering) {
-				hero.hovering = true;
+		} else if (o instanceof Water) {
+			if (!hero.inWater) {
+				hero.inWater = true;
 				updateGame(12);
 			}
 			hero.invulnTimer = 0.3f;
-			((BubbleEmitter) o).maybeSpawnBubble(hero.position);
+			((Water) o).maybeSpawnBubble(hero.position);
 		} else if (o instanceof Bubble) {
 			if (o.parent != null) {
-				hero.jumpBoost = 1;
+				hero.oxygen = 1;
 				remove(o);
 				MrTocGame.audio.playSound("clink2");
 			}
@@ -907,7 +907,7 @@ public class LevelScreen extends SceneStage {
 			((Meteor) o).explode();
 		} else if (o instanceof Tunnel) {
 			Tunnel tunnel = (Tunnel) o;
-			if (tunnel.next != null && !tunnel.rebuildTexture()) {
+			if (tunnel.next != null && !tunnel.isRecharging()) {
 				tunnel.timeLeft = 2;
 				tunnel.next.timeLeft = 2;
 				hero.setPosition(tunnel.next.x, tunnel.next.y);
@@ -930,8 +930,8 @@ public class LevelScreen extends SceneStage {
 		} else if (o instanceof Signpost) {
 			Signpost sign = (Signpost) o;
 			if (sign.visible) sign.blinkTimer = 0.5f;
-		} else if (o instanceof LevelHud) {
-			LevelHud hud = (LevelHud) o;
+		} else if (o instanceof HintSign) {
+			HintSign hud = (HintSign) o;
 			if (hud.visible) hud.cooldown = 0.5f;
 		} else if (o instanceof FinishLine) {
 			if (finishLine.unlocked || collectedCoins >= minCoins) {
@@ -948,7 +948,7 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** Takes a coin: the pick animation, the counter and, at minCoins, the open finish. */
-	protected void collectCoin(CoinCounter coin) {
+	protected void collectCoin(Coin coin) {
 		removeObject(coin);
 		CoinPickup pick = coinPool.obtain();
 		pick.setPosition(coin.x, coin.y);
@@ -979,9 +979,9 @@ public class LevelScreen extends SceneStage {
 	/** Coins bursting out at a point, as enemies drop them. */
 	private void spawnCoins(float x, float y, int n) {
 		while (n-- > 0) {
-			CoinCounter coin = new CoinCounter(this);
+			Coin coin = new Coin(this);
 			coin.setPosition(x + (float) Math.random() * 20 - 10, y + 10);
-			coin.enabled = false;
+			coin.ignoresGravity = false;
 			coin.setFrozen(false);
 			coin.setVelocityDegrees(300, (float) (Math.random() * 180));
 			add(coin);
@@ -999,10 +999,10 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** An effect where something blew up. */
-	public final void collectCoin(float x, float y) {
-		Explosion explosion = bubblePool.obtain();
+	public final void spawnExplosion(float x, float y) {
+		Explosion explosion = explosionPool.obtain();
 		explosion.setPosition(x, y);
-		addCoinToPool(explosion);
+		addExplosion(explosion);
 		for (int i = 0; i < 3; i++) {
 			SmokePuff puff = sparkPool.obtain();
 			puff.setPosition(x, y);
@@ -1027,32 +1027,32 @@ public class LevelScreen extends SceneStage {
 		remove(o);
 	}
 
-	public final void buildLoadingScreen(GameObject o) {
+	public final void addToWorld(GameObject o) {
 		add(o);
 	}
 
-	public final void addTunnel(GameObject o) {
+	public final void removeFromWorld(GameObject o) {
 		remove(o);
 	}
 
 	/** A thrown fruit enters the world. */
-	public final void addCoinToPool(Fruit fruit) {
+	public final void addFruit(Fruit fruit) {
 		add(fruit);
 	}
 
-	public final void addCoinToPool(Explosion explosion) {
+	public final void addExplosion(Explosion explosion) {
 		add(explosion);
 	}
 
 	/** The pick animation ended. */
-	public final void addCoinToPool(CoinPickup pick) {
+	public final void freePickup(CoinPickup pick) {
 		if (pick.parent == null) return;
 		remove(pick);
 		coinPool.free(pick);
 	}
 
 	/** A fruit to throw, or null when the hero has none. */
-	public final Fruit getCoinSource() {
+	public final Fruit takeFruit() {
 		if (fruitCount <= 0) return null;
 		fruitCount--;
 		fruitBox.setCount(fruitCount);
@@ -1123,7 +1123,7 @@ public class LevelScreen extends SceneStage {
 	 *************************************************************************/
 
 	/** A hint sign was tapped (HintSignListener): its message, or the map of a map sign. */
-	final void showHint(LevelHud hud) {
+	final void showHint(HintSign hud) {
 		if (paused || levelState != 1) return;
 		if (hud instanceof MiniMapBuilder) {
 			showMap((MiniMapBuilder) hud);
@@ -1134,13 +1134,13 @@ public class LevelScreen extends SceneStage {
 		hud.hintImage = null;
 		applyHint(hud, hud.id);
 		pauseLevel();
-		signPanel = new ConfirmButton(hud, new HintCloseListener(this));
+		signPanel = new HintPanel(hud, new HintCloseListener(this));
 		addToOverlay(signPanel);
 	}
 
 	/** The hint was closed (HintCloseListener). */
 	final void closeHint() {
-		showDialog(signPanel);
+		removeDialog(signPanel);
 		signPanel = null;
 		resumeLevel();
 	}
@@ -1181,16 +1181,16 @@ public class LevelScreen extends SceneStage {
 
 	/** A message popup, closed by a tap (MessageCloseListener). */
 	final void showMessage(String text, com.badlogic.gdx.scenes.scene2d.ui.Image icon) {
-		PauseDialog dialog = new PauseDialog(text, icon);
+		MessageDialog dialog = new MessageDialog(text, icon);
 		dialog.addListener(new MessageCloseListener(this, dialog));
 		addToOverlay(dialog);
 		centerInStage(dialog);
 		pauseLevel();
 	}
 
-	/** The controls help (PauseDialog2), closed by its button (HelpPanelListener). */
+	/** The controls help (ControlsHelpDialog), closed by its button (HelpPanelListener). */
 	private void showHelp() {
-		helpPanel = new PauseDialog2();
+		helpPanel = new ControlsHelpDialog();
 		helpPanel.addListener(new HelpPanelListener(this, helpPanel));
 		addToOverlay(helpPanel);
 		centerInStage(helpPanel);
@@ -1203,7 +1203,7 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** Removes a closed dialog. */
-	public static void showDialog(Actor dialog) {
+	public static void removeDialog(Actor dialog) {
 		if (dialog != null) dialog.remove();
 	}
 
@@ -1314,7 +1314,7 @@ public class LevelScreen extends SceneStage {
 		hudGroup.visible = false;
 		Array<Integer> fresh = new Array<Integer>();
 		for (Integer c : newJewels) if (!oldJewels.contains(c, false)) fresh.add(c);
-		CountdownOverlay tally = new CountdownOverlay(collectedCoins, oldJewels, fresh);
+		LevelCompleteTally tally = new LevelCompleteTally(collectedCoins, oldJewels, fresh);
 		tally.addListener(new LevelCompleteListener(this));
 		addToOverlay(tally);
 	}
@@ -1345,24 +1345,24 @@ public class LevelScreen extends SceneStage {
 	}
 
 	public final void applyState(LevelCell cell) {
-		addCoinToPool(cell);
+		restoreState(cell);
 	}
 
 	/** Takes the state of the parent level, or back from the course. */
-	public void addCoinToPool(LevelCell cell) {
+	public void restoreState(LevelCell cell) {
 		collectedCoins = Math.max(collectedCoins, cell.col);
 		fruitCount = cell.row;
 		if (coinMeter != null) coinMeter.setCount(collectedCoins);
 		if (fruitBox != null) fruitBox.setCount(fruitCount);
 		if (hero != null) {
 			hero.energy = cell.tile.value;
-			hero.rebuildTexture();
+			hero.loadAbilities();
 		}
 		if (finishLine != null && collectedCoins >= minCoins && !finishLine.unlocked && !(this instanceof SubLevel)) finishLine.unlock();
 		if (loadTiledMap != null) {
 			// back from the course: the shared coin animation is this level's again
 			loadTiledMap = null;
-			CoinCounter.addTo(this);
+			Coin.addTo(this);
 			resumeLevel();
 		}
 	}
@@ -1385,7 +1385,7 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** Resize from MrTocGame. */
-	public final void addTunnel(int width, int height) {
+	public final void resizeLevel(int width, int height) {
 		resize(width, height);
 	}
 
@@ -1393,7 +1393,7 @@ public class LevelScreen extends SceneStage {
 	@Override
 	public void close() {
 		if (navigator != null) navigator.worker.running = false;
-		CoinCounter.removeFrom(this);
+		Coin.removeFrom(this);
 		super.close();
 	}
 }

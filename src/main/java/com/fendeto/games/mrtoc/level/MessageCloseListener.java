@@ -5,7 +5,7 @@ import com.framework.ActorEventListener;
 
 final class MessageCloseListener extends ActorEventListener {
 
-    MessageCloseListener(LevelScreen screen, PauseDialog pauseDialog) {
+    MessageCloseListener(LevelScreen screen, MessageDialog pauseDialog) {
         this.screen = screen;
         this.dialog = pauseDialog;
     }
@@ -13,11 +13,11 @@ final class MessageCloseListener extends ActorEventListener {
     @Override
     protected void onEvent(int type, Actor actor) {
         if (type == 1) {
-            LevelScreen.showDialog(dialog);
+            LevelScreen.removeDialog(dialog);
             screen.resumeGame();
         }
     }
 
     final LevelScreen screen;
-    final PauseDialog dialog;
+    final MessageDialog dialog;
 }

@@ -9,8 +9,8 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.P
 	public boolean exploding = false;
 	
 	public Meteor() {
-		this.prevX = 2;
-		this.enabled = true;
+		this.updateRangeFactor = 2;
+		this.ignoresGravity = true;
 		this.setRadius(13);
 		setImage(MrTocGame.createImage("meteor"));
 		if (tailTemplate == null) {

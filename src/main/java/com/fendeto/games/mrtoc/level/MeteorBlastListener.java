@@ -16,9 +16,9 @@ final class MeteorBlastListener extends ActorEventListener {
         if (type == 1) {
             Meteor m = (Meteor) actor;
             if (m.exploding) {
-                Explosion bubble = screen.bubblePool.obtain();
+                Explosion bubble = screen.explosionPool.obtain();
                 bubble.setPosition(m.x, m.y);
-                screen.addCoinToPool(bubble);
+                screen.addExplosion(bubble);
                 if (!screen.hero.isFrozen()) {
                     float distance = SceneStage.distanceSquared(screen.hero.x, screen.hero.y, bubble.x, bubble.y);
                     if (distance < 128 * 128) {

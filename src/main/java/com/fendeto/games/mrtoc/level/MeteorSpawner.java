@@ -11,8 +11,8 @@ public final class MeteorSpawner extends GameObject {
 	
 	public MeteorSpawner(LevelScreen level, float y) {
 		this.level = level;
-		this.prevX = 1;
-		this.enabled = true;
+		this.updateRangeFactor = 1;
+		this.ignoresGravity = true;
 		this.setFrozen(true);
 		this.hide();
 		this.setWidth(y);
@@ -25,7 +25,7 @@ public final class MeteorSpawner extends GameObject {
 	
 	@Override
 	public final void onStep(float delta) {
-		if (!gravityEnabled) {
+		if (!inView) {
 			timer -= delta;
 			if (timer < 0) {
 				timer = (float) (minInterval + Math.random()

@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.engine.render.TiledLayerRenderer;
 
-public final class MiniMapBuilder extends LevelHud {
+public final class MiniMapBuilder extends HintSign {
 	private LevelScreen level;
 	private float startX, startY;
 	private com.badlogic.gdx.scenes.scene2d.ui.Image mapTexture;

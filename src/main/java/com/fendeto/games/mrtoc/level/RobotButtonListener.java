@@ -3,9 +3,9 @@ package com.fendeto.games.mrtoc.level;
 import com.game.Particle;
 
 final class RobotButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
-	final SummaryPanel owner;
+	final IntroPanel owner;
 	
-	RobotButtonListener(SummaryPanel owner) {
+	RobotButtonListener(IntroPanel owner) {
 		this.owner = owner;
 	}
 	

@@ -60,9 +60,9 @@ final class RobotListener extends ActorEventListener {
         } else if (type == 2) {
             MrTocGame.settings.setRobotState(robot.id, 3);
             MrTocGame.settings.removeRobot(robot.id);
-            screen.addTunnel(robot);
+            screen.removeFromWorld(robot);
             robot.removeListener(screen.robotListener);
-            screen.collectCoin(robot.x, robot.y);
+            screen.spawnExplosion(robot.x, robot.y);
             screen.robotLost();
         }
     }

@@ -8,7 +8,7 @@ public final class ScorePopup extends GameObject{
 
     public ScorePopup(LevelScreen world, int score){
         level = world;
-        enabled = true;
+        ignoresGravity = true;
         setFrozen(true);
         label = new com.badlogic.gdx.scenes.scene2d.Group();
         label.transform = false;
@@ -31,7 +31,7 @@ public final class ScorePopup extends GameObject{
         move(0, 50 * delta);
         elapsed += delta;
         if(elapsed > 1f){
-            level.addTunnel(this);
+            level.removeFromWorld(this);
         }
     }
 

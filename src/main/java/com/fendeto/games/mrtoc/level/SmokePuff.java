@@ -13,7 +13,7 @@ public final class SmokePuff extends GameObject implements com.badlogic.gdx.util
     public SmokePuff(final LevelScreen level) {
         this.level = level;
         setFrozen(true);
-        enabled = true;
+        ignoresGravity = true;
         destroy();
         smokeImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("smoke"));
         smokeImage.setScale((float) (0.5 + Math

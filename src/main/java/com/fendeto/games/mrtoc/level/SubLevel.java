@@ -30,7 +30,7 @@ public class SubLevel extends LevelScreen {
 	}
 
 	@Override
-	protected final void collectCoin(final CoinCounter coin) {
+	protected final void collectCoin(final Coin coin) {
 		removeObject(coin);
 		CoinPickup o = coinPool.obtain();
 		o.setPosition(coin.x, coin.y);

@@ -32,8 +32,8 @@ public final class SwimLevel extends SubLevel {
 	}
 	
 	@Override
-	public final void addCoinToPool(LevelCell cell) {
-		super.addCoinToPool(cell);
+	public final void restoreState(LevelCell cell) {
+		super.restoreState(cell);
 		minCoins += cell.col;
 		finishLine.showNeedCoins(minCoins);
 	}
@@ -48,7 +48,7 @@ public final class SwimLevel extends SubLevel {
 		if (object.name.equals("swim_activated")) {
 			swimZone = new GameObject();
 			swimZone.setSize(rect.width, rect.height);
-			swimZone.enabled = true;
+			swimZone.ignoresGravity = true;
 			swimZone.setFrozen(true);
 			swimZone.setPosition(rect.x + rect.width / 2, rect.y + rect.height / 2);
 			add(swimZone);

@@ -18,22 +18,22 @@ public final class SwitchButton extends GameObject {
 		offImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("switch"
 				+ switchId + "_off"));
 		setSize(64, 32);
-		rebuildTexture();
+		turnOff();
 		baseScale = scale;
 		if (duration != 0) {
 			maxCountdown = duration;
 		}
-		enabled = true;
+		ignoresGravity = true;
 		setFrozen(true);
-		prevX = 100;
+		updateRangeFactor = 100;
 	}
 
-	private void rebuildTexture() {
+	private void turnOff() {
 		setRenderable(offImage);
 		offImage.setY(baseScale);
 		switchedOn = false;
 		for (Gate g : linkedGates) {
-			if (g.rebuildTexture()) {
+			if (g.isStoodOn()) {
 				g.falling = true;
 			}else{
 				g.falling = false;
@@ -63,7 +63,7 @@ public final class SwitchButton extends GameObject {
 			}
 			countdown -= dt;
 			if(countdown <= 0){
-				rebuildTexture();
+				turnOff();
 			}
 		}
 		super.onStep(dt);

@@ -3,9 +3,9 @@ package com.fendeto.games.mrtoc.level;
 import com.game.Particle;
 
 final class TallyListButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
-	final CountdownOverlay overlay;
+	final LevelCompleteTally overlay;
 
-	TallyListButtonListener(final CountdownOverlay overlay) {
+	TallyListButtonListener(final LevelCompleteTally overlay) {
 		this.overlay = overlay;
 	}
 

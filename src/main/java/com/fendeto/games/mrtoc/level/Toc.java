@@ -15,11 +15,11 @@ public final class Toc extends GameObject {
 	
 	boolean grounded;
 	
-	public boolean shielded;
+	public boolean wearingBatsuit;
 	public boolean flashing;
 	public boolean dead;
 	
-	BubbleEmitter nearestPlatform;
+	Water nearestPlatform;
 	
 	int bounceCount;
 	
@@ -36,18 +36,18 @@ public final class Toc extends GameObject {
 	boolean 
 	busy,
 	stunned,
-	hovering,
+	inWater,
 	knockedBack;
 
 	/** The abilities: swim, wall jump, fly with the batsuit. */
 	public boolean
 	canSwim,
 	canWallJump,
-	flying;
+	canFly;
 
 	float
 	slideTimer,
-	jumpBoost = 1,
+	oxygen = 1,
 	maxEnergy = 10,
 	shieldSize = 40,
 	maxHeight = 3000,
@@ -57,7 +57,7 @@ public final class Toc extends GameObject {
 	canDrop = true;
 	
 	public float 
-	speedScale = 3f;
+	attackDamage = 3f;
 	
 	private BaseActor 
 	animator;
@@ -84,7 +84,7 @@ public final class Toc extends GameObject {
 		}
 	};
 	
-	private TextScroller sound;
+	private TextScroller timedEvents;
 	
 	public Toc(LevelScreen screen) {
 		
@@ -106,7 +106,7 @@ public final class Toc extends GameObject {
 		
 		setAnimation(1, false);
 
-		sound = new TextScroller(new TextListener() {
+		timedEvents = new TextScroller(new TextListener() {
 
 			@Override
 			public void onMessage(String sound) {
@@ -138,20 +138,20 @@ public final class Toc extends GameObject {
 			knockedBack = true;
 			elasticity = 0.4f; 
 		}
-		if (shielded) {
-			sound.play("wake", 1);
+		if (wearingBatsuit) {
+			timedEvents.play("wake", 1);
 		}
 	}
 	
-	public void rebuildTexture() {
+	public void loadAbilities() {
 		canSwim = MrTocGame.settings.hasSwim();
 		canWallJump = MrTocGame.settings.hasWalljump();
-		flying = MrTocGame.settings.hasFly();
+		canFly = MrTocGame.settings.hasFly();
 	}
 	
-	public final void setShield(boolean isShield, float radius) {
-		shielded = isShield;
-		if (shielded) {
+	public final void setBatsuit(boolean isShield, float radius) {
+		wearingBatsuit = isShield;
+		if (wearingBatsuit) {
 			massFactor = 0.4f;
 			if (radius != 0) {
 				shieldSize = radius;
@@ -270,10 +270,10 @@ public final class Toc extends GameObject {
 	}
 	
 	final void jump() {
-		if (shielded) {
+		if (wearingBatsuit) {
 			doubleJump();
 		} else {
-			if (hovering) {
+			if (inWater) {
 				setVelocityY(500);
 			} else {
 				setVelocityY(780);
@@ -293,7 +293,7 @@ public final class Toc extends GameObject {
 	
 	@Override
 	public void onStep(float delta) {
-		sound.update(delta);
+		timedEvents.update(delta);
 		
 		if (jumpCooldown > 0) {
 			jumpCooldown -= delta;
@@ -301,7 +301,7 @@ public final class Toc extends GameObject {
 		if (shieldTimer > 0) {
 			shieldTimer -= delta;
 			if (shieldTimer <= 0) {
-				setShield(false, 0);
+				setBatsuit(false, 0);
 			}
 		}
 		
@@ -321,8 +321,8 @@ public final class Toc extends GameObject {
 		if (invulnTimer > 0) {
 			invulnTimer -= delta;
 			if (invulnTimer <= 0) {
-				hovering = false;		
-				jumpBoost = 1f;
+				inWater = false;		
+				oxygen = 1f;
 				spawnParticle(122);
 			}
 		}
@@ -338,15 +338,15 @@ public final class Toc extends GameObject {
 			slideTimer -= delta;
 		}
 		
-		if (hovering) {
+		if (inWater) {
 			if (canSwim) {
 				slideTimer = 0.4f;
 				setAnimation(13, false);
 			}
 			maxHorizontalSpeed = baseSpeed * 0.4f;
 			terminalVelocity = -150f;
-			jumpBoost -= (float) (0.1 * delta);
-			if (jumpBoost <= 0 && !dead) {
+			oxygen -= (float) (0.1 * delta);
+			if (oxygen <= 0 && !dead) {
 				setAnimation(11, true);
 				dead = true;
 				acceleration.x = 0;
@@ -365,7 +365,7 @@ public final class Toc extends GameObject {
 		idleTimer -= delta;
 		if (idleTimer < 0) {
 			idleTimer = 2;
-			updateMagnetTarget();
+			updateSafePosition();
 		}
 	}
 	
@@ -398,12 +398,12 @@ public final class Toc extends GameObject {
 		}
 	}
 	
-	final boolean launchCoin() {
-		if (!hovering) {
+	final boolean throwFruit() {
+		if (!inWater) {
 			if (canDrop) {
 				canDrop = false;
 				
-				Fruit coin = screen.getCoinSource();
+				Fruit coin = screen.takeFruit();
 				if (coin != null) {
 					boolean facingRight = scaleX == 1f;
 					
@@ -425,7 +425,7 @@ public final class Toc extends GameObject {
 					}
 					coin.setVelocityY(140);
 					
-					screen.addCoinToPool(coin);
+					screen.addFruit(coin);
 					return true;
 				}
 			}
@@ -450,8 +450,8 @@ public final class Toc extends GameObject {
 	}
 	
 	@Override
-	public void onOverlap(GameObject obj) {
-		super.onOverlap(obj);
+	public void onLanded(GameObject obj) {
+		super.onLanded(obj);
 		knockedBack = false;
 		bounceCount = 0;
 		elasticity = 0;
@@ -467,13 +467,13 @@ public final class Toc extends GameObject {
 				setVelocityY(400);
 			}
 			
-			updateMagnetTarget();
+			updateSafePosition();
 		}
 	}
 
-	private void updateMagnetTarget() {
+	private void updateSafePosition() {
 		if (!isActive()) {
-			if (!hovering) {
+			if (!inWater) {
 				if (!dead && carrier != null && ! (carrier instanceof Elevator)) {
 					if ( ! (carrier.getLeft() > getLeft()) 
 						&& ! (carrier.getRight() < getRight())) {

@@ -11,7 +11,7 @@ public final class Tunnel extends GameObject {
 	int tunnelId, linkId;
 	public Tunnel(int type) {
 		this.type = type;
-		enabled = true;
+		ignoresGravity = true;
 		setFrozen(true);
 		com.badlogic.gdx.scenes.scene2d.ui.Image image = null;
 		if (type == 1) {
@@ -20,14 +20,14 @@ public final class Tunnel extends GameObject {
 			image = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("tunnel2"));
 		}
 		setRenderable(image);
-		prevX = 0.4f;
+		updateRangeFactor = 0.4f;
 		cullMargin = 100;
 		rotation = 0;
 		setAngularVelocity(-460);
 		setSize(64, 64);
 	}
 
-	public final boolean rebuildTexture() {
+	public final boolean isRecharging() {
 		return timeLeft > 0;
 	}
 

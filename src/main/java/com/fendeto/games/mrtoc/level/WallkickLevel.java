@@ -33,8 +33,8 @@ public final class WallkickLevel extends SubLevel {
 	}
 	
 	@Override
-	public final void addCoinToPool(LevelCell cell) {
-		super.addCoinToPool(cell);
+	public final void restoreState(LevelCell cell) {
+		super.restoreState(cell);
 		minCoins += cell.col;
 		finishLine.showNeedCoins(minCoins);
 	}
@@ -49,7 +49,7 @@ public final class WallkickLevel extends SubLevel {
 		if (object.name.equals("wallkick_activated")) {
 			wallkickZone = new GameObject();
 			wallkickZone.setSize(rect.width, rect.height);
-			wallkickZone.enabled = true;
+			wallkickZone.ignoresGravity = true;
 			wallkickZone.setFrozen(true);
 			wallkickZone.setPosition(rect.x + rect.width / 2, rect.y + rect.height / 2);
 			add(wallkickZone);
@@ -79,7 +79,7 @@ public final class WallkickLevel extends SubLevel {
 	 * HUD
 	 **************************************************************************/
 	@Override
-	protected final void applyHint(LevelHud hud, int id) {
+	protected final void applyHint(HintSign hud, int id) {
 		if (id == 1) {
 			hud.hintImage = new Image(
 					MrTocGame.atlas.findRegion("jump_ins"));

@@ -18,9 +18,9 @@ public final class RewardDialog extends Group {
 	private ScrollPane itemScroll;
 	
 	public static boolean enableWatchVideo;
-	public static boolean enableLogin;
-	public static boolean enableShare;
-	public static boolean enableDebug;
+	public static boolean videoWatched;
+	public static boolean facebookLoggedIn;
+	public static boolean facebookShared;
 	
 	public RewardDialog(float width, float height) {
 		transform = false;
@@ -89,7 +89,7 @@ public final class RewardDialog extends Group {
 
 		item = new RewardItem("out/friends_icon", "Share to FB friends", 5);
 		placeItem(item);
-		if (MrTocGame.settings.wasRewardWatched()) {
+		if (MrTocGame.settings.isFacebookShared()) {
 			item.disable();
 		}
 		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {

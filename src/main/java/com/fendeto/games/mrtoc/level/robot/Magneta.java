@@ -1,6 +1,6 @@
 package com.fendeto.games.mrtoc.level.robot;
 
-import com.fendeto.games.mrtoc.level.CoinCounter;
+import com.fendeto.games.mrtoc.level.Coin;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Toc;
 import com.game.shape.GameObject;
@@ -16,7 +16,7 @@ public final class Magneta extends RobotBase {
 
 	@Override
 	protected void onNearby(GameObject other, float delta) {
-		if (!(other instanceof CoinCounter) || !other.visible || distanceTo(other) > MAGNET_RANGE) return;
+		if (!(other instanceof Coin) || !other.visible || distanceTo(other) > MAGNET_RANGE) return;
 		Toc hero = level.getHero();
 		if (hero.dead) return;
 		float dx = hero.x - other.x;

@@ -46,12 +46,12 @@ public abstract class RobotBase extends GameObject {
 		this.level = level;
 		setSize(50, 50);
 		// flies (no gravity), passes through terrain and finds its own contacts
-		enabled = true;
+		ignoresGravity = true;
 		airDrag = 0;
 		groundFriction = 0;
 		setFrozen(true);
 		destroy();
-		prevX = 100;
+		updateRangeFactor = 100;
 		anim = new AnimatedActor("scml/robot" + id + ".scml", MrTocGame.atlas);
 		anim.setAnimation("fly");
 		setRenderable(anim);

@@ -9,9 +9,9 @@ import com.bravotix.UiFactory;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.Particle;
 
-public final class PauseDialog extends Group {
+public final class MessageDialog extends Group {
 
-	public PauseDialog(String text, com.badlogic.gdx.scenes.scene2d.ui.Image actors) {
+	public MessageDialog(String text, com.badlogic.gdx.scenes.scene2d.ui.Image actors) {
 		transform = false;
 		
 		setSize(500, 400);
@@ -22,7 +22,7 @@ public final class PauseDialog extends Group {
 		bg.setSize(width, height);
 		
 	
-		TextArea t = UiFactory.createButton(440, 340, text, MrTocGame.mediumFont, new Color(0x000000ff));
+		TextArea t = UiFactory.createTextArea(440, 340, text, MrTocGame.mediumFont, new Color(0x000000ff));
 		addActor(t);
 		t.setX((width - t.width) / 2);
 		t.setY((height - t.height) / 2);
@@ -37,7 +37,7 @@ public final class PauseDialog extends Group {
 			
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				PauseDialog.this.fire(new Particle(1));
+				MessageDialog.this.fire(new Particle(1));
 			}
 		});
 	

@@ -2,12 +2,12 @@ package com.fendeto.games.mrtoc.level.controls;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-public final class ToggleButton extends Group {
+public final class HoldButton extends Group {
     com.badlogic.gdx.scenes.scene2d.ui.Image onButton;
     com.badlogic.gdx.scenes.scene2d.ui.Image offButton;
     public boolean pressed;
 
-    public ToggleButton(com.badlogic.gdx.scenes.scene2d.ui.Image on, com.badlogic.gdx.scenes.scene2d.ui.Image off, float size){
+    public HoldButton(com.badlogic.gdx.scenes.scene2d.ui.Image on, com.badlogic.gdx.scenes.scene2d.ui.Image off, float size){
         transform = false;
 
         onButton = on;

@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.utils.Array;
 
-public final class CountdownOverlay extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class LevelCompleteTally extends com.badlogic.gdx.scenes.scene2d.Group {
 	com.badlogic.gdx.scenes.scene2d.Group banner;
 	com.badlogic.gdx.scenes.scene2d.ui.Label counterLabel;
 	com.badlogic.gdx.scenes.scene2d.ui.ImageButton messageLabel;
@@ -24,7 +24,7 @@ public final class CountdownOverlay extends com.badlogic.gdx.scenes.scene2d.Grou
 	private int targetCentiseconds;
 	private int gemStage;
 
-	public CountdownOverlay(
+	public LevelCompleteTally(
 			final int targetCentiSeconds,
 			final Array<Integer> stage2GemList,
 			final Array<Integer> stage3GemList) {

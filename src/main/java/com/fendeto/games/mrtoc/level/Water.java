@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
-public class BubbleEmitter extends GameObject {
+public class Water extends GameObject {
 	private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image> doneBubbles = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image>();
 	private Pool<com.badlogic.gdx.scenes.scene2d.ui.Image> bubblePool = new Pool<com.badlogic.gdx.scenes.scene2d.ui.Image>() {
 		@Override
@@ -20,9 +20,9 @@ public class BubbleEmitter extends GameObject {
 	protected float spawnTimer;
 	private float spawnRate;
 
-	public BubbleEmitter(float width, float height) {
+	public Water(float width, float height) {
 		setSize(width, height);
-		enabled = true;
+		ignoresGravity = true;
 		setFrozen(true);
 		emitter = new com.badlogic.gdx.scenes.scene2d.Group();
 		emitter.transform = false;

@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.utils.Pool;
 
-public final class ItemSpawner extends BubbleEmitter {
+public final class Lava extends Water {
 
 	private float 
 	lavaBubbleTimer,
@@ -16,7 +16,7 @@ public final class ItemSpawner extends BubbleEmitter {
 		}
 	};
 
-	public ItemSpawner(float w, float h) {
+	public Lava(float w, float h) {
 		super(w, h);
 		spawnTimer = Float.MAX_VALUE;
 		spawnInterval = 100f / w;

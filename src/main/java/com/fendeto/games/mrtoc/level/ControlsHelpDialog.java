@@ -1,7 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
-public final class PauseDialog2 extends com.badlogic.gdx.scenes.scene2d.Group {
-    public PauseDialog2() {
+public final class ControlsHelpDialog extends com.badlogic.gdx.scenes.scene2d.Group {
+    public ControlsHelpDialog() {
         setSize(504, 316);
         com.badlogic.gdx.graphics.g2d.NinePatch cutTexture = new
                 com.badlogic.gdx.graphics.g2d.NinePatch(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
@@ -18,7 +18,7 @@ public final class PauseDialog2 extends com.badlogic.gdx.scenes.scene2d.Group {
         closeButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
             @Override
             public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-                PauseDialog2.this.fire(new com.game.Particle(1));
+                ControlsHelpDialog.this.fire(new com.game.Particle(1));
             }
         });
 

@@ -4,14 +4,14 @@ import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
-public final class CoinCounter extends GameObject {
+public final class Coin extends GameObject {
 	private BaseActor coinAnim;
-	private static CoinCounter instance;
+	private static Coin instance;
 	private boolean master;
 
-	private CoinCounter() {
+	private Coin() {
 		master = true;
-		enabled = true;
+		ignoresGravity = true;
 		setFrozen(true);
 		destroy();
 		coinAnim = new BaseActor(MrTocGame.atlas.findRegion("coin"), 36, 36);
@@ -25,32 +25,32 @@ public final class CoinCounter extends GameObject {
 
 	public static void removeFrom(LevelScreen world) {
 		if (instance != null && (instance.world == world || instance.world == null)) {
-			world.addTunnel((GameObject) instance);
+			world.removeFromWorld((GameObject) instance);
 			instance = null;
 		}
 	}
 
 	public static void addTo(LevelScreen world) {
 		removeFrom(world);
-		instance = new CoinCounter();
-		world.buildLoadingScreen(instance);
+		instance = new Coin();
+		world.addToWorld(instance);
 		instance.setX(-20000);
 	}
 
-	public CoinCounter(LevelScreen world) {
+	public Coin(LevelScreen world) {
 		if (instance == null) {
-			instance = new CoinCounter();
-			world.buildLoadingScreen(instance);
+			instance = new Coin();
+			world.addToWorld(instance);
 			instance.setX(-20000);
 		}
 		airDrag = 0;
 		groundFriction = 0;
 		setFrozen(true);
-		enabled = true;
+		ignoresGravity = true;
 		coinAnim = new BaseActor(MrTocGame.atlas.findRegion("coin"), 36, 36);
 		setRenderable(coinAnim);
 		setRadius(18);
-		prevX = 0.1f;
+		updateRangeFactor = 0.1f;
 	}
 
 	@Override

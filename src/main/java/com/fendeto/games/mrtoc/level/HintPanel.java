@@ -3,12 +3,12 @@ package com.fendeto.games.mrtoc.level;
 import com.bravotix.WorldSize;
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class ConfirmButton extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class HintPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 	com.badlogic.gdx.scenes.scene2d.ui.Image background, panel, icon;
 	ConfirmListener callback;
-	LevelHud layer;
+	HintSign layer;
 
-	public ConfirmButton(LevelHud layer,
+	public HintPanel(HintSign layer,
 			ConfirmListener callback) {
 		transform = false;
 		this.layer = layer;
@@ -54,7 +54,7 @@ public final class ConfirmButton extends com.badlogic.gdx.scenes.scene2d.Group {
 			text.setPosition((width - text.width) / 2, panel.y + 80);
 			text.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 		}
-		com.badlogic.gdx.scenes.scene2d.ui.Label close = com.bravotix.UiFactory.createLabel(MrTocGame.sfxEnabled
+		com.badlogic.gdx.scenes.scene2d.ui.Label close = com.bravotix.UiFactory.createLabel(MrTocGame.touchControls
 				? "Touch anywhere to close" : "Press space to close", MrTocGame.smallFont,
 				new com.badlogic.gdx.graphics.Color(0x5f6831ff));
 		addActor(close);

@@ -3,10 +3,10 @@ package com.fendeto.games.mrtoc.level;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.Particle;
 
-public final class SummaryPanel extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class IntroPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 	com.badlogic.gdx.scenes.scene2d.ui.Image panel;
 	
-	public SummaryPanel(float width, float height) {
+	public IntroPanel(float width, float height) {
 		setSize(width, height);
 		
 		com.badlogic.gdx.graphics.g2d.NinePatch panel_patch = new com.badlogic.gdx.graphics.g2d.NinePatch(
@@ -25,7 +25,7 @@ public final class SummaryPanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		button_ready.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
 			@Override
 			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
-				SummaryPanel.this.fire(new Particle(1));
+				IntroPanel.this.fire(new Particle(1));
 			}
 		});
 

@@ -4,19 +4,19 @@ import com.engine.ui.SpriteButton;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
-public class LevelHud extends GameObject {
+public class HintSign extends GameObject {
 	public String hintTitle;
 	public String hintText;
 	public com.badlogic.gdx.scenes.scene2d.ui.Image hintImage;
 	/** The sign's number in the map, passed to applyHint. */
 	public int id;
-	public ConfirmButton confirmButton;
+	public HintPanel confirmButton;
 	float cooldown;
 	private SpriteButton signButton;
 	
-	public LevelHud() {
+	public HintSign() {
 		super();
-		this.enabled = true;
+		this.ignoresGravity = true;
 		this.setFrozen(true);
 		this.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 		
