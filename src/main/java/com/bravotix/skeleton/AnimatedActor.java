@@ -159,11 +159,11 @@ public final class AnimatedActor extends BaseActor {
 
             Iterator it = state.parts;
             while(it.hasNext()) {
-                DrawablePart slot2 = (DrawablePart)it.next();
-                if (slot2.frame.index != -1) {
+                DrawablePart part = (DrawablePart)it.next();
+                if (part.frame.index != -1) {
                     if (effects != null) for (FrameModifier effect : effects)
-                        if (effect != null) slot2.frame.apply(effect.modify(slot2.frame));
-                    asr.updateSprite(slot2);
+                        if (effect != null) part.frame.apply(effect.modify(part.frame));
+                    asr.updateSprite(part);
                 }
             }
     }

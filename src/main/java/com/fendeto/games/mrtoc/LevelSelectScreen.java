@@ -129,9 +129,9 @@ public final class LevelSelectScreen extends BaseScreen {
         while (it.hasNext()) {
             LevelButton levelButton = it.next();
             int numStars = 0;
-            Iterator<Integer> it2 = MrTocGame.settings.getStarTypes(levelButton.getLevelId()).iterator();
-            while (it2.hasNext()) {
-                numStars += it2.next().intValue();
+            Iterator<Integer> starTypes = MrTocGame.settings.getStarTypes(levelButton.getLevelId()).iterator();
+            while (starTypes.hasNext()) {
+                numStars += starTypes.next().intValue();
             }
             levelButton.unlock();
             lastLevel = levelButton.getLevelId();
@@ -140,9 +140,9 @@ public final class LevelSelectScreen extends BaseScreen {
             }
         }
         if (MrTocGame.debugPerf) {
-            Iterator<LevelButton> it3 = this.levelButtons.iterator();
-            while (it3.hasNext()) {
-                it3.next().unlock();
+            Iterator<LevelButton> buttons = this.levelButtons.iterator();
+            while (buttons.hasNext()) {
+                buttons.next().unlock();
             }
         }
         this.episodePager = new AchievementDialog(getStageWidth(), MrTocGame.settings.getTotalStars());
@@ -220,9 +220,9 @@ public final class LevelSelectScreen extends BaseScreen {
         });
         showEpisode(currentEpisode, false);
         if (MrTocGame.quietMode) {
-            Iterator<LevelButton> it4 = this.levelButtons.iterator();
-            while (it4.hasNext()) {
-                it4.next().unlock();
+            Iterator<LevelButton> buttons = this.levelButtons.iterator();
+            while (buttons.hasNext()) {
+                buttons.next().unlock();
             }
         }
         if (!MrTocGame.settings.isSpecialUnlocked()) {

@@ -5,6 +5,7 @@ import com.bravotix.BaseScreen;
 import com.bravotix.UiFactory;
 import com.bravotix.skeleton.AnimatedActor;
 import com.engine.scene.AnimationActor;
+import com.fendeto.games.mrtoc.level.robot.RobotBase;
 import com.framework.ActorEventListener;
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +70,7 @@ public final class RobotSelectScreen extends BaseScreen
             }
             else
             {
-               healthBar = createHealthBar(MrTocGame.settings.getRobotHealth(i) / 30f);
+               healthBar = createHealthBar(MrTocGame.settings.getRobotHealth(i) / RobotBase.MAX_HEALTH);
             }
          }
          else if (i == 2)
@@ -110,7 +111,7 @@ public final class RobotSelectScreen extends BaseScreen
             }
             else
             {
-               healthBar = createHealthBar(MrTocGame.settings.getRobotHealth(i) / 30f);
+               healthBar = createHealthBar(MrTocGame.settings.getRobotHealth(i) / RobotBase.MAX_HEALTH);
             }
          }
          robotInfos.put(i, info);

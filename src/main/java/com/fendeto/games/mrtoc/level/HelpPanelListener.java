@@ -5,9 +5,9 @@ import com.framework.ActorEventListener;
 
 final class HelpPanelListener extends ActorEventListener {
 
-    HelpPanelListener(LevelScreen screen, ControlsHelpDialog pauseDialog2) {
+    HelpPanelListener(LevelScreen screen, ControlsHelpDialog helpDialog) {
         this.screen = screen;
-        this.helpDialog = pauseDialog2;
+        this.helpDialog = helpDialog;
     }
 
     @Override
