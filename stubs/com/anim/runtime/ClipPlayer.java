@@ -2,6 +2,7 @@
 package com.anim.runtime;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -111,7 +112,7 @@ public final class ClipPlayer {
 			System.arraycopy(t, 0, bones, i * 5, 5);
 		}
 		Clip.Ref[] refs = main.objects.clone();
-		java.util.Arrays.sort(refs, (a, b) -> Integer.compare(a.zIndex, b.zIndex));
+		Arrays.sort(refs, (a, b) -> Integer.compare(a.zIndex, b.zIndex));
 		if (pool.length < refs.length) {
 			DrawablePart[] grown = new DrawablePart[refs.length];
 			System.arraycopy(pool, 0, grown, 0, pool.length);

@@ -2,6 +2,7 @@ package com.bravotix;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
 import com.game.scene.AnimationListener;
 
 /**
@@ -26,7 +27,7 @@ public class BaseActor {
 	private float frameTime = 1f / 12;
 	private float timer;
 	private float timeScale = 1;
-	private final com.badlogic.gdx.utils.Array<AnimationListener> listeners = new com.badlogic.gdx.utils.Array<AnimationListener>();
+	private final Array<AnimationListener> listeners = new Array<AnimationListener>();
 
 	private float x, y;
 	private float rotation;

@@ -1,6 +1,7 @@
 package com.bravotix;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
@@ -34,15 +35,15 @@ public abstract class WorldSize implements ApplicationListener {
 		this.screen = screen;
 		if (screen != null) {
 			screen.setBatch(batch);
-			com.badlogic.gdx.Gdx.input.setInputProcessor(screen);
+			Gdx.input.setInputProcessor(screen);
 			screen.show();
-			screen.resize(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
+			screen.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		}
 	}
 
 	@Override
 	public void render() {
-		if (screen != null) screen.render(com.badlogic.gdx.Gdx.graphics.getDeltaTime());
+		if (screen != null) screen.render(Gdx.graphics.getDeltaTime());
 	}
 
 	@Override

@@ -1,6 +1,9 @@
 // Stand-in for libGDX 1.9.2 AssetManager: loads by name; atlases are read, sounds and music are not.
 package com.badlogic.gdx.assets;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.GdxRuntimeException;
@@ -35,10 +38,10 @@ public class AssetManager {
 	}
 
 	private static Object create(String name, Class<?> type) {
-		if (type == TextureAtlas.class) return new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(name));
-		if (type == com.badlogic.gdx.audio.Sound.class) return new com.badlogic.gdx.audio.Sound();
-		if (type == com.badlogic.gdx.audio.Music.class) return new com.badlogic.gdx.audio.Music();
-		if (type == Texture.class) return new Texture(com.badlogic.gdx.Gdx.files.internal(name), false);
+		if (type == TextureAtlas.class) return new TextureAtlas(Gdx.files.internal(name));
+		if (type == Sound.class) return new Sound();
+		if (type == Music.class) return new Music();
+		if (type == Texture.class) return new Texture(Gdx.files.internal(name), false);
 		throw new GdxRuntimeException("No loader for type: " + type.getSimpleName());
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for libGDX 1.9.2 OrthographicCamera: position, viewport size, zoom.
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector3;
 
 public class OrthographicCamera extends Camera {
@@ -23,7 +24,7 @@ public class OrthographicCamera extends Camera {
 	}
 
 	public Vector3 unproject(Vector3 screen, float viewportX, float viewportY, float viewportWidth, float viewportHeight) {
-		float sy = com.badlogic.gdx.Gdx.graphics.getHeight() - screen.y - 1;
+		float sy = Gdx.graphics.getHeight() - screen.y - 1;
 		float nx = (screen.x - viewportX) / viewportWidth;
 		float ny = (sy - viewportY) / viewportHeight;
 		screen.x = position.x + (nx - 0.5f) * this.viewportWidth * zoom;

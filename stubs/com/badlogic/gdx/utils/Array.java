@@ -1,6 +1,7 @@
 // Stand-in for libGDX 1.9.2 Array: a list that grows.
 package com.badlogic.gdx.utils;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -13,7 +14,7 @@ public class Array<T> implements Iterable<T> {
 	}
 
 	public void add (T value) {
-		if (size == items.length) items = java.util.Arrays.copyOf(items, Math.max(8, size * 7 / 4 + 1));
+		if (size == items.length) items = Arrays.copyOf(items, Math.max(8, size * 7 / 4 + 1));
 		items[size++] = value;
 	}
 
@@ -58,7 +59,7 @@ public class Array<T> implements Iterable<T> {
 	}
 
 	public void clear () {
-		java.util.Arrays.fill(items, 0, size, null);
+		Arrays.fill(items, 0, size, null);
 		size = 0;
 	}
 

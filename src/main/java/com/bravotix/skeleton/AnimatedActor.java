@@ -9,6 +9,8 @@ import com.anim.runtime.DrawablePart;
 import com.anim.runtime.FrameModifier;
 import com.anim.runtime.RegionSource;
 import com.anim.runtime.Slot;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -90,7 +92,7 @@ public final class AnimatedActor extends BaseActor {
         this.atlasPath = null;
         XmlReader loader = new XmlReader();
         try {
-            XmlReader.Element json = loader.parse(com.badlogic.gdx.Gdx.files.internal(name));
+            XmlReader.Element json = loader.parse(Gdx.files.internal(name));
             this.skeletonData = new DataParser(json.toString()).parse();
             this.state = new ClipPlayer(this.skeletonData.clips[0]);
 
@@ -126,7 +128,7 @@ public final class AnimatedActor extends BaseActor {
     }
 
     @Override
-    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta, float parentAlpha) {
+    public final void draw(Batch batch, float delta, float parentAlpha) {
         if (this.playing) {
             this.state.frameStep = (int) ((16f * this.speedScale) * (delta / 0.0167f));
             if (this.state.frameStep >= this.state.current.frameCount) this.state.frameStep = this.state.current.frameCount - 1;

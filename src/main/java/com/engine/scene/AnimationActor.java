@@ -1,5 +1,6 @@
 package com.engine.scene;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -41,6 +42,6 @@ public class AnimationActor extends Actor {
 		renderable.setPosition(x + offsetX, y + offsetY);
 		renderable.setRotation(rotation);
 		renderable.setScale(scaleX, scaleY);
-		renderable.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), color.a * parentAlpha);
+		renderable.draw(batch, Gdx.graphics.getDeltaTime(), color.a * parentAlpha);
 	}
 }

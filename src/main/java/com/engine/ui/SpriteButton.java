@@ -3,6 +3,7 @@ package com.engine.ui;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Button made of one image: the size of the image, touched as a whole
@@ -10,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 public class SpriteButton extends Group {
 
 	public SpriteButton(TextureRegion region) {
-		this(new com.badlogic.gdx.scenes.scene2d.ui.Image(region));
+		this(new Image(region));
 	}
 
-	public SpriteButton(com.badlogic.gdx.scenes.scene2d.ui.Image image) {
+	public SpriteButton(Image image) {
 		transform = false;
 		image.touchable = Touchable.disabled;
 		addActor(image);

@@ -1,13 +1,18 @@
 package com.game.shape;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.bravotix.BaseActor;
 import com.bravotix.skeleton.AnimatedActor;
@@ -25,12 +30,12 @@ import com.game.Particle;
  *
  */
 public class GameObject extends Actor {
-	protected com.badlogic.gdx.scenes.scene2d.Group children;
+	protected Group children;
 
 	private BaseActor renderable;
 
 	/** Actor drawn at this object's position. */
-	private com.badlogic.gdx.scenes.scene2d.ui.Image shape;
+	private Image shape;
 
 	/** Local offset added to the position */
 	protected float localOriginX;
@@ -294,7 +299,7 @@ public class GameObject extends Actor {
 	/** Sets all transformations for shape and renderable and draws
 	 * them on screen. Override as you like for custom behavior.
 	 * @param parentAlpha Effective transparency inherited from parent. */
-	public void drawComponents (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void drawComponents (Batch batch, float parentAlpha) {
 		if (this.shape != null) {
 			this.shape.setX(x + localOriginX + offsetX);
 			this.shape.setY(y + localOriginY + offsetY);
@@ -314,7 +319,7 @@ public class GameObject extends Actor {
 				renderable.setPosition(x + tmpVelocity.x, y + tmpVelocity.y);
 			}
 			else renderable.setPosition(x + localOriginX + offsetX, y + localOriginY + offsetY);
-			float delta = timeFrozen ? 0 : com.badlogic.gdx.Gdx.graphics.getDeltaTime();
+			float delta = timeFrozen ? 0 : Gdx.graphics.getDeltaTime();
 			renderable.draw(batch, delta, color.a * parentAlpha);
 		}
 		if (this.children != null) {
@@ -343,7 +348,7 @@ public class GameObject extends Actor {
 		}
 	}
 
-	public final void setShape (com.badlogic.gdx.scenes.scene2d.ui.Image shape)	{
+	public final void setShape (Image shape)	{
 		this.shape = shape;
 		if (shape != null) {
 			this.localOriginX = -shape.width / 2;
@@ -362,17 +367,17 @@ public class GameObject extends Actor {
 		this.renderable = renderable;
 	}
 
-	public final void setRenderable (com.badlogic.gdx.scenes.scene2d.ui.Image image) {
+	public final void setRenderable (Image image) {
 		setShape(image);
 	}
 
-	public final void setImage (com.badlogic.gdx.scenes.scene2d.ui.Image image) {
+	public final void setImage (Image image) {
 		setShape(image);
 	}
 
 	public final void addChild (Actor child) {
 		if (children == null) {
-			this.children = new com.badlogic.gdx.scenes.scene2d.Group();
+			this.children = new Group();
 			this.children.transform = false;
 		}
 		this.children.addActor(child);
@@ -387,7 +392,7 @@ public class GameObject extends Actor {
 	/** Renders components to screen, plus the debug texture in debug mode.
 	 * This method calls {@code drawComponents()} which can
 	 * be overridden in subclasses to customize rendering. */
-	@Override public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	@Override public void draw (Batch batch, float parentAlpha) {
 		if (alwaysDraw || !culled) {
 			drawComponents(batch, parentAlpha);
 			if (SceneStage.debug) {
@@ -445,7 +450,7 @@ public class GameObject extends Actor {
 	// spatial querying
 
 	/** Query buffer. */
-	public com.badlogic.gdx.utils.Array<GameObject> nearby = new com.badlogic.gdx.utils.Array<GameObject>();
+	public Array<GameObject> nearby = new Array<GameObject>();
 
 	/** Position of the object when it last got queried. */
 	public Vector2 lastQueryPosition = new Vector2(-99999, -99999);
@@ -464,9 +469,9 @@ public class GameObject extends Actor {
 	/** Calculates the objects contained in the query buffer. */
 	public final void updateNeighbors () {
 		float radius = queryRadius;
-		com.badlogic.gdx.utils.Array<GameObject> result = nearby;
+		Array<GameObject> result = nearby;
 		result.clear();
-		com.badlogic.gdx.utils.Array tempBodies = world.physicsBodies.bodies;
+		Array tempBodies = world.physicsBodies.bodies;
 		int len = tempBodies.size;
 		for (int i = 0; i < len; i++) {
 			GameObject other = (GameObject) tempBodies.get(i);

@@ -2,13 +2,15 @@ package com.game.shape;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 import com.bravotix.BaseScreen;
 import com.bravotix.UiFactory;
 
 public abstract class SceneStage extends BaseScreen {
     public static boolean debug = false;
-    private final com.badlogic.gdx.utils.Array<GameObject> contacts = new com.badlogic.gdx.utils.Array<>();
-    private final com.badlogic.gdx.utils.Array<GameObject> prevContacts = new com.badlogic.gdx.utils.Array<>();
+    private final Array<GameObject> contacts = new Array<>();
+    private final Array<GameObject> prevContacts = new Array<>();
     public CameraController cameraController;
     public Vector2 gravity = new Vector2(0, -1000);
     protected Vector2 probe = new Vector2(), step = new Vector2();
@@ -16,15 +18,15 @@ public abstract class SceneStage extends BaseScreen {
     private int resetFrames;
     private QuadTreeNode spatialIndex;
     private int countdown;
-    private com.badlogic.gdx.scenes.scene2d.Group worldHandler;
-    private com.badlogic.gdx.utils.Array<GameObject> toAdd = new com.badlogic.gdx.utils.Array<>();
+    private Group worldHandler;
+    private Array<GameObject> toAdd = new Array<>();
     private int frameDelay = 0;
     private boolean collisionEnabled = true;
     private final Rectangle viewBounds = new Rectangle();
-    private com.badlogic.gdx.utils.Array<GameObject> queryResults = new com.badlogic.gdx.utils.Array<>();
-    private final com.badlogic.gdx.utils.Array<GameObject> actors = new com.badlogic.gdx.utils.Array<>();
-    private com.badlogic.gdx.utils.Array<GameObject> toRemove = new com.badlogic.gdx.utils.Array<>();
-    private com.badlogic.gdx.utils.Array<GameObject> toDetach = new com.badlogic.gdx.utils.Array<>();
+    private Array<GameObject> queryResults = new Array<>();
+    private final Array<GameObject> actors = new Array<>();
+    private Array<GameObject> toRemove = new Array<>();
+    private Array<GameObject> toDetach = new Array<>();
     ContactSolver physicsBodies = new ContactSolver(this);
 
     {
@@ -54,7 +56,7 @@ public abstract class SceneStage extends BaseScreen {
 
     private String pendingName;
 
-    public final com.badlogic.gdx.utils.Array<GameObject> getActors() {
+    public final Array<GameObject> getActors() {
         return actors;
     }
 
@@ -260,7 +262,7 @@ public abstract class SceneStage extends BaseScreen {
             for (int j = 0; j < i; j++) {
                 q = contacts.get(j);
                 if (!q.awake) continue;
-                com.badlogic.gdx.utils.Array<GameObject> queryResults = contacts;
+                Array<GameObject> queryResults = contacts;
                 for (int z = j + 1; z < queryResults.size; z++) {
                     temp = queryResults.get(z);
                     if (q.highlighted && temp.highlighted) continue;
@@ -300,7 +302,7 @@ public abstract class SceneStage extends BaseScreen {
     }
 
     private void notifyOverlaps(GameObject q) {
-        com.badlogic.gdx.utils.Array<GameObject> temp = q.nearby.size > 0 ? q.nearby : physicsBodies.bodies;
+        Array<GameObject> temp = q.nearby.size > 0 ? q.nearby : physicsBodies.bodies;
         int count = temp.size;
         GameObject z;
         for (int o = 0; o < count; o++) {

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
@@ -61,11 +62,11 @@ public class AndroidApplication extends Activity implements Application {
 		graphics.width = metrics.widthPixels > 0 ? metrics.widthPixels : 800;
 		graphics.height = metrics.heightPixels > 0 ? metrics.heightPixels : 480;
 		graphics.density = metrics.density > 0 ? metrics.density : 1f;
-		com.badlogic.gdx.Gdx.app = this;
-		com.badlogic.gdx.Gdx.graphics = graphics;
-		com.badlogic.gdx.Gdx.input = input;
-		com.badlogic.gdx.Gdx.files = new Files();
-		com.badlogic.gdx.Gdx.gl = com.badlogic.gdx.Gdx.gl20 = new GL20() {
+		Gdx.app = this;
+		Gdx.graphics = graphics;
+		Gdx.input = input;
+		Gdx.files = new Files();
+		Gdx.gl = Gdx.gl20 = new GL20() {
 		};
 		// as libGDX's backend: no title, no status bar
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -1,6 +1,7 @@
 // Stand-in for libGDX 1.9.2 TmxMapLoader: reads object groups and properties; tile layers are kept without their tiles.
 package com.badlogic.gdx.maps.tiled;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.maps.MapLayer;
 import com.badlogic.gdx.maps.MapObject;
@@ -16,7 +17,7 @@ import java.io.IOException;
 /** Objects are flipped to y up, as libGDX does: y is measured from the map's bottom edge. */
 public class TmxMapLoader {
 	public TiledMap load(String fileName) {
-		FileHandle file = com.badlogic.gdx.Gdx.files.internal(fileName);
+		FileHandle file = Gdx.files.internal(fileName);
 		XmlReader.Element root;
 		try {
 			root = new XmlReader().parse(file);

@@ -1,8 +1,11 @@
 // Stand-in for libGDX 1.9.2 Actor: scene graph, actions, listeners and events only; draws nothing.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import java.util.Arrays;
 
 public class Actor {
 	Stage stage;
@@ -18,7 +21,7 @@ public class Actor {
 	public float originX, originY;
 	public float scaleX = 1, scaleY = 1;
 	public float rotation;
-	public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
+	public final Color color = new Color(1, 1, 1, 1);
 
 	/** Runs the actions; an action that is done is removed. */
 	public void act (float delta) {
@@ -36,7 +39,7 @@ public class Actor {
 	}
 
 	/** Nothing is drawn. */
-	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw (Batch batch, float parentAlpha) {
 	}
 
 	/** hit(x, y, touchable) in local coordinates */
@@ -72,7 +75,7 @@ public class Actor {
 		if (list.size == 0) return event.cancelled;
 		event.listenerActor = this;
 		if (event.stage == null) event.stage = stage;
-		Object[] copy = java.util.Arrays.copyOf(list.items, list.size);
+		Object[] copy = Arrays.copyOf(list.items, list.size);
 		for (Object o : copy) {
 			EventListener listener = (EventListener)o;
 			if (listener.handle(event)) {

@@ -1,6 +1,7 @@
 // Stand-in for libGDX 1.9.2 Group: children, act and hit through them; draw only walks the children.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.SnapshotArray;
@@ -18,7 +19,7 @@ public class Group extends Actor {
 	}
 
 	/** Walks the visible children (children of a group without transform are offset by its position meanwhile). */
-	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw (Batch batch, float parentAlpha) {
 		parentAlpha *= color.a;
 		float offsetX = transform ? 0 : x, offsetY = transform ? 0 : y;
 		for (Object o : children.begin()) {

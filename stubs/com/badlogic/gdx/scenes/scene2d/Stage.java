@@ -1,22 +1,26 @@
 // Stand-in for libGDX 1.9.2 Stage: root group, act, touch/key input through the viewport to listeners; draws nothing.
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.Viewport;
+import java.util.Arrays;
 
 public class Stage {
-	public com.badlogic.gdx.utils.viewport.Viewport viewport;
-	public com.badlogic.gdx.graphics.g2d.Batch batch;
+	public Viewport viewport;
+	public Batch batch;
 	public Group root;
 	Actor keyboardFocus;
 	final Array<TouchFocus> touchFocuses = new Array<TouchFocus>();
 
-	public Stage (com.badlogic.gdx.utils.viewport.Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
+	public Stage (Viewport viewport, Batch batch) {
 		this.viewport = viewport;
 		this.batch = batch;
 		root = new Group();
 		root.setStage(this);
-		if (com.badlogic.gdx.Gdx.graphics != null) viewport.update(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight(), true);
+		if (Gdx.graphics != null) viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 	}
 
 	public void act (float delta) {
@@ -44,8 +48,8 @@ public class Stage {
 
 	/** screen coordinates (y down) to stage coordinates, through the viewport and its camera */
 	public Vector2 screenToStageCoordinates (Vector2 screen) {
-		com.badlogic.gdx.utils.viewport.Viewport vp = viewport;
-		if (vp.screenWidth > 0 && vp.screenHeight > 0 && vp.camera != null && com.badlogic.gdx.Gdx.graphics != null) return vp.unproject(screen);
+		Viewport vp = viewport;
+		if (vp.screenWidth > 0 && vp.screenHeight > 0 && vp.camera != null && Gdx.graphics != null) return vp.unproject(screen);
 		float sw = vp.screenWidth > 0 ? vp.screenWidth : vp.worldWidth, sh = vp.screenHeight > 0 ? vp.screenHeight : vp.worldHeight;
 		return screen.set(screen.x * vp.worldWidth / sw, vp.worldHeight - screen.y * vp.worldHeight / sh);
 	}
@@ -75,7 +79,7 @@ public class Stage {
 	/** Goes to the listeners that took the touch down of this pointer */
 	public boolean touchUp (int screenX, int screenY, int pointer, int button) {
 		InputEvent event = event(InputEvent.TOUCH_UP, screenX, screenY, pointer, button);
-		for (Object o : java.util.Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
+		for (Object o : Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
 			TouchFocus focus = (TouchFocus)o;
 			if (focus.pointer != pointer || focus.button != button) continue;
 			if (!touchFocuses.removeValue(focus, true)) continue;
@@ -88,7 +92,7 @@ public class Stage {
 
 	public boolean touchDragged (int screenX, int screenY, int pointer) {
 		InputEvent event = event(InputEvent.TOUCH_DRAGGED, screenX, screenY, pointer, 0);
-		for (Object o : java.util.Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
+		for (Object o : Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
 			TouchFocus focus = (TouchFocus)o;
 			if (focus.pointer != pointer || !touchFocuses.contains(focus, true)) continue;
 			event.targetActor = focus.target;
@@ -127,7 +131,7 @@ public class Stage {
 
 	/** cancels the actor's touch focus (its listeners get a touch up far away) and drops the keyboard focus in it */
 	public void unfocus (Actor actor) {
-		for (Object o : java.util.Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
+		for (Object o : Arrays.copyOf(touchFocuses.items, touchFocuses.size)) {
 			TouchFocus focus = (TouchFocus)o;
 			if (focus.listenerActor != actor || !touchFocuses.removeValue(focus, true)) continue;
 			InputEvent event = new InputEvent();

@@ -1,8 +1,10 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.game.Particle;
 
-final class AchievementOpenListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class AchievementOpenListener extends ClickListener {
    final AchievementDialog dialog;
 
    AchievementOpenListener(AchievementDialog dialog) {
@@ -10,7 +12,7 @@ final class AchievementOpenListener extends com.badlogic.gdx.scenes.scene2d.util
    }
 
    @Override
-   public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+   public final void clicked(InputEvent event, float x, float y) {
       if(!this.dialog.activeTab) {
          this.dialog.selectAlt();
          this.dialog.fire(new Particle(1));

@@ -1,17 +1,23 @@
 package com.fendeto.games.mrtoc;
 
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.Array;
+
 public final class AudioManager
 {
 
     // mute option
     private boolean musicMuted;
     private boolean soundMuted;
-    private com.badlogic.gdx.utils.Array<com.badlogic.gdx.audio.Music> musicTracks;
-    private com.badlogic.gdx.assets.AssetManager assets;
+    private Array<Music> musicTracks;
+    private AssetManager assets;
 
-    public AudioManager(com.badlogic.gdx.assets.AssetManager manager)
+    public AudioManager(AssetManager manager)
     {
-        musicTracks = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.audio.Music>();
+        musicTracks = new Array<Music>();
         this.assets = manager;
         musicMuted = !MrTocGame.settings.isMusicOn();
         soundMuted = !MrTocGame.settings.isSoundOn();
@@ -20,7 +26,7 @@ public final class AudioManager
     public void unmuteMusic()
     {
         musicMuted = false;
-        for (com.badlogic.gdx.audio.Music music : musicTracks)
+        for (Music music : musicTracks)
         {
             music.setVolume(1.0f);
         }
@@ -29,7 +35,7 @@ public final class AudioManager
     public void muteMusic()
     {
         musicMuted = true;
-        for (com.badlogic.gdx.audio.Music music : musicTracks)
+        for (Music music : musicTracks)
         {
             music.setVolume(0.0f);
         }
@@ -54,118 +60,118 @@ public final class AudioManager
         {
             if (name.equals("click"))
             {
-                assets.get("sounds/click.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/click.mp3", Sound.class).play();
             }
             else if (name.equals("coin"))
             {
-                assets.get("sounds/coin.ogg", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/coin.ogg", Sound.class).play();
             }
             else if (name.equals("explosion"))
             {
                 float rand = (float) Math.random();
                 if (rand < 0.33f)
                 {
-                    assets.get("sounds/explosion.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                    assets.get("sounds/explosion.mp3", Sound.class).play();
                 }
                 else if (rand < 0.66f)
                 {
-                    assets.get("sounds/explosion2.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                    assets.get("sounds/explosion2.mp3", Sound.class).play();
                 }
                 else
                 {
-                    assets.get("sounds/explosion3.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                    assets.get("sounds/explosion3.mp3", Sound.class).play();
                 }
             }
             else if (name.equals("explosion2"))
             {
-                assets.get("sounds/explosion2.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/explosion2.mp3", Sound.class).play();
 
             }
             else if (name.equals("jewel"))
             {
-                assets.get("sounds/get_jewel.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/get_jewel.mp3", Sound.class).play();
             }
             else if (name.equals("hit"))
             {
                 if (Math.random() < 0.5)
                 {
-                    assets.get("sounds/hit.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                    assets.get("sounds/hit.mp3", Sound.class).play();
                 }
                 else
                 {
-                    assets.get("sounds/hit2.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                    assets.get("sounds/hit2.mp3", Sound.class).play();
                 }
             }
             else if (name.equals("hit1"))
             {
-                assets.get("sounds/hit.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/hit.mp3", Sound.class).play();
             }
             else if (name.equals("jump"))
             {
-                assets.get("sounds/jump.mp3", com.badlogic.gdx.audio.Sound.class).play(0.5f);
+                assets.get("sounds/jump.mp3", Sound.class).play(0.5f);
             }
             else if (name.equals("clink"))
             {
-                assets.get("sounds/clink.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/clink.mp3", Sound.class).play();
             }
             else if (name.equals("clink2"))
             {
-                assets.get("sounds/clink2.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/clink2.mp3", Sound.class).play();
             }
             else if (name.equals("landing"))
             {
-                assets.get("sounds/landing.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/landing.mp3", Sound.class).play();
             }
             else if (name.equals("harvest"))
             {
-                assets.get("sounds/harvest_fruit.ogg", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/harvest_fruit.ogg", Sound.class).play();
             }
             else if (name.equals("eat"))
             {
-                assets.get("sounds/eat.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/eat.mp3", Sound.class).play();
             }
             else if (name.equals("failed"))
             {
-                assets.get("sounds/failed.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/failed.mp3", Sound.class).play();
             }
             else if (name.equals("tunneling"))
             {
-                assets.get("sounds/tunneling.ogg", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/tunneling.ogg", Sound.class).play();
             }
             else if (name.equals("comeon"))
             {
-                assets.get("sounds/comeon.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/comeon.mp3", Sound.class).play();
             }
             else if (name.equals("goddamnit"))
             {
-                assets.get("sounds/goddamnit.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/goddamnit.mp3", Sound.class).play();
             }
             else if (name.equals("hey"))
             {
-                assets.get("sounds/hey.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/hey.mp3", Sound.class).play();
             }
             else if (name.equals("rou"))
             {
-                assets.get("sounds/rou.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/rou.mp3", Sound.class).play();
             }
             else if (name.equals("rou2"))
             {
-                assets.get("sounds/rou2.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/rou2.mp3", Sound.class).play();
             }
             else if (name.equals("switch"))
             {
-                assets.get("sounds/switch.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/switch.mp3", Sound.class).play();
             }
             else if (name.equals("tick"))
             {
-                assets.get("sounds/tick.mp3", com.badlogic.gdx.audio.Sound.class).play();
+                assets.get("sounds/tick.mp3", Sound.class).play();
             }
         }
     }
 
     public void playMusic(String name)
     {
-        com.badlogic.gdx.audio.Music music = getMusic(name);
+        Music music = getMusic(name);
         if (!music.isPlaying())
         {
             music.setLooping(true);
@@ -184,7 +190,7 @@ public final class AudioManager
 
     public void stopMusic(String name)
     {
-        com.badlogic.gdx.audio.Music music = getMusic(name);
+        Music music = getMusic(name);
         if (music.isPlaying())
         {
             music.stop();
@@ -192,25 +198,25 @@ public final class AudioManager
         }
     }
 
-    private com.badlogic.gdx.audio.Music getMusic(String name)
+    private Music getMusic(String name)
     {
 
         if (name.equals("intro"))
         {
-            return assets.get("music/intro_music.ogg", com.badlogic.gdx.audio.Music.class);
+            return assets.get("music/intro_music.ogg", Music.class);
 
         }
         else if (name.equals("level"))
         {
-            return assets.get("music/level_music.ogg", com.badlogic.gdx.audio.Music.class);
+            return assets.get("music/level_music.ogg", Music.class);
         }
         else if (name.equals("completed"))
         {
-            return assets.get("music/level_completed_music.ogg", com.badlogic.gdx.audio.Music.class);
+            return assets.get("music/level_completed_music.ogg", Music.class);
         }
         else if (name.equals("underwater"))
         {
-            return assets.get("music/underwater.mp3", com.badlogic.gdx.audio.Music.class);
+            return assets.get("music/underwater.mp3", Music.class);
         }
         else
         {

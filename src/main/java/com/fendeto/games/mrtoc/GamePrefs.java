@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.utils.Array;
 import com.engine.SecurePrefs;
 
 public final class GamePrefs {
@@ -53,10 +54,10 @@ public final class GamePrefs {
       return stars / level;
    }
 
-   public final com.badlogic.gdx.utils.Array<Integer> getStarTypes(int level) {
+   public final Array<Integer> getStarTypes(int level) {
       String starKey = "ewqe" + level;
       int stars = this.prefs.getInt(starKey, 0) / level;
-      com.badlogic.gdx.utils.Array<Integer> starTypes = new com.badlogic.gdx.utils.Array<>();
+      Array<Integer> starTypes = new Array<>();
       if(stars >= 100) {
          starTypes.add(Integer.valueOf(1));
          stars -= 100;

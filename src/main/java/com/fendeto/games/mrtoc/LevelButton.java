@@ -1,14 +1,24 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Array;
 
-public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class LevelButton extends Group {
 
-    com.badlogic.gdx.scenes.scene2d.ui.Image iconNormal, iconPressed;
+    Image iconNormal, iconPressed;
     private int levelNumber, worldNumber;
-    private com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
+    private Label levelLabel;
     private float cullMargin;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image jewelRack, blueJewel, greenJewel, purpleJewel, lockIcon;
+    private Image jewelRack, blueJewel, greenJewel, purpleJewel, lockIcon;
 
     public LevelButton(int worldNumber, int levelNumber, float cullMargin) {
         transform = false;
@@ -16,30 +26,30 @@ public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
         this.levelNumber = levelNumber;
         this.worldNumber = worldNumber;
 
-        iconNormal = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/level_icon"));
+        iconNormal = new Image(MrTocGame.atlas.findRegion("out/level_icon"));
         addActor(iconNormal);
         setSize(iconNormal.width, iconNormal.height);
 
-        iconPressed = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/level_icon_down"));
+        iconPressed = new Image(MrTocGame.atlas.findRegion("out/level_icon_down"));
         addActor(iconPressed);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.font = MrTocGame.digitFont;
-        labelStyle.fontColor = new com.badlogic.gdx.graphics.Color(0x1F1D14FF);
-        levelLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(levelNumber), labelStyle);
+        labelStyle.fontColor = new Color(0x1F1D14FF);
+        levelLabel = new Label(String.valueOf(levelNumber), labelStyle);
         addActor(levelLabel);
         levelLabel.setX((width - levelLabel.width)/2);
         levelLabel.setY(26);
         if (MrTocGame.fontsReady)
             levelLabel.setY(40);
 
-        jewelRack = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/icon_jewel_rack"));
+        jewelRack = new Image(MrTocGame.atlas.findRegion("out/icon_jewel_rack"));
         addActor(jewelRack);
         jewelRack.setX((width - jewelRack.width)/2);
         jewelRack.setY(28);
-        blueJewel = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/jewel_blue_icon3"));
-        greenJewel = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/jewel_green_icon3"));
-        purpleJewel = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/jewel_purple_icon3"));
+        blueJewel = new Image(MrTocGame.atlas.findRegion("out/jewel_blue_icon3"));
+        greenJewel = new Image(MrTocGame.atlas.findRegion("out/jewel_green_icon3"));
+        purpleJewel = new Image(MrTocGame.atlas.findRegion("out/jewel_purple_icon3"));
         addActor(blueJewel);
         addActor(greenJewel);
         addActor(purpleJewel);
@@ -53,12 +63,12 @@ public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
         greenJewel.visible = false;
         purpleJewel.visible = false;
 
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle secondaryStyle = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+        Label.LabelStyle secondaryStyle = new Label.LabelStyle();
         secondaryStyle.font = MrTocGame.mediumFont;
-        secondaryStyle.fontColor = new com.badlogic.gdx.graphics.Color(0xD9C900FF);
+        secondaryStyle.fontColor = new Color(0xD9C900FF);
 
         showIdleIcon();
-        addCaptureListener(new com.badlogic.gdx.scenes.scene2d.EventListener() {
+        addCaptureListener(new EventListener() {
 
             @Override
             public boolean handle(Event event) {
@@ -66,21 +76,21 @@ public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
                 return true;
             }
         });
-        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        addListener(new ClickListener() {
 
             @Override
-            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 iconNormal.visible = false;
                 iconPressed.visible = true;
                 return true;
             }
             @Override
-            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 showIdleIcon();
             }
         });
 
-        lockIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/lock"));
+        lockIcon = new Image(MrTocGame.atlas.findRegion("out/lock"));
         addActor(lockIcon);
         lockIcon.setX(width-lockIcon.width-20f);
         lockIcon.setY(height-lockIcon.height-20f);
@@ -90,11 +100,11 @@ public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
         greenJewel.visible = false;
         purpleJewel.visible = false;
         jewelRack.visible = false;
-        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        touchable = Touchable.disabled;
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         // skip drawing while scrolled outside the visible range
         if (x + parent.x > cullMargin ||
                 x + width + parent.x < 0)
@@ -106,7 +116,7 @@ public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
         lockIcon.visible = false;
         jewelRack.visible = true;
 
-        com.badlogic.gdx.utils.Array<Integer> jewels = MrTocGame.settings.getStarTypes(getLevelId());
+        Array<Integer> jewels = MrTocGame.settings.getStarTypes(getLevelId());
 
         for (int jewel = 1; jewel < 4; ++jewel) {
             if (jewels.contains(jewel, true)) {
@@ -120,7 +130,7 @@ public final class LevelButton extends com.badlogic.gdx.scenes.scene2d.Group {
             }
         }
 
-        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+        touchable = Touchable.enabled;
     }
 
     public int getLevelId() {

@@ -1,6 +1,18 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 import com.bravotix.BaseActor;
 import com.bravotix.BaseScreen;
 import com.engine.scene.AnimationActor;
@@ -23,33 +35,33 @@ public final class LevelSelectScreen extends BaseScreen {
     static int currentEpisode = 1;
     public static int lastLevel = 0;
     int selectedLevel;
-    private com.badlogic.gdx.scenes.scene2d.Group contentGroup;
+    private Group contentGroup;
     AchievementDialog episodePager;
     boolean pagerOpen;
-    private com.badlogic.gdx.utils.Array<LevelButton> levelButtons;
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton shareButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton backButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton nextButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton prevButton;
+    private Array<LevelButton> levelButtons;
+    private ImageButton shareButton;
+    private ImageButton backButton;
+    private ImageButton nextButton;
+    private ImageButton prevButton;
     private int episodeCount;
-    private Map<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image> episodeBackgrounds = new HashMap<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image>();
-    private Map<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image> episodeTitles = new HashMap<Integer, com.badlogic.gdx.scenes.scene2d.ui.Image>();
-    private com.badlogic.gdx.scenes.scene2d.utils.ClickListener touchListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+    private Map<Integer, Image> episodeBackgrounds = new HashMap<Integer, Image>();
+    private Map<Integer, Image> episodeTitles = new HashMap<Integer, Image>();
+    private ClickListener touchListener = new ClickListener() {
         @Override // com.badlogic.gdx.g.a.c.e
-        public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+        public final void clicked(InputEvent event, float x, float y) {
             if (LevelSelectScreen.this.pagerOpen) {
                 LevelSelectScreen.this.hidePager(true);
             } else {
                 LevelSelectScreen.this.selectedLevel = ((LevelButton) event.targetActor).getLevelId();
                 LevelSelectScreen.this.showText("level_selected", 0.5f);
-                com.badlogic.gdx.graphics.Pixmap pixmap = new com.badlogic.gdx.graphics.Pixmap(2, 2, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+                Pixmap pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
                 pixmap.a(1.0f);
                 pixmap.a(2, 2);
-                com.badlogic.gdx.scenes.scene2d.ui.Image flash = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(pixmap));
+                Image flash = new Image(new Texture(pixmap));
                 flash.setSize(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                 LevelSelectScreen.this.addToMainStage(flash);
                 flash.setColor(1.0f, 1.0f, 1.0f, 0.0f);
-                flash.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.5f));
+                flash.addAction(Actions.alpha(1.0f, 0.5f));
                 pixmap.dispose();
             }
             MrTocGame.audio.playSound("click");
@@ -64,22 +76,22 @@ public final class LevelSelectScreen extends BaseScreen {
 
     @Override // com.bravotix.BaseScreen
     public final void buildScreen() {
-        this.contentGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.contentGroup = new Group();
         this.contentGroup.transform = false;
-        this.levelButtons = new com.badlogic.gdx.utils.Array<>();
-        float pw = addEpisode(1, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode1_title")));
-        addEpisode(2, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode2_title")));
-        addEpisode(3, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode3_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode3_title")));
-        addEpisode(4, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode4_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode4_title")));
-        addEpisode(5, new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode5_bg")), new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/episode5_title")));
+        this.levelButtons = new Array<>();
+        float pw = addEpisode(1, new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg")), new Image(MrTocGame.atlas.findRegion("out/episode1_title")));
+        addEpisode(2, new Image(MrTocGame.atlas.findRegion("bgs/episode2_bg")), new Image(MrTocGame.atlas.findRegion("out/episode2_title")));
+        addEpisode(3, new Image(MrTocGame.atlas.findRegion("bgs/episode3_bg")), new Image(MrTocGame.atlas.findRegion("out/episode3_title")));
+        addEpisode(4, new Image(MrTocGame.atlas.findRegion("bgs/episode4_bg")), new Image(MrTocGame.atlas.findRegion("out/episode4_title")));
+        addEpisode(5, new Image(MrTocGame.atlas.findRegion("bgs/episode5_bg")), new Image(MrTocGame.atlas.findRegion("out/episode5_title")));
         if (MrTocGame.settings.getSession() >= 2) {
             final int addedEpisode = this.episodeCount + 1;
-            com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/uc_bg"));
+            Image background = new Image(MrTocGame.atlas.findRegion("bgs/uc_bg"));
             addToMainStage(background);
             fitActor(background, false);
             background.setColor(1.0f, 1.0f, 1.0f, 0.0f);
             this.episodeBackgrounds.put(Integer.valueOf(addedEpisode), background);
-            com.badlogic.gdx.scenes.scene2d.ui.Image title = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/uc"));
+            Image title = new Image(MrTocGame.atlas.findRegion("out/uc"));
             this.contentGroup.addActor(title);
             title.setX(((addedEpisode - 1) * getStageWidth()) + ((getStageWidth() - title.width) / 2.0f));
             title.setY(0.0f);
@@ -91,7 +103,7 @@ public final class LevelSelectScreen extends BaseScreen {
             chara.setX(title.x + 130.0f);
             chara.setY(370.0f);
             final Signpost sign = new ChatDialog();
-            com.badlogic.gdx.utils.Array<ItemEntry> entries = new com.badlogic.gdx.utils.Array<>();
+            Array<ItemEntry> entries = new Array<>();
             entries.add(new ItemEntry(true, "What's happening here?"));
             entries.add(new ItemEntry(false, "This episode is still under constructing"));
             entries.add(new ItemEntry(false, "Do you know, that they need your help to speed up the construction"));
@@ -108,9 +120,9 @@ public final class LevelSelectScreen extends BaseScreen {
             this.contentGroup.addActor(signButton);
             signButton.setX(chara.x + 50.0f);
             signButton.setY(chara.y + 15.0f);
-            signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            signButton.addListener(new ClickListener() {
                 @Override // com.badlogic.gdx.g.a.c.e
-                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+                public final void clicked(InputEvent event, float x, float y) {
                     LevelSelectScreen.this.talkDialog = new com.fendeto.games.mrtoc.level.TalkDialog(sign, LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight(), new DialogCallback() {
                         @Override // com.fendeto.games.mrtoc.level.DialogCallback
                         public final void onDone() {
@@ -150,10 +162,10 @@ public final class LevelSelectScreen extends BaseScreen {
         hidePager(false);
         this.episodePager.addListener(new ActorEventListener() {
             @Override // com.framework.ActorEventListener
-            protected final void onEvent(int i, com.badlogic.gdx.scenes.scene2d.Actor source) {
+            protected final void onEvent(int i, Actor source) {
                 if (i == 1) {
                     LevelSelectScreen.this.pagerOpen = true;
-                    LevelSelectScreen.this.episodePager.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0f, 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.fade));
+                    LevelSelectScreen.this.episodePager.addAction(Actions.moveTo(0.0f, 0.0f, 0.5f, Interpolation.fade));
                     LevelSelectScreen.this.episodePager.selectAlt();
                 } else if (i == 2) {
                     LevelSelectScreen.this.hidePager(true);
@@ -164,7 +176,7 @@ public final class LevelSelectScreen extends BaseScreen {
                     LevelSelectScreen.this.addToOverlay(talk);
                     talk.addListener(new ActorEventListener() {
                         @Override // com.framework.ActorEventListener
-                        protected final void onEvent(int type, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+                        protected final void onEvent(int type, Actor actor) {
                             if (type == 1) {
                                 LevelSelectScreen.this.refreshActor(talk);
                             }
@@ -173,34 +185,34 @@ public final class LevelSelectScreen extends BaseScreen {
                 }
             }
         });
-        this.shareButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/share_btn")), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/share_btn_down")));
+        this.shareButton = new ImageButton(new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/share_btn")), new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/share_btn_down")));
         addToMainStage(this.shareButton);
         this.shareButton.setPosition((getStageWidth() - this.shareButton.width) - 6.0f, (getStageHeight() - this.shareButton.height) - 6.0f);
-        this.shareButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.shareButton.addListener(new ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.notifySelection(3);
             }
         });
-        this.backButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
+        this.backButton = new ImageButton(new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")), new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
         addToMainStage(this.backButton);
         this.backButton.setPosition(6.0f, (getStageHeight() - this.backButton.height) - 6.0f);
-        this.backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.backButton.addListener(new ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.notifySelection(2);
             }
         });
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable nextUp = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/next_eps_btn"));
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable nextDown = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/next_eps_btn_down"));
-        this.nextButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(nextUp, nextDown);
+        TextureRegionDrawable nextUp = new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/next_eps_btn"));
+        TextureRegionDrawable nextDown = new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/next_eps_btn_down"));
+        this.nextButton = new ImageButton(nextUp, nextDown);
         addToMainStage(this.nextButton);
         centerVertically(this.nextButton);
         float margin = (getStageWidth() - pw) / 4.0f;
         this.nextButton.setX((getStageWidth() - margin) - (this.nextButton.width / 2.0f));
-        this.nextButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.nextButton.addListener(new ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode + 1, true);
             }
         });
@@ -208,13 +220,13 @@ public final class LevelSelectScreen extends BaseScreen {
         prevUp.flip(true, false);
         TextureRegion prevDown = new TextureRegion(MrTocGame.atlas.findRegion("out/next_eps_btn_down"));
         prevDown.flip(true, false);
-        this.prevButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(prevUp), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(prevDown));
+        this.prevButton = new ImageButton(new TextureRegionDrawable(prevUp), new TextureRegionDrawable(prevDown));
         centerVertically(this.prevButton);
         this.prevButton.setX(margin - (this.prevButton.width / 2.0f));
         addToMainStage(this.prevButton);
-        this.prevButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        this.prevButton.addListener(new ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode - 1, true);
             }
         });
@@ -230,14 +242,14 @@ public final class LevelSelectScreen extends BaseScreen {
             addToMainStage(removeAdButton);
             removeAdButton.setX((getStageWidth() - removeAdButton.width) - 20.0f);
             removeAdButton.setY(75.0f);
-            removeAdButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+            removeAdButton.addListener(new ClickListener() {
                 @Override // com.badlogic.gdx.g.a.c.e
-                public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+                public final void clicked(InputEvent event, float x, float y) {
                     final UpgradeDialog upgrade = new UpgradeDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                     LevelSelectScreen.this.addToMainStage(upgrade);
                     upgrade.addListener(new ActorEventListener() {
                         @Override // com.framework.ActorEventListener
-                        protected final void onEvent(int i, com.badlogic.gdx.scenes.scene2d.Actor source) {
+                        protected final void onEvent(int i, Actor source) {
                             if (i == 2) {
                                 LevelSelectScreen.this.revalidateActor(upgrade);
                             }
@@ -254,14 +266,14 @@ public final class LevelSelectScreen extends BaseScreen {
         addToMainStage(rewardButton);
         rewardButton.setX(20.0f);
         rewardButton.setY(75.0f);
-        rewardButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        rewardButton.addListener(new ClickListener() {
             @Override // com.badlogic.gdx.g.a.c.e
-            public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.rewardDialog = new RewardDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                 LevelSelectScreen.this.addToOverlay(LevelSelectScreen.this.rewardDialog);
                 LevelSelectScreen.this.rewardDialog.addListener(new ActorEventListener() {
                     @Override // com.framework.ActorEventListener
-                    protected final void onEvent(int i, com.badlogic.gdx.scenes.scene2d.Actor source) {
+                    protected final void onEvent(int i, Actor source) {
                         if (i == 1) {
                             LevelSelectScreen.this.refreshActor(LevelSelectScreen.this.rewardDialog);
                             LevelSelectScreen.this.rewardDialog = null;
@@ -313,10 +325,10 @@ public final class LevelSelectScreen extends BaseScreen {
     }
 
     private void showEpisode(int episode, boolean animate) {
-        com.badlogic.gdx.scenes.scene2d.ui.Image nextImage = this.episodeBackgrounds.get(Integer.valueOf(episode));
-        com.badlogic.gdx.scenes.scene2d.ui.Image prevImage = null;
-        com.badlogic.gdx.scenes.scene2d.ui.Image nextTitle = this.episodeTitles.get(Integer.valueOf(episode));
-        com.badlogic.gdx.scenes.scene2d.ui.Image prevTitle = null;
+        Image nextImage = this.episodeBackgrounds.get(Integer.valueOf(episode));
+        Image prevImage = null;
+        Image nextTitle = this.episodeTitles.get(Integer.valueOf(episode));
+        Image prevTitle = null;
         float newX = getStageWidth() * (1 - episode);
         if (currentEpisode != 0) {
             prevImage = this.episodeBackgrounds.get(Integer.valueOf(currentEpisode));
@@ -335,15 +347,15 @@ public final class LevelSelectScreen extends BaseScreen {
             }
             this.contentGroup.setX(newX);
         } else {
-            prevImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.4f));
-            nextImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.4f));
+            prevImage.addAction(Actions.alpha(0.0f, 0.4f));
+            nextImage.addAction(Actions.alpha(1.0f, 0.4f));
             if (prevTitle != null) {
-                prevTitle.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0f, 0.4f));
+                prevTitle.addAction(Actions.alpha(0.0f, 0.4f));
             }
             if (nextTitle != null) {
-                nextTitle.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0f, 0.4f));
+                nextTitle.addAction(Actions.alpha(1.0f, 0.4f));
             }
-            this.contentGroup.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(newX, this.contentGroup.y, 0.4f, com.badlogic.gdx.math.Interpolation.fade));
+            this.contentGroup.addAction(Actions.moveTo(newX, this.contentGroup.y, 0.4f, Interpolation.fade));
         }
         this.prevButton.visible = true;
         this.nextButton.visible = true;
@@ -362,7 +374,7 @@ public final class LevelSelectScreen extends BaseScreen {
     private void hidePager(boolean animate) {
         this.pagerOpen = false;
         if (animate) {
-            this.episodePager.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0f, (-this.episodePager.height) + 60.0f, 0.5f, com.badlogic.gdx.math.Interpolation.fade));
+            this.episodePager.addAction(Actions.moveTo(0.0f, (-this.episodePager.height) + 60.0f, 0.5f, Interpolation.fade));
         } else {
             this.episodePager.setY((-this.episodePager.height) + 60.0f);
         }
@@ -370,7 +382,7 @@ public final class LevelSelectScreen extends BaseScreen {
     }
 
     // Adds an episode page with a 2x3 grid of level buttons; returns the width of one button row
-    private float addEpisode(int episode, com.badlogic.gdx.scenes.scene2d.ui.Image image, com.badlogic.gdx.scenes.scene2d.ui.Image title) {
+    private float addEpisode(int episode, Image image, Image title) {
         addToMainStage(image);
         fitActor(image, false);
         image.setColor(11.0f, 1.0f, 1.0f, 0.0f);
@@ -384,7 +396,7 @@ public final class LevelSelectScreen extends BaseScreen {
         this.episodeCount++;
         int level = 1;
         float offsetX = getStageWidth() * (episode - 1);
-        com.badlogic.gdx.utils.Array newButtons = new com.badlogic.gdx.utils.Array();
+        Array newButtons = new Array();
         float pw = 0.0f;
         float ph = 0.0f;
         float allWidth = 0.0f;

@@ -1,19 +1,21 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.bravotix.BaseScreen;
 
 public final class LoadingScreen extends BaseScreen
 {
 
-    private com.badlogic.gdx.graphics.Texture waitTexture;
+    private Texture waitTexture;
 
     @Override
     public void buildScreen()
     {
-        waitTexture = new com.badlogic.gdx.graphics.Texture(com.badlogic.gdx.Gdx.files.internal("please_wait.png"), true);
+        waitTexture = new Texture(Gdx.files.internal("please_wait.png"), true);
         waitTexture.setFilter(Texture.TextureFilter.MipMapLinearNearest, Texture.TextureFilter.Linear);
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(waitTexture);
+        Image image = new Image(waitTexture);
 
         addToMainStage(image);
         centerInStage(image);

@@ -1,5 +1,15 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.bravotix.BaseScreen;
 import com.framework.ActorEventListener;
 
@@ -7,40 +17,40 @@ public final class MainMenuScreen extends BaseScreen {
     SoundSettingsDialog settingsPanel;
     FollowUsDialog infoPanel;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton playButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton backButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton settingsButton;
-    private com.badlogic.gdx.scenes.scene2d.ui.ImageButton twitterButton;
+    private ImageButton playButton;
+    private ImageButton backButton;
+    private ImageButton settingsButton;
+    private ImageButton twitterButton;
 
     @Override
     public final void buildScreen() {
-        addAndFit(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/intro_bg")), false);
+        addAndFit(new Image(MrTocGame.atlas.findRegion("bgs/intro_bg")), false);
 
-        final com.badlogic.gdx.scenes.scene2d.ui.Image title = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/title"));
+        final Image title = new Image(MrTocGame.atlas.findRegion("out/title"));
         centerHorizontally(title);
         addToMainStage(title);
         title.setY(getStageHeight() + 10);
-        title.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(title.x, getStageHeight() - title.height, .5f, com.badlogic.gdx.math.Interpolation.bounceOut));
+        title.addAction(Actions.moveTo(title.x, getStageHeight() - title.height, .5f, Interpolation.bounceOut));
 
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable playButtonOut = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/play"));
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable playButtonDown = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/play_down"));
-        playButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(playButtonOut, playButtonDown);
+        TextureRegionDrawable playButtonOut = new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/play"));
+        TextureRegionDrawable playButtonDown = new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/play_down"));
+        playButton = new ImageButton(playButtonOut, playButtonDown);
         centerHorizontally(playButton);
         playButton.setY(60);
-        playButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        playButton.addListener(new ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 notifySelection(1);
             }
         });
 
-        backButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")),
-                new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
+        backButton = new ImageButton(new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")),
+                new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
         addToMainStage(backButton);
         backButton.setPosition(6f, getStageHeight() - backButton.height - 6f);
-        backButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        backButton.addListener(new ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 fadeOut();
             }
         });
@@ -49,13 +59,13 @@ public final class MainMenuScreen extends BaseScreen {
         centerVertically(settingsPanel);
         centerHorizontallyRounded(settingsPanel);
 
-        settingsButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings")),
-                new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings_down")));
+        settingsButton = new ImageButton(new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings")),
+                new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/settings_down")));
         addToMainStage(settingsButton);
         settingsButton.setPosition(getStageWidth() - settingsButton.width - 6, backButton.y);
-        settingsButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        settingsButton.addListener(new ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (settingsPanel.parent==null) {
                     addToMainStage(settingsPanel);
                 } else {
@@ -64,10 +74,10 @@ public final class MainMenuScreen extends BaseScreen {
             }
         });
 
-        twitterButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter")), new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter_down")));
-        twitterButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+        twitterButton = new ImageButton(new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter")), new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/twitter_down")));
+        twitterButton.addListener(new ClickListener() {
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 addToMainStage(infoPanel);
             }
         });
@@ -75,7 +85,7 @@ public final class MainMenuScreen extends BaseScreen {
         infoPanel = new FollowUsDialog(getStageWidth(), getStageHeight());
         infoPanel.addListener(new ActorEventListener() {
             @Override
-            protected void onEvent(int button, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+            protected void onEvent(int button, Actor actor) {
                 if (button == 1) {
                     notifySelection(3);
                 }
@@ -96,7 +106,7 @@ public final class MainMenuScreen extends BaseScreen {
         if (message.equals("show_play_btn")) {
             addToMainStage(playButton);
             playButton.setColor(1f, 1f, 1f, 0f);
-            playButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, .3f));
+            playButton.addAction(Actions.alpha(1f, .3f));
             MrTocGame.audio.playSound("clink2");
             showText("play_music", .6f);
         } else
@@ -132,17 +142,17 @@ public final class MainMenuScreen extends BaseScreen {
         showText("exit", .5f);
 
         // white overlay that fades in over the whole stage
-        com.badlogic.gdx.graphics.Pixmap screenGrabber = new com.badlogic.gdx.graphics.Pixmap(2, 2, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+        Pixmap screenGrabber = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
         screenGrabber.a(1f);
         screenGrabber.a(2, 2);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image stageScreen = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(screenGrabber));
+        Image stageScreen = new Image(new Texture(screenGrabber));
         stageScreen.setSize(getStageWidth(), getStageHeight());
         screenGrabber.dispose();
 
         stageScreen.setColor(1f, 1f, 1f, 0f);
 
         addToOverlay(stageScreen);
-        stageScreen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, .5f));
+        stageScreen.addAction(Actions.alpha(1f, .5f));
     }
 }

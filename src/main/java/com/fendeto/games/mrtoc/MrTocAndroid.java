@@ -3,6 +3,7 @@ package com.fendeto.games.mrtoc;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.fendeto.games.mrtoc.rewards.RewardDialog;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -36,7 +37,7 @@ public class MrTocAndroid extends AndroidApplication implements ResultListener {
 
 	@Override
 	public void onResult(int id) {
-		com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "onResult " + id);
+		Gdx.app.log("MrTocAndroid", "onResult " + id);
 		if (id == 116) {
 			finish();
 		} else if (id == 119) {
@@ -63,11 +64,11 @@ public class MrTocAndroid extends AndroidApplication implements ResultListener {
 
 	@Override
 	public void onEvent(String category) {
-		com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "onEvent " + category);
+		Gdx.app.log("MrTocAndroid", "onEvent " + category);
 	}
 
 	@Override
 	public void onNotify(String message) {
-		com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "onNotify " + message);
+		Gdx.app.log("MrTocAndroid", "onNotify " + message);
 	}
 }

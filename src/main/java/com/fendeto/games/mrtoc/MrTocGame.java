@@ -1,9 +1,19 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.FPSLogger;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.profiling.GLProfiler;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.bravotix.SelectionListener;
 import com.bravotix.WorldSize;
 import com.fendeto.games.mrtoc.level.Level11;
@@ -50,7 +60,7 @@ public final class MrTocGame extends WorldSize
     public static TextureAtlas atlas;
 
    
-    private com.badlogic.gdx.assets.AssetManager assetManager;
+    private AssetManager assetManager;
     static ResultListener resultListener;
   
     LevelScreen currentScreen;
@@ -71,20 +81,20 @@ public final class MrTocGame extends WorldSize
         return atlas.findRegion(name);
     }
 
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image createImage(String name)
+    public static Image createImage(String name)
     {
-        return new com.badlogic.gdx.scenes.scene2d.ui.Image(getRegion(name));
+        return new Image(getRegion(name));
     }
 
-    public static com.badlogic.gdx.scenes.scene2d.ui.ImageButton createButton(String name)
+    public static ImageButton createButton(String name)
     {
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable up = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(getRegion(name));
-        com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable down = null;
+        TextureRegionDrawable up = new TextureRegionDrawable(getRegion(name));
+        TextureRegionDrawable down = null;
         if (getRegion(name + "_down") != null)
         {
-            down = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(getRegion(name + "_down"));
+            down = new TextureRegionDrawable(getRegion(name + "_down"));
         }
-        return new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(up, down);
+        return new ImageButton(up, down);
     }
 
     public MrTocGame(ResultListener listener)
@@ -97,22 +107,22 @@ public final class MrTocGame extends WorldSize
     public void create()
     {
 
-        com.badlogic.gdx.Gdx.input.setCatchBackKey(true);
+        Gdx.input.setCatchBackKey(true);
 
        
 
         if (!testLevelMode && !quietMode)
         {
-             com.badlogic.gdx.Gdx.app.c();
+             Gdx.app.c();
         }
 
         
 
-        com.badlogic.gdx.Gdx.app.log("MrToc", "libgdx version = 1.9.2");
+        Gdx.app.log("MrToc", "libgdx version = 1.9.2");
         LevelScreen.topPadding = 0;
         if (showDebugInfo)
         {
-            com.badlogic.gdx.graphics.profiling.GLProfiler.enable();
+            GLProfiler.enable();
         }
         settings = new GamePrefs();
         // plus one since we are boot an apps
@@ -128,38 +138,38 @@ public final class MrTocGame extends WorldSize
 
         }
 
-        assetManager = new com.badlogic.gdx.assets.AssetManager();
+        assetManager = new AssetManager();
         assetManager.load("images/pack.atlas", TextureAtlas.class);
 
-        assetManager.load("sounds/click.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/coin.ogg", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/explosion.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/explosion2.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/explosion3.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/get_jewel.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/hit.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/hit2.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/jump.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/clink.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/clink2.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/landing.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/harvest_fruit.ogg", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/eat.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/failed.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/tunneling.ogg", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/switch.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/tick.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/goddamnit.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/hey.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/comeon.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/click.mp3", Sound.class);
+        assetManager.load("sounds/coin.ogg", Sound.class);
+        assetManager.load("sounds/explosion.mp3", Sound.class);
+        assetManager.load("sounds/explosion2.mp3", Sound.class);
+        assetManager.load("sounds/explosion3.mp3", Sound.class);
+        assetManager.load("sounds/get_jewel.mp3", Sound.class);
+        assetManager.load("sounds/hit.mp3", Sound.class);
+        assetManager.load("sounds/hit2.mp3", Sound.class);
+        assetManager.load("sounds/jump.mp3", Sound.class);
+        assetManager.load("sounds/clink.mp3", Sound.class);
+        assetManager.load("sounds/clink2.mp3", Sound.class);
+        assetManager.load("sounds/landing.mp3", Sound.class);
+        assetManager.load("sounds/harvest_fruit.ogg", Sound.class);
+        assetManager.load("sounds/eat.mp3", Sound.class);
+        assetManager.load("sounds/failed.mp3", Sound.class);
+        assetManager.load("sounds/tunneling.ogg", Sound.class);
+        assetManager.load("sounds/switch.mp3", Sound.class);
+        assetManager.load("sounds/tick.mp3", Sound.class);
+        assetManager.load("sounds/goddamnit.mp3", Sound.class);
+        assetManager.load("sounds/hey.mp3", Sound.class);
+        assetManager.load("sounds/comeon.mp3", Sound.class);
         
-        assetManager.load("sounds/rou.mp3", com.badlogic.gdx.audio.Sound.class);
-        assetManager.load("sounds/rou2.mp3", com.badlogic.gdx.audio.Sound.class);
+        assetManager.load("sounds/rou.mp3", Sound.class);
+        assetManager.load("sounds/rou2.mp3", Sound.class);
        
-        assetManager.load("music/intro_music.ogg", com.badlogic.gdx.audio.Music.class);
-        assetManager.load("music/level_music.ogg", com.badlogic.gdx.audio.Music.class);
-        assetManager.load("music/level_completed_music.ogg", com.badlogic.gdx.audio.Music.class);
-        assetManager.load("music/underwater.mp3", com.badlogic.gdx.audio.Music.class);
+        assetManager.load("music/intro_music.ogg", Music.class);
+        assetManager.load("music/level_music.ogg", Music.class);
+        assetManager.load("music/level_completed_music.ogg", Music.class);
+        assetManager.load("music/underwater.mp3", Music.class);
 
        
 
@@ -443,7 +453,7 @@ public final class MrTocGame extends WorldSize
                 audio.stopAllMusic();
                 if (testLevelMode || testEpisodeMode)
                 {
-                    com.badlogic.gdx.Gdx.app.exit();
+                    Gdx.app.exit();
                 }
                 else
                 {
@@ -602,8 +612,8 @@ public final class MrTocGame extends WorldSize
                 atlas = assetManager.get("images/pack.atlas", TextureAtlas.class);
                 audio = new AudioManager(assetManager);
                 fontsReady = false;
-                com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator temp = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(com.badlogic.gdx.Gdx.files.internal("fonts/GROBOLD.ttf"));
-                com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter parameter = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter();
+                FreeTypeFontGenerator temp = new FreeTypeFontGenerator(Gdx.files.internal("fonts/GROBOLD.ttf"));
+                FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
                 parameter.genMipMaps = true;
                 parameter.minFilter = Texture.TextureFilter.MipMapLinearNearest;
                 parameter.magFilter = Texture.TextureFilter.Linear;
@@ -653,17 +663,17 @@ public final class MrTocGame extends WorldSize
         if (showDebugInfo)
         {
             System.out.println("  -----   ");
-            System.out.println(com.badlogic.gdx.graphics.profiling.GLProfiler.shaderSwitches);
-            System.out.println(com.badlogic.gdx.graphics.profiling.GLProfiler.drawCalls);
-            com.badlogic.gdx.graphics.profiling.GLProfiler.reset();
+            System.out.println(GLProfiler.shaderSwitches);
+            System.out.println(GLProfiler.drawCalls);
+            GLProfiler.reset();
         }
         if (logFps)
         {
-            com.badlogic.gdx.graphics.FPSLogger timer = fpsTimer;
+            FPSLogger timer = fpsTimer;
             // log the frame rate at most once per second
             if (System.nanoTime() - timer.startTime > 1000000000L)
             {
-                com.badlogic.gdx.Gdx.app.log("FPSLogger", "fps: " + com.badlogic.gdx.Gdx.graphics.getFramesPerSecond());
+                Gdx.app.log("FPSLogger", "fps: " + Gdx.graphics.getFramesPerSecond());
                 timer.startTime = System.nanoTime();
             }
         }
@@ -675,7 +685,7 @@ public final class MrTocGame extends WorldSize
         settings.prefs.flush();
         super.pause();
     }
-    private com.badlogic.gdx.graphics.FPSLogger fpsTimer = new com.badlogic.gdx.graphics.FPSLogger();
+    private FPSLogger fpsTimer = new FPSLogger();
 
     @Override
     public void resize(int width, int height)

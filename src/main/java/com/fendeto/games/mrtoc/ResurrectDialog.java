@@ -1,61 +1,71 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bravotix.UiFactory;
 import com.game.Particle;
 
-final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
+final class ResurrectDialog extends Group
 {
    public ResurrectDialog(RobotInfo info)
    {
       transform = false;
 
-      com.badlogic.gdx.graphics.g2d.NinePatch panelBgPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
-      com.badlogic.gdx.scenes.scene2d.ui.Image panelBgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(panelBgPatch);
+      NinePatch panelBgPatch = new NinePatch(MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
+      Image panelBgImage = new Image(panelBgPatch);
       addActor(panelBgImage);
 
       panelBgImage.setSize(656f, 480f);
 
       setSize(panelBgImage.width, panelBgImage.height);
 
-      com.badlogic.gdx.scenes.scene2d.ui.Image robotIcon = MrTocGame.createImage(info.iconName);
+      Image robotIcon = MrTocGame.createImage(info.iconName);
       addActor(robotIcon);
       robotIcon.setX(30f);
       robotIcon.setY(height - robotIcon.height - 40f);
 
-      com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = UiFactory.createLabel(info.name, MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(255));
+      Label titleLabel = UiFactory.createLabel(info.name, MrTocGame.largeFont, new Color(255));
       addActor(titleLabel);
       titleLabel.setX(robotIcon.getRight() + 20f);
       titleLabel.setY(robotIcon.getTop() - titleLabel.height);
 
-      com.badlogic.gdx.scenes.scene2d.ui.TextArea descriptionLabel = UiFactory.createTextArea(
+      TextArea descriptionLabel = UiFactory.createTextArea(
             572,
             151,
             info.description,
             MrTocGame.mediumFont,
-            new com.badlogic.gdx.graphics.Color(1161957119));
+            new Color(1161957119));
       addActor(descriptionLabel);
       descriptionLabel.setX((this.width - descriptionLabel.width) / 2f);
       descriptionLabel.setY(robotIcon.y - descriptionLabel.height - 20f);
 
-      com.badlogic.gdx.scenes.scene2d.ui.Label statusTextLabel = UiFactory.createLabel("Status : ", MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(255));
+      Label statusTextLabel = UiFactory.createLabel("Status : ", MrTocGame.largeFont, new Color(255));
       addActor(statusTextLabel);
       statusTextLabel.setX(descriptionLabel.x);
       statusTextLabel.setY(210f);
 
-      com.badlogic.gdx.scenes.scene2d.ui.TextArea statusContentLabel = UiFactory.createTextArea(
+      TextArea statusContentLabel = UiFactory.createTextArea(
             572,
             151,
             info.status,
             MrTocGame.mediumFont,
-            new com.badlogic.gdx.graphics.Color(1161957119));
+            new Color(1161957119));
       addActor(statusContentLabel);
       statusContentLabel.setX((this.width - statusContentLabel.width) / 2f);
       statusContentLabel.setY(statusTextLabel.y - statusContentLabel.height - 10f);
 
-      panelBgImage.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+      panelBgImage.addListener(new ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+         public void clicked(InputEvent event, float x, float y)
          {
             ResurrectDialog.this.fire(new Particle(1));
          }
@@ -63,18 +73,18 @@ final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
 
       if (info.resurrectable == true)
       {
-         com.badlogic.gdx.scenes.scene2d.ui.Image resurrectTextImage = MrTocGame.createImage("out/resurrect");
+         Image resurrectTextImage = MrTocGame.createImage("out/resurrect");
          addActor(resurrectTextImage);
 
-         com.badlogic.gdx.scenes.scene2d.Actor resurrectNwgButton;
+         Actor resurrectNwgButton;
          if (MrTocGame.settings.getWhiteGems() >= 3)
          {
-            com.badlogic.gdx.scenes.scene2d.ui.ImageButton resurrectNwgButtonTmp = MrTocGame.createButton("out/resurrect_gem_btn");
+            ImageButton resurrectNwgButtonTmp = MrTocGame.createButton("out/resurrect_gem_btn");
             resurrectNwgButton = resurrectNwgButtonTmp;
-            resurrectNwgButtonTmp.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+            resurrectNwgButtonTmp.addListener(new ClickListener()
             {
                @Override
-               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+               public void clicked(InputEvent event, float x, float y)
                {
                   MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() - 3);
                   ResurrectDialog.this.fire(new Particle(2));
@@ -92,15 +102,15 @@ final class ResurrectDialog extends com.badlogic.gdx.scenes.scene2d.Group
          resurrectTextImage.setY(resurrectNwgButton.getTop() - resurrectTextImage.height);
          resurrectTextImage.setX(15f);
 
-         com.badlogic.gdx.scenes.scene2d.Actor resurrectCoinButton;
+         Actor resurrectCoinButton;
          if (MrTocGame.settings.getCoins() >= 500)
          {
-            com.badlogic.gdx.scenes.scene2d.ui.ImageButton resurrectCoinButtonTemp = MrTocGame.createButton("out/resurrect_coin_btn");
+            ImageButton resurrectCoinButtonTemp = MrTocGame.createButton("out/resurrect_coin_btn");
             resurrectCoinButton = resurrectCoinButtonTemp;
-            resurrectCoinButtonTemp.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+            resurrectCoinButtonTemp.addListener(new ClickListener()
             {
                @Override
-               public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+               public void clicked(InputEvent event, float x, float y)
                {
                   MrTocGame.settings.addCoins(-500);
                   ResurrectDialog.this.fire(new Particle(2));

@@ -1,6 +1,11 @@
 package com.fendeto.games.mrtoc;
 
-final class RewardedVideoListener implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
+
+import com.badlogic.gdx.Gdx;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+final class RewardedVideoListener implements RewardedVideoAdListener {
    final MrTocAndroid activity;
 
    RewardedVideoListener(MrTocAndroid activity) {
@@ -9,7 +14,7 @@ final class RewardedVideoListener implements com.google.android.gms.ads.reward.R
 
    @Override
    public final void onRewardedVideoAdLoaded() {
-      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on loaded");
+      Gdx.app.log("MrTocAndroid", "Video on loaded");
    }
 
    @Override
@@ -22,13 +27,13 @@ final class RewardedVideoListener implements com.google.android.gms.ads.reward.R
 
    @Override
    public final void onRewardedVideoAdClosed() {
-      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on closed");
+      Gdx.app.log("MrTocAndroid", "Video on closed");
       this.activity.loadRewardedVideo();
    }
 
    @Override
-   public final void onRewarded(com.google.android.gms.ads.reward.RewardItem reward) {
-      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on rewarded");
+   public final void onRewarded(RewardItem reward) {
+      Gdx.app.log("MrTocAndroid", "Video on rewarded");
       (new Thread(new VideoRewardTask(this))).start();
    }
 
@@ -38,6 +43,6 @@ final class RewardedVideoListener implements com.google.android.gms.ads.reward.R
 
    @Override
    public final void onRewardedVideoAdFailedToLoad(int errorCode) {
-      com.badlogic.gdx.Gdx.app.log("MrTocAndroid", "Video on failed = " + errorCode);
+      Gdx.app.log("MrTocAndroid", "Video on failed = " + errorCode);
    }
 }

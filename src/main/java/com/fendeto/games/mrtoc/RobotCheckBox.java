@@ -1,11 +1,14 @@
 package com.fendeto.games.mrtoc;
 
 import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-final class RobotCheckBox extends com.badlogic.gdx.scenes.scene2d.Group
+final class RobotCheckBox extends Group
 {
-   private com.badlogic.gdx.scenes.scene2d.ui.Image checkOnImage;
-   private com.badlogic.gdx.scenes.scene2d.ui.Image checkOffImage;
+   private Image checkOnImage;
+   private Image checkOffImage;
    int           robotId;
    boolean       checked;
 
@@ -19,7 +22,7 @@ final class RobotCheckBox extends com.badlogic.gdx.scenes.scene2d.Group
       addActor(checkOnImage);
       addActor(checkOffImage);
       setChecked(false);
-      addCaptureListener(new com.badlogic.gdx.scenes.scene2d.EventListener()
+      addCaptureListener(new EventListener()
       {
          @Override
          public boolean handle(Event event)

@@ -1,6 +1,19 @@
 package com.fendeto.games.mrtoc;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Event;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 import com.bravotix.BaseScreen;
 import com.bravotix.UiFactory;
 import com.bravotix.skeleton.AnimatedActor;
@@ -13,18 +26,18 @@ import java.util.Map;
 public final class RobotSelectScreen extends BaseScreen
 {
    Map<Integer, RobotInfo>                        robotInfos;
-   com.badlogic.gdx.utils.Array<RobotCheckBox> robotCheckBoxes;
+   Array<RobotCheckBox> robotCheckBoxes;
 
    @Override
    public final void buildScreen()
    {
-      addAndFit(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/robot_select_bg")), false);
-      robotCheckBoxes = new com.badlogic.gdx.utils.Array<RobotCheckBox>();
+      addAndFit(new Image(MrTocGame.atlas.findRegion("bgs/robot_select_bg")), false);
+      robotCheckBoxes = new Array<RobotCheckBox>();
       robotInfos = new HashMap<Integer, RobotInfo>();
 
       final int[] unlockedIds = MrTocGame.settings.getRobotList();
 
-      com.badlogic.gdx.scenes.scene2d.Group robotIconContainer = new com.badlogic.gdx.scenes.scene2d.Group();
+      Group robotIconContainer = new Group();
       robotIconContainer.transform = false;
       final int totalRobot = 2;
       for (int i = 1; i <= totalRobot; i++)
@@ -143,9 +156,9 @@ public final class RobotSelectScreen extends BaseScreen
          }
          else
          {
-            final com.badlogic.gdx.scenes.scene2d.ui.ImageButton questionMark = MrTocGame.createButton("out/robot_question_mark");
+            final ImageButton questionMark = MrTocGame.createButton("out/robot_question_mark");
             robotIconContainer.addActor(questionMark);
-            questionMark.addCaptureListener(new com.badlogic.gdx.scenes.scene2d.EventListener()
+            questionMark.addCaptureListener(new EventListener()
             {
                @Override
                public boolean handle(Event event)
@@ -165,36 +178,36 @@ public final class RobotSelectScreen extends BaseScreen
       robotIconContainer.setY(getStageHeight() - 100f);
       centerHorizontally(robotIconContainer);
 
-      com.badlogic.gdx.scenes.scene2d.ui.TextArea titleLabel = UiFactory.createTextArea(
+      TextArea titleLabel = UiFactory.createTextArea(
 	            500,
 	            200,
 	            "Select a robot to accompany your adventure",
 	            MrTocGame.mediumFont,
-	            new com.badlogic.gdx.graphics.Color(255));
+	            new Color(255));
       addToMainStage(titleLabel);
       centerHorizontally(titleLabel);
       if (unlockedIds.length > 0)
       {
-         com.badlogic.gdx.scenes.scene2d.ui.TextArea tipLabel = UiFactory.createTextArea(
+         TextArea tipLabel = UiFactory.createTextArea(
 	               500,
 	               200, 
 	               "Tips : Robot also need a rest to recover health",
 	               MrTocGame.mediumFont,
-	               new com.badlogic.gdx.graphics.Color(1666908415));
+	               new Color(1666908415));
          addToMainStage(tipLabel);
          centerHorizontally(tipLabel);
          tipLabel.setY(-100f);
       }
 
-      com.badlogic.gdx.scenes.scene2d.ui.ImageButton backBtn = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(
-            new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")), 
-            new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
+      ImageButton backBtn = new ImageButton(
+            new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn")), 
+            new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/back_btn_down")));
       addToMainStage(backBtn);
       backBtn.setPosition(6f, getStageHeight() - backBtn.height - 6f);
-      backBtn.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+      backBtn.addListener(new ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+         public void clicked(InputEvent event, float x, float y)
          {
             notifySelection(1);
          }
@@ -206,11 +219,11 @@ public final class RobotSelectScreen extends BaseScreen
       RobotHealthBar healthBar = new RobotHealthBar(this);
       float deg = 180f * p;
 
-      healthBar.heroHealthImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sizeTo(
+      healthBar.heroHealthImage.addAction(Actions.sizeTo(
             deg,
             healthBar.heroHealthImage.height,
             0.4f,
-            com.badlogic.gdx.math.Interpolation.fade));
+            Interpolation.fade));
 
       if (deg < 11f) {
          healthBar.heroHealthImage.visible = false;
@@ -234,9 +247,9 @@ public final class RobotSelectScreen extends BaseScreen
       return false;
    }
 
-   private com.badlogic.gdx.scenes.scene2d.utils.ClickListener questionMarkListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+   private ClickListener questionMarkListener = new ClickListener()
    {
-      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+      public final void clicked(InputEvent event, float x, float y)
       {
          String buttonText = event.targetActor.name;
          RobotInfo info = null;
@@ -259,7 +272,7 @@ public final class RobotSelectScreen extends BaseScreen
             dialog.addListener(new ActorEventListener()
             {
                @Override
-               protected final void onEvent(int responseType, com.badlogic.gdx.scenes.scene2d.Actor actor)
+               protected final void onEvent(int responseType, Actor actor)
                {
                   if (responseType == 1)
                   {
@@ -279,9 +292,9 @@ public final class RobotSelectScreen extends BaseScreen
       }
    };
 
-   private com.badlogic.gdx.scenes.scene2d.utils.ClickListener checkBoxListener = new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+   private ClickListener checkBoxListener = new ClickListener()
    {
-      public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+      public final void clicked(InputEvent event, float x, float y)
       {
          for (RobotCheckBox checkBox : robotCheckBoxes)
          {

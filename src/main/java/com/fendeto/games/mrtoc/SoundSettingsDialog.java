@@ -1,32 +1,44 @@
 package com.fendeto.games.mrtoc;
 
-public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.Group
+
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+public final class SoundSettingsDialog extends Group
 {
    public SoundSettingsDialog(float width, float height)
    {
       setSize(width, height);
 
-      com.badlogic.gdx.graphics.Pixmap backgroundPixmap = new com.badlogic.gdx.graphics.Pixmap(4, 4, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+      Pixmap backgroundPixmap = new Pixmap(4, 4, Pixmap.Format.RGBA8888);
       backgroundPixmap.a(0.9f);
       backgroundPixmap.a(4, 4);
-      com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(backgroundPixmap));
+      Image background = new Image(new Texture(backgroundPixmap));
       addActor(background);
       background.setSize(width, height);
-      background.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+      background.addListener(new ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+         public void clicked(InputEvent event, float x, float y)
          {
             SoundSettingsDialog.this.remove();
          }
       });
       backgroundPixmap.dispose();
 
-      com.badlogic.gdx.graphics.g2d.NinePatch panelBgPatch = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame.atlas.findRegion("out/sound_setting_bg"), 34, 34, 34, 34);
-      com.badlogic.gdx.scenes.scene2d.ui.Image panelBgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(panelBgPatch);
+      NinePatch panelBgPatch = new NinePatch(MrTocGame.atlas.findRegion("out/sound_setting_bg"), 34, 34, 34, 34);
+      Image panelBgImage = new Image(panelBgPatch);
       panelBgImage.setSize(360f, 160f);
 
-      com.badlogic.gdx.scenes.scene2d.Group panel = new com.badlogic.gdx.scenes.scene2d.Group();
+      Group panel = new Group();
       panel.setSize(panelBgImage.width, panelBgImage.height);
       panel.setX((this.width - panel.width) / 2f);
       panel.setY((this.height - panel.height) / 2f);
@@ -34,14 +46,14 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.G
 
       panel.addActor(panelBgImage);
 
-      soundButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/sound_setting_sound")));
+      soundButton = new ImageButton(new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/sound_setting_sound")));
       panel.addActor(soundButton);
       soundButton.setX(40f);
       soundButton.setY(panel.height - soundButton.height - 30f);
-      soundButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+      soundButton.addListener(new ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+         public void clicked(InputEvent event, float x, float y)
          {
             if (MrTocGame.settings.isSoundOn())
             {
@@ -56,14 +68,14 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.G
          }
       });
 
-      musicButton = new com.badlogic.gdx.scenes.scene2d.ui.ImageButton(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(MrTocGame.atlas.findRegion("out/sound_setting_music")));
+      musicButton = new ImageButton(new TextureRegionDrawable(MrTocGame.atlas.findRegion("out/sound_setting_music")));
       panel.addActor(musicButton);
       musicButton.setX(panel.width - musicButton.width - 40f);
       musicButton.setY(soundButton.y);
-      musicButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener()
+      musicButton.addListener(new ClickListener()
       {
          @Override
-         public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y)
+         public void clicked(InputEvent event, float x, float y)
          {
             if (MrTocGame.settings.isMusicOn())
             {
@@ -78,14 +90,14 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.G
          }
       });
 
-      soundOffIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/sound_setting_off"));
-      soundOffIcon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+      soundOffIcon = new Image(MrTocGame.atlas.findRegion("out/sound_setting_off"));
+      soundOffIcon.touchable = Touchable.disabled;
       panel.addActor(soundOffIcon);
       
       soundOffIcon.setPosition(soundButton.x, soundButton.y + 10f);
 
-      musicOffIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("out/sound_setting_off"));
-      musicOffIcon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+      musicOffIcon = new Image(MrTocGame.atlas.findRegion("out/sound_setting_off"));
+      musicOffIcon.touchable = Touchable.disabled;
       panel.addActor(musicOffIcon);
       musicOffIcon.setPosition(musicButton.x, musicButton.y + 10f);
 
@@ -128,8 +140,8 @@ public final class SoundSettingsDialog extends com.badlogic.gdx.scenes.scene2d.G
       }
    }
 
-   private com.badlogic.gdx.scenes.scene2d.ui.ImageButton soundButton;
-   private com.badlogic.gdx.scenes.scene2d.ui.ImageButton musicButton;
-   private com.badlogic.gdx.scenes.scene2d.ui.Image soundOffIcon;
-   private com.badlogic.gdx.scenes.scene2d.ui.Image musicOffIcon;
+   private ImageButton soundButton;
+   private ImageButton musicButton;
+   private Image soundOffIcon;
+   private Image musicOffIcon;
 }

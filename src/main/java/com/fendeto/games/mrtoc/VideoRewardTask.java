@@ -1,5 +1,8 @@
 package com.fendeto.games.mrtoc;
 
+
+import com.fendeto.games.mrtoc.rewards.RewardDialog;
+
 /** Hands the watched video to the game (LevelSelectScreen.onResume adds 3 white gems). */
 final class VideoRewardTask implements Runnable {
    final RewardedVideoListener listener;
@@ -10,6 +13,6 @@ final class VideoRewardTask implements Runnable {
 
    @Override
    public final void run() {
-      com.fendeto.games.mrtoc.rewards.RewardDialog.videoWatched = true;
+      RewardDialog.videoWatched = true;
    }
 }

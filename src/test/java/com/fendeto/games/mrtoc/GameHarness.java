@@ -2,12 +2,19 @@ package com.fendeto.games.mrtoc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.R;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.bravotix.BaseScreen;
 import com.fendeto.games.mrtoc.rewards.RewardDialog;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -103,7 +110,7 @@ final class GameHarness {
 
 	/** The activity's view takes a new size, as on a rotation or a window resize. */
 	void resize(int width, int height) {
-		((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).layout(0, 0, width, height);
+		((ViewGroup) activity.findViewById(R.id.content)).getChildAt(0).layout(0, 0, width, height);
 		run(0.1);
 	}
 
@@ -112,7 +119,7 @@ final class GameHarness {
 	}
 
 	BaseScreen screen() {
-		return (BaseScreen) com.badlogic.gdx.Gdx.input.getInputProcessor();
+		return (BaseScreen) Gdx.input.getInputProcessor();
 	}
 
 	void key(int keycode) {
@@ -163,12 +170,12 @@ final class GameHarness {
 			root = a;
 		}
 		BaseScreen s = screen();
-		com.badlogic.gdx.utils.viewport.Viewport vp = s.mainStage.viewport;
-		com.badlogic.gdx.graphics.OrthographicCamera cam = s.camera;
+		Viewport vp = s.mainStage.viewport;
+		OrthographicCamera cam = s.camera;
 		boolean overlay = root == s.overlayStage.root;
 		float cx = overlay ? vp.worldWidth / 2 : cam.position.x, cy = overlay ? vp.worldHeight / 2 : cam.position.y, zoom = overlay ? 1 : cam.zoom;
 		int sx = Math.round(vp.screenX + ((x - cx) / (cam.viewportWidth * zoom) + 0.5f) * vp.screenWidth);
-		int sy = Math.round(com.badlogic.gdx.Gdx.graphics.getHeight() - 1 - (vp.screenY + ((y - cy) / (cam.viewportHeight * zoom) + 0.5f) * vp.screenHeight));
+		int sy = Math.round(Gdx.graphics.getHeight() - 1 - (vp.screenY + ((y - cy) / (cam.viewportHeight * zoom) + 0.5f) * vp.screenHeight));
 		s.touchDown(sx, sy, 0, 0);
 		s.touchUp(sx, sy, 0, 0);
 		run(0.1);
@@ -184,7 +191,7 @@ final class GameHarness {
 			for (Field f : c.getDeclaredFields()) {
 				if (f.getType().isPrimitive() || Modifier.isStatic(f.getModifiers())) continue;
 				Object v = field(c, actor, f.getName());
-				if (v instanceof com.badlogic.gdx.scenes.scene2d.utils.Drawable) v = regionOf(v);
+				if (v instanceof Drawable) v = regionOf(v);
 				if (v instanceof TextureAtlas.AtlasRegion) v = ((TextureAtlas.AtlasRegion) v).name;
 				if (v instanceof CharSequence && region.equals(v.toString()) && !found.contains(actor)) found.add(actor);
 			}
@@ -194,7 +201,7 @@ final class GameHarness {
 	/** the region a drawable draws (TextureRegionDrawable's region field) */
 	private static Object regionOf(Object drawable) {
 		for (Field f : drawable.getClass().getDeclaredFields()) {
-			if (TextureAtlas.AtlasRegion.class.isAssignableFrom(f.getType()) || com.badlogic.gdx.graphics.g2d.TextureRegion.class.isAssignableFrom(f.getType())) {
+			if (TextureAtlas.AtlasRegion.class.isAssignableFrom(f.getType()) || TextureRegion.class.isAssignableFrom(f.getType())) {
 				return field(drawable.getClass(), drawable, f.getName());
 			}
 		}

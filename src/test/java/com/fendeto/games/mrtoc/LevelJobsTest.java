@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fendeto.games.mrtoc.level.LevelScreen;
 import java.util.ArrayList;
@@ -116,15 +118,15 @@ public class LevelJobsTest {
 		assertTrue(game.screen() != level);
 	}
 
-	private static com.badlogic.gdx.audio.Music music(GameHarness game, String file) {
-		com.badlogic.gdx.assets.AssetManager assets = (com.badlogic.gdx.assets.AssetManager) GameHarness.field(MrTocGame.class, game.game, "assetManager");
-		return assets.get("music/" + file, com.badlogic.gdx.audio.Music.class);
+	private static Music music(GameHarness game, String file) {
+		AssetManager assets = (AssetManager) GameHarness.field(MrTocGame.class, game.game, "assetManager");
+		return assets.get("music/" + file, Music.class);
 	}
 
 	@Test
 	public void theMenuAndTheLevelPlayTheirMusicAndThePausePanelMutesIt() {
 		GameHarness game = GameHarness.playLevel(16, 0);
-		com.badlogic.gdx.audio.Music intro = music(game, "intro_music.ogg"), inLevel = music(game, "level_music.ogg");
+		Music intro = music(game, "intro_music.ogg"), inLevel = music(game, "level_music.ogg");
 		assertFalse(inLevel.isPlaying());
 		game.tap("out/ready_btn");
 		assertFalse(intro.isPlaying());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import java.util.List;
 import java.util.Set;
@@ -183,7 +184,7 @@ public class MenuJobsTest {
 		GameHarness game = GameHarness.start();
 		game.tap("out/play");
 		game.resize(1280, 720);
-		assertEquals(1280, com.badlogic.gdx.Gdx.graphics.getWidth());
+		assertEquals(1280, Gdx.graphics.getWidth());
 		assertEquals(1280, game.screen().mainStage.viewport.screenWidth);
 		assertEquals(720, game.screen().mainStage.viewport.screenHeight);
 		game.tap("out/back_btn");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.rewards.RewardDialog;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.platform.billing.BillingClient;
@@ -33,7 +34,7 @@ public class PlatformJobsTest {
 		}
 		assertFalse(game.shows("out/next_eps_btn"));
 		game.tap("sign_btn");
-		com.badlogic.gdx.utils.Array<Actor> overlay = game.screen().overlayStage.root.children;
+		Array<Actor> overlay = game.screen().overlayStage.root.children;
 		Actor talk = overlay.get(overlay.size - 1);
 		for (int line = 1; line < 6; line++) game.tap(talk);
 		game.tap("Sure");

@@ -3,13 +3,14 @@ package com.badlogic.gdx.graphics.g2d.freetype;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class FreeTypeFontGenerator {
 	public FreeTypeFontGenerator(FileHandle file) {
 	}
 
-	public com.badlogic.gdx.graphics.g2d.BitmapFont generateFont(FreeTypeFontGenerator.FreeTypeFontParameter parameter) {
-		return new com.badlogic.gdx.graphics.g2d.BitmapFont();
+	public BitmapFont generateFont(FreeTypeFontGenerator.FreeTypeFontParameter parameter) {
+		return new BitmapFont();
 	}
 
 	public void dispose() {

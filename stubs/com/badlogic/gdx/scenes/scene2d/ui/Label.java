@@ -1,6 +1,8 @@
 // Stand-in for libGDX 1.9.2 Label: text and style; size from an assumed glyph size, no font metrics.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor {
@@ -37,7 +39,7 @@ public class Label extends Actor {
 
 	// Stand-in for libGDX 1.9.2 Label.LabelStyle: fields a font, b fontColor.
 	public static class LabelStyle {
-		public com.badlogic.gdx.graphics.g2d.BitmapFont font;
-		public com.badlogic.gdx.graphics.Color fontColor;
+		public BitmapFont font;
+		public Color fontColor;
 	}
 }

@@ -2,6 +2,7 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
 
 public class Table extends WidgetGroup {
@@ -10,7 +11,7 @@ public class Table extends WidgetGroup {
 
 	public Table () {
 		transform = false;
-		touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+		touchable = Touchable.childrenOnly;
 	}
 
 	public Cell add (Actor actor) {

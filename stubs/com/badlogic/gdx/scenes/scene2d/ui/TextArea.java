@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class TextArea extends com.badlogic.gdx.scenes.scene2d.ui.TextField {
+public class TextArea extends TextField {
 	String text;
 
 	public TextArea (String text, TextField.TextFieldStyle style) {

@@ -1,6 +1,10 @@
 // Stand-in for libGDX 1.9.2 TextButton: a button sized to its text; draws nothing.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 public class TextButton extends WidgetGroup {
 	String text;
 
@@ -11,7 +15,7 @@ public class TextButton extends WidgetGroup {
 
 	// Stand-in for libGDX 1.9.2 TextButton.TextButtonStyle: fields m font, n fontColor.
 	public static class TextButtonStyle {
-		public com.badlogic.gdx.graphics.g2d.BitmapFont font;
-		public com.badlogic.gdx.graphics.Color fontColor;
+		public BitmapFont font;
+		public Color fontColor;
 	}
 }

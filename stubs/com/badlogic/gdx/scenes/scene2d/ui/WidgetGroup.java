@@ -1,6 +1,7 @@
 // Stand-in for libGDX 1.9.2 WidgetGroup: needsLayout, preferred size, validate.
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class WidgetGroup extends Group {
@@ -45,7 +46,7 @@ public class WidgetGroup extends Group {
 		super.act(delta);
 	}
 
-	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw (Batch batch, float parentAlpha) {
 		validate();
 		super.draw(batch, parentAlpha);
 	}

@@ -2,6 +2,11 @@ package com.fendeto.games.mrtoc.enemy;
 
 import com.anim.runtime.Clip;
 import com.anim.runtime.ClipListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.bravotix.BaseActor;
 import com.bravotix.skeleton.AnimatedActor;
@@ -34,7 +39,7 @@ public class Enemy extends GameObject {
 	public int dropType = -1;
 	protected float mass;
 	protected LevelScreen level;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image healthBar;
+	public Image healthBar;
 
 	private float tunnelTimer;
 
@@ -407,7 +412,7 @@ public class Enemy extends GameObject {
 	}
 
 	@Override
-	public final void drawComponents(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public final void drawComponents(Batch batch, float parentAlpha) {
 		super.drawComponents(batch, parentAlpha);
 		
 		if (healthBar != null) {
@@ -420,7 +425,7 @@ public class Enemy extends GameObject {
 		
 		if (sparkEffect != null) {
 			sparkEffect.setCenter(healthBar.x + healthBar.width / 2, healthBar.y + healthBar.height / 2);
-			sparkEffect.render(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), 1);
+			sparkEffect.render(batch, Gdx.graphics.getDeltaTime(), 1);
 		}
 	}
 
@@ -445,8 +450,8 @@ public class Enemy extends GameObject {
 		stopMoving();
 		acceleration.x = 0;
 		acceleration.y = 0;
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.1f, 0.1f, com.badlogic.gdx.math.Interpolation.fade));
-		addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(tunnel.x, tunnel.y, 0.3f, com.badlogic.gdx.math.Interpolation.fade));
+		addAction(Actions.alpha(0.1f, 0.1f, Interpolation.fade));
+		addAction(Actions.moveTo(tunnel.x, tunnel.y, 0.3f, Interpolation.fade));
 		setState(9);
 		acting = true;
 		tunnelTimer = 0.5f;

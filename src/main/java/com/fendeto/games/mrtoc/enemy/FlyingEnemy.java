@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.enemy;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.bravotix.BaseActor;
@@ -161,7 +162,7 @@ public final class FlyingEnemy extends Enemy {
 			} else {
 				rotor.setCenter(x + 10, y + 50);
 			}
-			rotor.render(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), 1);
+			rotor.render(batch, Gdx.graphics.getDeltaTime(), 1);
 		}
 	}
 }

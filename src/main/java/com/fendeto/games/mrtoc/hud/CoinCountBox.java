@@ -1,6 +1,7 @@
 package com.fendeto.games.mrtoc.hud;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bravotix.UiFactory;
 import com.fendeto.games.mrtoc.MrTocGame;
@@ -18,6 +19,6 @@ public final class CoinCountBox extends ItemCountBox {
 
 	@Override
     protected void createIcon() {
-		icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("coin_label"));
+		icon = new Image(MrTocGame.atlas.findRegion("coin_label"));
 	}
 }

@@ -1,12 +1,15 @@
 package com.fendeto.games.mrtoc.hud;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public class ItemCountBox extends com.badlogic.gdx.scenes.scene2d.Group {
+public class ItemCountBox extends Group {
 	/** Item icon.*/
-	protected com.badlogic.gdx.scenes.scene2d.ui.Image icon;
+	protected Image icon;
 	/** items counter.*/
 	private Label.LabelStyle countStyle;
 	private Label countLabel;
@@ -15,7 +18,7 @@ public class ItemCountBox extends com.badlogic.gdx.scenes.scene2d.Group {
 		transform = false;
 		createIcon();
 		// Box background
-		Actor i = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("item_box"));
+		Actor i = new Image(MrTocGame.atlas.findRegion("item_box"));
 		setSize(i.width, i.height);
 		addActor(i);		
 		addActor(icon);
@@ -23,7 +26,7 @@ public class ItemCountBox extends com.badlogic.gdx.scenes.scene2d.Group {
 		// Label with the counter
 		countStyle = new Label.LabelStyle();
 		countStyle.font = MrTocGame.largeFont;
-		countStyle.fontColor = new com.badlogic.gdx.graphics.Color(1666908415);
+		countStyle.fontColor = new Color(1666908415);
 		countLabel = new Label("0", countStyle);
 		countLabel.setY((height - countLabel.height) / 2f + 3f);
 		addActor(countLabel);

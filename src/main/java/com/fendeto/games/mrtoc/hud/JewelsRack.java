@@ -1,13 +1,15 @@
 package com.fendeto.games.mrtoc.hud;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class JewelsRack extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class JewelsRack extends Group {
 	/** Widget that only serves to show highlight effect.*/
-	private com.badlogic.gdx.scenes.scene2d.ui.Image hilite;
+	private Image hilite;
 	/** Icons for each colored jewel.*/
-	private com.badlogic.gdx.scenes.scene2d.ui.Image blueIcon, greenIcon, purpleIcon;
+	private Image blueIcon, greenIcon, purpleIcon;
 	/** Timer for blinking light effect. This ranges between 3 and 0.*/
 	private float blinkTimer;
 	/** Tells if hilite layer is rising alpha color or descreasing.*/
@@ -16,26 +18,26 @@ public final class JewelsRack extends com.badlogic.gdx.scenes.scene2d.Group {
 	public JewelsRack() {
 		transform = false;
 		// Sprite layer with the glowing animation
-		hilite = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("jewels_rack_hilite"));
+		hilite = new Image(MrTocGame.atlas.findRegion("jewels_rack_hilite"));
 		addActor(hilite);
 		// Rack background
-		Actor i = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("jewels_rack"));
+		Actor i = new Image(MrTocGame.atlas.findRegion("jewels_rack"));
 		addActor(i);
 		setSize(i.width, i.height);
 		// Center the hilite layer on the rack
 		hilite.setX((width - hilite.width) / 2f);
 		hilite.setY((height - hilite.height) / 2f);
 		hilite.setColor(1f, 1f, 1f, 0f);
-		blueIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("jewel_blue_icon"));
+		blueIcon = new Image(MrTocGame.atlas.findRegion("jewel_blue_icon"));
 		addActor(blueIcon);
 		blueIcon.setY(9.35f);
 		blueIcon.setX(18.21f);
-		greenIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("jewel_green_icon"));
+		greenIcon = new Image(MrTocGame.atlas.findRegion("jewel_green_icon"));
 		addActor(greenIcon);
 		float screenX = blueIcon.x + blueIcon.width + 2f;
 		greenIcon.setX(screenX);
 		greenIcon.setY(blueIcon.y);
-		purpleIcon = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("jewel_purple_icon"));
+		purpleIcon = new Image(MrTocGame.atlas.findRegion("jewel_purple_icon"));
 		addActor(purpleIcon);
 		screenX = greenIcon.x + greenIcon.width + 2f;
 		purpleIcon.setX(screenX);

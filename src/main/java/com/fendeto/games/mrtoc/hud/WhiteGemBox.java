@@ -1,12 +1,15 @@
 package com.fendeto.games.mrtoc.hud;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.bravotix.UiFactory;
 import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class WhiteGemBox extends com.badlogic.gdx.scenes.scene2d.Group {
-	public com.badlogic.gdx.scenes.scene2d.ui.Image hilite;
+public final class WhiteGemBox extends Group {
+	public Image hilite;
 	private Label countLabel;
 	/** Timer for blinking light effect. This ranges between 3 and 0.*/
 	public float timer;
@@ -16,7 +19,7 @@ public final class WhiteGemBox extends com.badlogic.gdx.scenes.scene2d.Group {
 	public WhiteGemBox() {
 		transform = false;
 		// We use a background "box"
-		Actor i = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("whitegem_box"));
+		Actor i = new Image(MrTocGame.atlas.findRegion("whitegem_box"));
 		setSize(i.width, i.height);
 		// Counter background hilight image
 		hilite = MrTocGame.createImage("whitegem_box_hilite");
@@ -27,7 +30,7 @@ public final class WhiteGemBox extends com.badlogic.gdx.scenes.scene2d.Group {
 		// Box background above the hilite layer
 		addActor(i);
 		// Count label
-		countLabel = UiFactory.createLabel("0", MrTocGame.largeFont, new com.badlogic.gdx.graphics.Color(1666908415));
+		countLabel = UiFactory.createLabel("0", MrTocGame.largeFont, new Color(1666908415));
 		addActor(countLabel);
 		countLabel.setY(4f);
 	}

@@ -1,5 +1,8 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -13,7 +16,7 @@ public final class Bat extends GameObject {
 	
 	public boolean finished;
 	
-	private com.badlogic.gdx.graphics.g2d.TextureRegion 
+	private TextureRegion 
 	flapFrame;
 	private float 
 	elapsed;
@@ -27,8 +30,8 @@ public final class Bat extends GameObject {
 		setFrozen(true);
 		this.updateRangeFactor = 10;
 		
-		final com.badlogic.gdx.scenes.scene2d.ui.Image batHolder =
-				new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("batflap_holder"));
+		final Image batHolder =
+				new Image(MrTocGame.atlas.findRegion("batflap_holder"));
 		setShape(batHolder);
 		
 		setSize(batHolder.width, batHolder.height);
@@ -73,7 +76,7 @@ public final class Bat extends GameObject {
 	}
 	
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		
 		if (finished) {

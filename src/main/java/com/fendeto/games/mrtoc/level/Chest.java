@@ -1,11 +1,12 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class Chest extends GameObject {
-	private com.badlogic.gdx.scenes.scene2d.ui.Image closedImage;
-	com.badlogic.gdx.scenes.scene2d.ui.Image openedImage;
+	private Image closedImage;
+	Image openedImage;
 	String chestId;
 	/** Coins it holds, from the map. */
 	int coins;

@@ -1,6 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
-final class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ConfirmTouchListener extends ClickListener {
     final HintPanel outer;
 
     ConfirmTouchListener(HintPanel button) {
@@ -8,7 +12,7 @@ final class ConfirmTouchListener extends com.badlogic.gdx.scenes.scene2d.utils.C
     }
 
     @Override
-    public final boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         outer.callback.onConfirm();
         return true;
     }

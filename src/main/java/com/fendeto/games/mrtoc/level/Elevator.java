@@ -1,6 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
@@ -21,7 +22,7 @@ public class Elevator extends GameObject{
 		groundFriction = 0;
 		setSpeed(100);
 		setSize(192, 29);
-		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("elevator")));
+		setRenderable(new Image(MrTocGame.atlas.findRegion("elevator")));
 		updateRangeFactor = 3;
 	}
 	public final void setSpeed(float speed) {

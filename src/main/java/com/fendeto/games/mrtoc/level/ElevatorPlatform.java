@@ -1,33 +1,36 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class ElevatorPlatform extends Elevator {
 
-	private com.badlogic.gdx.scenes.scene2d.Group tiles;
+	private Group tiles;
 
 	public ElevatorPlatform(float width) {
 		super();
 		setWidth(width);
-		setRenderable((com.badlogic.gdx.scenes.scene2d.ui.Image) null);
-		tiles = new com.badlogic.gdx.scenes.scene2d.Group();
+		setRenderable((Image) null);
+		tiles = new Group();
 		tiles.setSize(this.width, height);
 		tiles.transform = false;
-		com.badlogic.gdx.graphics.g2d.TextureRegion elefg = new com.badlogic.gdx.graphics.g2d.TextureRegion(MrTocGame.atlas.findRegion("elevator"));
-		com.badlogic.gdx.graphics.g2d.TextureRegion elel = new com.badlogic.gdx.graphics.g2d.TextureRegion();
+		TextureRegion elefg = new TextureRegion(MrTocGame.atlas.findRegion("elevator"));
+		TextureRegion elel = new TextureRegion();
 		elel.setRegion(elefg, 0, 0, 64, elefg.regionHeight);
-		tiles.addActor(new com.badlogic.gdx.scenes.scene2d.ui.Image(elel));
-		com.badlogic.gdx.graphics.g2d.TextureRegion eleb = new com.badlogic.gdx.graphics.g2d.TextureRegion();
+		tiles.addActor(new Image(elel));
+		TextureRegion eleb = new TextureRegion();
 		eleb.setRegion(elefg, 128, 0, 64, elefg.regionHeight);
-		com.badlogic.gdx.scenes.scene2d.ui.Image r = new com.badlogic.gdx.scenes.scene2d.ui.Image(eleb);
+		Image r = new Image(eleb);
 		tiles.addActor(r);
 		r.setX(this.width - r.width);
 		float x = 60;
-		com.badlogic.gdx.graphics.g2d.TextureRegion elem = new com.badlogic.gdx.graphics.g2d.TextureRegion();
+		TextureRegion elem = new TextureRegion();
 		elem.setRegion(elefg, 64, 0, 64, elefg.regionHeight);
 		do {
-			com.badlogic.gdx.scenes.scene2d.ui.Image e = new com.badlogic.gdx.scenes.scene2d.ui.Image(elem);
+			Image e = new Image(elem);
 			tiles.addActor(e);
 			e.setX(x);
 			x += 64;

@@ -1,37 +1,41 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class FinishLine extends GameObject {
 	
-	private com.badlogic.gdx.scenes.scene2d.ui.Image stopSign;
-	com.badlogic.gdx.scenes.scene2d.ui.Label label;
+	private Image stopSign;
+	Label label;
 	boolean unlocked;
-	private com.badlogic.gdx.scenes.scene2d.Group container;
+	private Group container;
 	float riseTimer;
 
 	public FinishLine(int width) {
 		unlocked = false;
-		container = new com.badlogic.gdx.scenes.scene2d.Group();
+		container = new Group();
 		setSize(width, 128);
 		setFrozen(true);
 		ignoresGravity = true;
 		int n = width / 64;
 		for (int i = 0; i < n; i++) {
-			com.badlogic.gdx.scenes.scene2d.ui.Image block = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("finish_block"));
+			Image block = new Image(MrTocGame.atlas.findRegion("finish_block"));
 			block.setX(i * 64 - this.width / 2);
 			block.setY(-height / 2);
 			container.addActor(block);
 		}
-		stopSign = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("stop_sign"));
+		stopSign = new Image(MrTocGame.atlas.findRegion("stop_sign"));
 		container.addActor(stopSign);
 		stopSign.setX(-this.width / 2);
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle amin = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
+		Label.LabelStyle amin = new Label.LabelStyle();
 		amin.font = MrTocGame.largeFont;
-		amin.fontColor = new com.badlogic.gdx.graphics.Color(-1);
-		label = new com.badlogic.gdx.scenes.scene2d.ui.Label("", amin);
+		amin.fontColor = new Color(-1);
+		label = new Label("", amin);
 		label.setSize(260, 120);
 		container.addActor(label);
 		label.setX(stopSign.x + stopSign.width + 10);

@@ -1,20 +1,23 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
 import com.game.shape.GameObject;
 
 public class FireEmitter extends GameObject {
-	private com.badlogic.gdx.scenes.scene2d.Group particles;
-	private com.badlogic.gdx.utils.Array<FireParticle> fireParticles;
+	private Group particles;
+	private Array<FireParticle> fireParticles;
 	protected boolean emitting = true;
 	public float spawnInterval;
 
 	public FireEmitter(float width, float height) {
-		particles = new com.badlogic.gdx.scenes.scene2d.Group();
+		particles = new Group();
 		ignoresGravity = true;
 		setFrozen(true);
 		setSize(width, height);
-		fireParticles = new com.badlogic.gdx.utils.Array<FireParticle>();
+		fireParticles = new Array<FireParticle>();
 		int n = (int) ((width * height) / 1200);
 		particles.transform = false;
 		while (n-- > 0) {
@@ -36,7 +39,7 @@ public class FireEmitter extends GameObject {
 			if (particle.actions.size == 0) {
 				particle.setPosition(-width / 2 + (float) Math.random() * width, -height / 2
 						+ (float) Math.random() * 6);
-				particle.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo((float) (Math.random() * 30 - 15), height / 2
+				particle.addAction(Actions.moveTo((float) (Math.random() * 30 - 15), height / 2
 						* (0.7f + (float) Math.random() * 0.5f),
 						(float) (0.3f + Math.random() * 0.3f), null));
 				particle.setScale((float) (0.3f + Math.random() * 4));

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
@@ -8,7 +9,7 @@ public final class FlyCourseLevel extends SubLevel {
     protected final void setup () {
         levelNumber = 1003;
         mapPath = "tiled/level-fly-course.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
         message = "Congratulation, You can fly like a bat now";
         minCoins = 10;
     }

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -7,7 +8,7 @@ public final class Food extends GameObject {
 	public boolean grown;
 	private float visibleTime;
 	public float interval;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image foodImage;
+	private Image foodImage;
 	private float elapsed;
 
 	public Food() {
@@ -16,7 +17,7 @@ public final class Food extends GameObject {
 		ignoresGravity = true;
 		setFrozen(true);
 		updateRangeFactor = 10;
-		foodImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("food"));
+		foodImage = new Image(MrTocGame.atlas.findRegion("food"));
 		grown = true;
 		setRenderable(foodImage);
 		elapsed = 0;
@@ -31,7 +32,7 @@ public final class Food extends GameObject {
 				setRenderable(foodImage);
 				elapsed = 0;
 			} else {
-				setRenderable((com.badlogic.gdx.scenes.scene2d.ui.Image) null);
+				setRenderable((Image) null);
 			}
 		}
 	}

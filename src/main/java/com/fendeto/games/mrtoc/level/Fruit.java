@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
@@ -12,7 +13,7 @@ public final class Fruit extends GameObject implements Pool.Poolable {
 	public Fruit(LevelScreen world) {
 		level = world;
 		setRadius(4);
-		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit")));
+		setRenderable(new Image(MrTocGame.atlas.findRegion("fruit")));
 		airDrag = 0;
 		angularDrag = 0;
 		elasticity = 0.99f;

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
@@ -12,8 +13,8 @@ public final class FruitDrop extends GameObject implements Pool.Poolable {
 	public FruitDrop(LevelScreen world, int index, boolean enemy) {
 		this.enemy = enemy;
 		level = world;
-		setRenderable(enemy ? new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_enemy_d" + index))
-				: new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_d" + index)));
+		setRenderable(enemy ? new Image(MrTocGame.atlas.findRegion("fruit_enemy_d" + index))
+				: new Image(MrTocGame.atlas.findRegion("fruit_d" + index)));
 		setSize(4, 4);
 		airDrag = 0;
 		reset();

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -14,7 +15,7 @@ public final class FruitEnemy extends GameObject {
 		ignoresGravity = true;
 		angularDrag = 0;
 		airDrag = 0;
-		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("fruit_enemy")));
+		setRenderable(new Image(MrTocGame.atlas.findRegion("fruit_enemy")));
 	}
 
 	public final float getDamage() {

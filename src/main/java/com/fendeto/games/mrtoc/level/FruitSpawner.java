@@ -1,12 +1,16 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class FruitSpawner extends GameObject {
     private float spawnTimer;
     private int maxFruit = 20;
     private int spawnInterval = 20;
-    com.badlogic.gdx.scenes.scene2d.Group fruitGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+    Group fruitGroup = new Group();
 
     int fruitCount;
 
@@ -15,7 +19,7 @@ public final class FruitSpawner extends GameObject {
         setFrozen(true);
         updateRangeFactor = 10;
 
-        fruitGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        fruitGroup = new Group();
         fruitGroup.transform = false;
         setRadius(r);
 
@@ -53,8 +57,8 @@ public final class FruitSpawner extends GameObject {
 
     // adds one fruit at a random point inside the radius
     private void rebuildTexture(){
-            com.badlogic.gdx.scenes.scene2d.ui.Image fruit =
-                    new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("fruit"));
+            Image fruit =
+                    new Image(MrTocGame.atlas.findRegion("fruit"));
             fruitGroup.addActor(fruit);
             float distance = (float) (radius * Math.random());
             float angle = (float) (2 * Math.random() * 3.14);
@@ -65,7 +69,7 @@ public final class FruitSpawner extends GameObject {
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+    public void draw(Batch batch, float alpha) {
         super.draw(batch, alpha);
         if(!culled) {
             fruitGroup.setPosition(x, y);

@@ -1,5 +1,11 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.fendeto.games.mrtoc.MrTocGame;
+import com.fendeto.games.mrtoc.level.robot.RobotBase;
 import com.game.shape.GameObject;
 
 public final class Gate extends GameObject {
@@ -7,7 +13,7 @@ public final class Gate extends GameObject {
     /** The switch that opens it. */
     int switchId;
     boolean falling;
-    com.badlogic.gdx.scenes.scene2d.ui.Image sprite;
+    Image sprite;
     private LevelScreen level;
     float baseY;
     float spriteHeight;
@@ -20,10 +26,10 @@ public final class Gate extends GameObject {
         index = _index;
         restY = endY;
         String imageName = "gate" + _index;
-        com.badlogic.gdx.graphics.g2d.NinePatch textureRegion =
-                new com.badlogic.gdx.graphics.g2d.NinePatch(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion(imageName),
+        NinePatch textureRegion =
+                new NinePatch(MrTocGame.atlas.findRegion(imageName),
                 1, 1, 35, 12);
-        sprite = new com.badlogic.gdx.scenes.scene2d.ui.Image(textureRegion);
+        sprite = new Image(textureRegion);
         spriteHeight = sprite.height;
 
         setOpen(true);
@@ -77,7 +83,7 @@ public final class Gate extends GameObject {
     }
 
     @Override
-    public void drawComponents(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+    public void drawComponents(Batch batch, float alpha) {
         super.drawComponents(batch, alpha);
         sprite.setPosition(x - sprite.width / 2, getBottom());
         sprite.draw(batch, alpha);
@@ -104,7 +110,7 @@ public final class Gate extends GameObject {
         if(toc.getRight() > getLeft() && toc.getLeft() < getRight() && toc.y > y && toc.getBottom() - getTop() < 3)
         {
         }else {
-            com.fendeto.games.mrtoc.level.robot.RobotBase robot = level.robot;
+            RobotBase robot = level.robot;
             if (robot != null && robot.getRight() > getLeft() && robot.getLeft() < getRight() && robot.y > y && robot.getBottom() - getTop() < 3) {
             } else {
                 value = false;
@@ -131,7 +137,7 @@ public final class Gate extends GameObject {
             sprite.setHeight(restY);
             sprite.setY(-sprite.height / 2);
         }else{
-            sprite.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sizeTo(sprite.width, restY, 1f, null));
+            sprite.addAction(Actions.sizeTo(sprite.width, restY, 1f, null));
             returning = true;
         }
     }

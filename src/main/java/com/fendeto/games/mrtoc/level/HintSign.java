@@ -1,5 +1,9 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.engine.ui.SpriteButton;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
@@ -7,7 +11,7 @@ import com.game.shape.GameObject;
 public class HintSign extends GameObject {
 	public String hintTitle;
 	public String hintText;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image hintImage;
+	public Image hintImage;
 	/** The sign's number in the map, passed to applyHint. */
 	public int id;
 	public HintPanel confirmButton;
@@ -18,10 +22,10 @@ public class HintSign extends GameObject {
 		super();
 		this.ignoresGravity = true;
 		this.setFrozen(true);
-		this.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+		this.touchable = Touchable.enabled;
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Image signPlate;
-		signPlate = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("sign"));
+		Image signPlate;
+		signPlate = new Image(MrTocGame.atlas.findRegion("sign"));
 		setImage(signPlate);
 		setSize(signPlate.width, signPlate.height);
 		
@@ -30,9 +34,9 @@ public class HintSign extends GameObject {
 		signButton.setX((width - signButton.width) / 2);
 		signButton.setY(80);
 		signButton.visible = false;
-		signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		signButton.addListener(new ClickListener() {
 			@Override
-			public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				spawnParticle(1);
 			}
 		});

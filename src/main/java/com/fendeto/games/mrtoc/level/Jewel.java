@@ -1,5 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
@@ -15,18 +20,18 @@ public final class Jewel extends GameObject {
 	public Jewel(int type) {
 		this.type = type;
 		
-		com.badlogic.gdx.graphics.g2d.TextureRegion region = null;
-		com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion atlas = MrTocGame.atlas.findRegion("jewels");
+		TextureRegion region = null;
+		TextureAtlas.AtlasRegion atlas = MrTocGame.atlas.findRegion("jewels");
 		
 		if (type == 1) {
-			region = new com.badlogic.gdx.graphics.g2d.TextureRegion(atlas, 0, 0, 46, 46);
+			region = new TextureRegion(atlas, 0, 0, 46, 46);
 		} else if (type == 2) {
-			region = new com.badlogic.gdx.graphics.g2d.TextureRegion(atlas, 46, 0, 46, 46);
+			region = new TextureRegion(atlas, 46, 0, 46, 46);
 		} else if (type == 3) {
-			region = new com.badlogic.gdx.graphics.g2d.TextureRegion(atlas, 92, 0, 46, 46);
+			region = new TextureRegion(atlas, 92, 0, 46, 46);
 		}
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+		Image image = new Image(region);
 		setShape(image);
 		image.setPosition(- image.width / 2, - image.height / 2);
 		
@@ -38,13 +43,13 @@ public final class Jewel extends GameObject {
 	}
 	
 	@Override
-	public void drawComponents(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+	public void drawComponents(Batch batch, float parentAlpha) {
 		super.drawComponents(batch, parentAlpha);
 		
 		float x = this.x + 0 + offsetX;
 		float y = this.y + 0 + offsetY;
 		
 		animation.setPosition(x, y);
-		animation.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), parentAlpha);
+		animation.draw(batch, Gdx.graphics.getDeltaTime(), parentAlpha);
 	}
 }

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Pool;
 import com.bravotix.BaseActor;
 import com.fendeto.games.mrtoc.MrTocGame;
@@ -28,7 +29,7 @@ final class LavaBubble extends ActorGroup {
     }
 
     @Override
-    protected void setParent(com.badlogic.gdx.scenes.scene2d.Group parent) {
+    protected void setParent(Group parent) {
         super.setParent(parent);
         if (parent != null) {
             bubble.play();

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 /**
@@ -13,7 +14,7 @@ public final class Level11 extends LevelScreen {
     protected void setup() {
         levelNumber = 11;
         mapPath = "tiled/level11.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 30;
         showTutorial = MrTocGame.settings.prefs.getBoolean("w2", true);
     }

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
@@ -12,7 +13,7 @@ public final class Level12 extends LevelScreen {
     protected void setup() {
         levelNumber = 12;
         mapPath = "tiled/level12.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 30;
     }
 

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
@@ -12,7 +13,7 @@ public final class Level13 extends LevelScreen {
     protected void setup() {
         levelNumber = 13;
         mapPath = "tiled/level13.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 40;
     }
 

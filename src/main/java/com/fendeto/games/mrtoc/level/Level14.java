@@ -1,6 +1,7 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.framework.ActorEventListener;
@@ -14,7 +15,7 @@ public final class Level14 extends LevelScreen {
     protected void setup() {
         levelNumber = 14;
         mapPath = "tiled/level14.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 40;
     }
 

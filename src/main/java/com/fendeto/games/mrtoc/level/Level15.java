@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
@@ -10,7 +11,7 @@ public final class Level15 extends LevelScreen {
 	protected final void setup() {
 		levelNumber = 15;
 		mapPath = "tiled/level15.tmx";
-		backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
+		backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
 		minCoins = 50;
 		
 		hasWallJump = MrTocGame.settings.hasWalljump();

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class Level22 extends LevelScreen {
@@ -7,7 +8,7 @@ public final class Level22 extends LevelScreen {
     protected final void setup () {
         levelNumber = 22;
         mapPath = "tiled/level22.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
         minCoins = 40;
     }
 

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
@@ -8,7 +9,7 @@ public final class Level23 extends LevelScreen {
     protected final void setup () {
         levelNumber = 23;
         mapPath = "tiled/level23.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode2_bg"));
         minCoins = 50;
     }
 

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 
@@ -8,7 +9,7 @@ public final class Level34 extends LevelScreen {
     protected final void setup () {
         levelNumber = 34;
         mapPath = "tiled/level34.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 85;
     }
 

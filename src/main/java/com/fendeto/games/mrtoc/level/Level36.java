@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class Level36 extends LevelScreen {
@@ -7,7 +8,7 @@ public final class Level36 extends LevelScreen {
     protected final void setup () {
         levelNumber = 36;
         mapPath = "tiled/level36.tmx";
-        backgroundImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
+        backgroundImage = new Image(MrTocGame.atlas.findRegion("bgs/episode1_bg"));
         minCoins = 90;
     }
 

@@ -1,23 +1,34 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
+import com.bravotix.WorldSize;
+import com.fendeto.games.mrtoc.MrTocGame;
 
-public final class LevelCompleteTally extends com.badlogic.gdx.scenes.scene2d.Group {
-	com.badlogic.gdx.scenes.scene2d.Group banner;
-	com.badlogic.gdx.scenes.scene2d.ui.Label counterLabel;
-	com.badlogic.gdx.scenes.scene2d.ui.ImageButton messageLabel;
+public final class LevelCompleteTally extends Group {
+	Group banner;
+	Label counterLabel;
+	ImageButton messageLabel;
 
 	private float elapsedTime;
 	private float elapsedSeconds;
 	private int centiseconds;
 	private int lastStage;
 
-	com.badlogic.gdx.scenes.scene2d.ui.Image introBg;
-	com.badlogic.gdx.scenes.scene2d.ui.Image introImage;
-	com.badlogic.gdx.scenes.scene2d.ui.Image gemSlot1;
-	com.badlogic.gdx.scenes.scene2d.ui.Image gemSlot2;
-	com.badlogic.gdx.scenes.scene2d.ui.Image gemSlot3;
-	com.badlogic.gdx.scenes.scene2d.ui.Image coinIcon;
+	Image introBg;
+	Image introImage;
+	Image gemSlot1;
+	Image gemSlot2;
+	Image gemSlot3;
+	Image coinIcon;
 
 	private Array<Integer> stage3Gems;
 	private Array<Integer> stage2Gems;
@@ -34,46 +45,46 @@ public final class LevelCompleteTally extends com.badlogic.gdx.scenes.scene2d.Gr
 		this.gemStage = 1;
 
 		// the tally's widgets: banner (jewel rack, coins), title, and the button that ends it
-		setSize(com.bravotix.WorldSize.viewWidth, com.bravotix.WorldSize.viewHeight);
-		final com.badlogic.gdx.graphics.Pixmap pixmap = new com.badlogic.gdx.graphics.Pixmap(2, 2, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+		setSize(WorldSize.viewWidth, WorldSize.viewHeight);
+		final Pixmap pixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
 		pixmap.a(0.6F);
 		pixmap.a(2, 2);
-		this.introBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(pixmap));
+		this.introBg = new Image(new Texture(pixmap));
 		this.introBg.setSize(this.width, this.height);
 		pixmap.dispose();
 		addActor(this.introBg);
 
-		this.introImage = com.fendeto.games.mrtoc.MrTocGame.createImage("level_completed");
+		this.introImage = MrTocGame.createImage("level_completed");
 		this.introImage.setPosition((this.width - this.introImage.width) / 2.0F, this.height + 10.0F);
 
-		this.banner = new com.badlogic.gdx.scenes.scene2d.Group();
-		final com.badlogic.gdx.scenes.scene2d.ui.Image rack = com.fendeto.games.mrtoc.MrTocGame.createImage("jewels_rack");
+		this.banner = new Group();
+		final Image rack = MrTocGame.createImage("jewels_rack");
 		this.banner.addActor(rack);
-		this.gemSlot1 = com.fendeto.games.mrtoc.MrTocGame.createImage("jewel_blue_icon");
-		this.gemSlot2 = com.fendeto.games.mrtoc.MrTocGame.createImage("jewel_green_icon");
-		this.gemSlot3 = com.fendeto.games.mrtoc.MrTocGame.createImage("jewel_purple_icon");
+		this.gemSlot1 = MrTocGame.createImage("jewel_blue_icon");
+		this.gemSlot2 = MrTocGame.createImage("jewel_green_icon");
+		this.gemSlot3 = MrTocGame.createImage("jewel_purple_icon");
 		float slotX = 18.21F;
-		for (final com.badlogic.gdx.scenes.scene2d.ui.Image slot : new com.badlogic.gdx.scenes.scene2d.ui.Image[] {this.gemSlot1, this.gemSlot2, this.gemSlot3}) {
+		for (final Image slot : new Image[] {this.gemSlot1, this.gemSlot2, this.gemSlot3}) {
 			this.banner.addActor(slot);
 			slot.setPosition(slotX, 9.35F);
 			slotX += slot.width + 2.0F;
 			slot.visible = false;
 		}
-		this.coinIcon = com.fendeto.games.mrtoc.MrTocGame.createImage("coin_label");
+		this.coinIcon = MrTocGame.createImage("coin_label");
 		this.banner.addActor(this.coinIcon);
 		this.coinIcon.setPosition(rack.width + 10.0F, (rack.height - this.coinIcon.height) / 2.0F);
 		this.coinIcon.visible = false;
-		final com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-		style.font = com.fendeto.games.mrtoc.MrTocGame.largeFont;
-		style.fontColor = new com.badlogic.gdx.graphics.Color(-1);
-		this.counterLabel = new com.badlogic.gdx.scenes.scene2d.ui.Label("0", style);
+		final Label.LabelStyle style = new Label.LabelStyle();
+		style.font = MrTocGame.largeFont;
+		style.fontColor = new Color(-1);
+		this.counterLabel = new Label("0", style);
 		this.banner.addActor(this.counterLabel);
 		this.counterLabel.setPosition(this.coinIcon.getRight() + 10.0F, (rack.height - this.counterLabel.height) / 2.0F);
 		this.counterLabel.visible = false;
 		this.banner.setSize(this.coinIcon.getRight() + 130.0F, rack.height);
 		this.banner.setPosition((this.width - this.banner.width) / 2.0F, (this.height - this.banner.height) / 2.0F);
 
-		this.messageLabel = com.fendeto.games.mrtoc.MrTocGame.createButton("out/list");
+		this.messageLabel = MrTocGame.createButton("out/list");
 		addActor(this.messageLabel);
 		this.messageLabel.setY(this.banner.y + (this.banner.height - this.messageLabel.height) / 2.0F);
 		this.messageLabel.visible = false;
@@ -130,7 +141,7 @@ public final class LevelCompleteTally extends com.badlogic.gdx.scenes.scene2d.Gr
 			this.lastStage = this.gemStage;
 
 			if (this.gemStage == 1) {
-				this.introImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(this.introImage.x, this.height - this.introImage.height - 50.0F, 0.4F, com.badlogic.gdx.math.Interpolation.fade));
+				this.introImage.addAction(Actions.moveTo(this.introImage.x, this.height - this.introImage.height - 50.0F, 0.4F, Interpolation.fade));
 				addActor(this.introImage);
 			}
 			else if (this.gemStage == 2) {
@@ -147,11 +158,11 @@ public final class LevelCompleteTally extends com.badlogic.gdx.scenes.scene2d.Gr
 				final float bannerWidth = this.banner.width + this.messageLabel.width + 10.0F;
 				final int bannerX = (int) ((this.width - bannerWidth) / 2.0F);
 
-				this.banner.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(bannerX, this.banner.y, 1.0F, com.badlogic.gdx.math.Interpolation.fade));
+				this.banner.addAction(Actions.moveTo(bannerX, this.banner.y, 1.0F, Interpolation.fade));
 				this.messageLabel.setColor(1.0F, 1.0F, 1.0F, 0.0F);
 				this.messageLabel.visible = true;
 				this.messageLabel.setX(bannerX + this.banner.width + 10.0F);
-				this.messageLabel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0F, 1.0F));
+				this.messageLabel.addAction(Actions.alpha(1.0F, 1.0F));
 			}
 		}
 	}

@@ -1,11 +1,25 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.graphics.glutils.FrameBuffer;
+import com.badlogic.gdx.maps.MapLayer;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.maps.MapProperties;
+import com.badlogic.gdx.maps.objects.PolygonMapObject;
+import com.badlogic.gdx.maps.objects.PolylineMapObject;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
+import com.badlogic.gdx.maps.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TmxMapLoader;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.bravotix.path.PathFinder;
+import com.engine.SecurePrefs;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.enemy.ArmoredEnemy;
 import com.fendeto.games.mrtoc.enemy.BasicEnemy;
@@ -38,7 +52,7 @@ public class LevelScreen extends SceneStage {
 	// configuration, set in setup() or by the generic constructor
 	protected int levelNumber;
 	protected String mapPath;
-	protected com.badlogic.gdx.scenes.scene2d.ui.Image backgroundImage;
+	protected Image backgroundImage;
 	public int minCoins;
 
 	// state: 0 building, 1 playing, 2 finished, 3 hero dead
@@ -58,10 +72,10 @@ public class LevelScreen extends SceneStage {
 	public SubLevel loadTiledMap;
 
 	// map and minimap
-	public com.badlogic.gdx.maps.tiled.TiledMap tiledMap;
+	public TiledMap tiledMap;
 	public float mapPixelWidth, mapPixelHeight;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image panel;
-	public com.badlogic.gdx.graphics.glutils.FrameBuffer shaderBatch;
+	public Image panel;
+	public FrameBuffer shaderBatch;
 	public Array<FruitSpawner> fruitSources = new Array<FruitSpawner>();
 	public Array<Food> foodSources = new Array<Food>();
 	public Array<Bat> batFlaps = new Array<Bat>();
@@ -74,7 +88,7 @@ public class LevelScreen extends SceneStage {
 	private final Vector2 heroStart = new Vector2();
 
 	// HUD
-	com.badlogic.gdx.scenes.scene2d.Group hudGroup;
+	Group hudGroup;
 	public JewelsRack gemRack;
 	public CoinCountBox coinMeter;
 	public FinishLine finishLine;
@@ -145,7 +159,7 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** A map object that LevelScreen doesn't know. */
-	protected void onMapObject(Rectangle rect, com.badlogic.gdx.maps.MapObject object) {
+	protected void onMapObject(Rectangle rect, MapObject object) {
 	}
 
 	/*************************************************************************
@@ -183,8 +197,8 @@ public class LevelScreen extends SceneStage {
 	}
 
 	private void loadMap() {
-		tiledMap = new com.badlogic.gdx.maps.tiled.TmxMapLoader().load(mapPath);
-		com.badlogic.gdx.maps.MapProperties props = tiledMap.getProperties();
+		tiledMap = new TmxMapLoader().load(mapPath);
+		MapProperties props = tiledMap.getProperties();
 		mapPixelWidth = toFloat(props.get("width"), 0) * toFloat(props.get("tilewidth"), 64);
 		mapPixelHeight = toFloat(props.get("height"), 0) * toFloat(props.get("tileheight"), 64);
 		if (minCoins == 0) minCoins = (int) toFloat(props.get("minCoins"), 0);
@@ -194,8 +208,8 @@ public class LevelScreen extends SceneStage {
 		Array<Gate> gates = new Array<Gate>();
 		Array<SwitchButton> switches = new Array<SwitchButton>();
 		Array<Tunnel> tunnels = new Array<Tunnel>();
-		for (com.badlogic.gdx.maps.MapLayer layer : tiledMap.getLayers()) {
-			for (com.badlogic.gdx.maps.MapObject object : layer.getObjects()) {
+		for (MapLayer layer : tiledMap.getLayers()) {
+			for (MapObject object : layer.getObjects()) {
 				buildObject(object, gates, switches, tunnels);
 			}
 		}
@@ -215,8 +229,8 @@ public class LevelScreen extends SceneStage {
 		}
 	}
 
-	private void buildObject(com.badlogic.gdx.maps.MapObject object, Array<Gate> gates, Array<SwitchButton> switches, Array<Tunnel> tunnels) {
-		com.badlogic.gdx.maps.MapProperties props = object.getProperties();
+	private void buildObject(MapObject object, Array<Gate> gates, Array<SwitchButton> switches, Array<Tunnel> tunnels) {
+		MapProperties props = object.getProperties();
 		String name = object.name == null ? "" : object.name;
 		String type = props.get("type") == null ? "" : String.valueOf(props.get("type"));
 		float[] vertices = getVertices(object);
@@ -308,10 +322,10 @@ public class LevelScreen extends SceneStage {
 		} else if (name.equals("elevator")) {
 			Elevator elevator;
 			if (type.equals("tall")) elevator = new TallElevator();
-			else if (toFloat(props.get("width"), 0) > 0 && !(object instanceof com.badlogic.gdx.maps.objects.RectangleMapObject)) elevator = new ElevatorPlatform(toFloat(props.get("width"), 192));
+			else if (toFloat(props.get("width"), 0) > 0 && !(object instanceof RectangleMapObject)) elevator = new ElevatorPlatform(toFloat(props.get("width"), 192));
 			else if (type.equals("platform")) elevator = new ElevatorPlatform(rect.width);
 			else elevator = new Elevator();
-			if (object instanceof com.badlogic.gdx.maps.objects.PolylineMapObject && vertices.length >= 4) {
+			if (object instanceof PolylineMapObject && vertices.length >= 4) {
 				// the line's points are the waypoints, the first is the start
 				for (int i = 0; i < vertices.length; i += 2) elevator.addWaypoint(vertices[i], vertices[i + 1]);
 				elevator.setPosition(vertices[0], vertices[1]);
@@ -410,18 +424,18 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** World vertices of a polygon or polyline object, or the four corners of its rectangle. */
-	private static float[] getVertices(com.badlogic.gdx.maps.MapObject object) {
-		if (object instanceof com.badlogic.gdx.maps.objects.PolygonMapObject) {
-			return ((com.badlogic.gdx.maps.objects.PolygonMapObject) object).getPolygon().getTransformedVertices();
+	private static float[] getVertices(MapObject object) {
+		if (object instanceof PolygonMapObject) {
+			return ((PolygonMapObject) object).getPolygon().getTransformedVertices();
 		}
-		if (object instanceof com.badlogic.gdx.maps.objects.PolylineMapObject) {
-			return ((com.badlogic.gdx.maps.objects.PolylineMapObject) object).getPolyline().getTransformedVertices();
+		if (object instanceof PolylineMapObject) {
+			return ((PolylineMapObject) object).getPolyline().getTransformedVertices();
 		}
-		com.badlogic.gdx.maps.MapProperties props = object.getProperties();
+		MapProperties props = object.getProperties();
 		float x = toFloat(props.get("x"), 0), y = toFloat(props.get("y"), 0);
 		float w = toFloat(props.get("width"), 0), h = toFloat(props.get("height"), 0);
-		if (object instanceof com.badlogic.gdx.maps.objects.RectangleMapObject) {
-			Rectangle r = ((com.badlogic.gdx.maps.objects.RectangleMapObject) object).getRectangle();
+		if (object instanceof RectangleMapObject) {
+			Rectangle r = ((RectangleMapObject) object).getRectangle();
 			x = r.x;
 			y = r.y;
 			w = r.width;
@@ -430,7 +444,7 @@ public class LevelScreen extends SceneStage {
 		return new float[] {x, y, x + w, y, x + w, y + h, x, y + h};
 	}
 
-	private static Rectangle getBounds(com.badlogic.gdx.maps.MapObject object, float[] v) {
+	private static Rectangle getBounds(MapObject object, float[] v) {
 		float minX = v[0], minY = v[1], maxX = v[0], maxY = v[1];
 		for (int i = 2; i < v.length; i += 2) {
 			minX = Math.min(minX, v[i]);
@@ -507,9 +521,9 @@ public class LevelScreen extends SceneStage {
 
 	private void buildHud() {
 		float w = getStageWidth(), h = getStageHeight();
-		hudGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		hudGroup = new Group();
 		hudGroup.setSize(w, h);
-		hudGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+		hudGroup.touchable = Touchable.childrenOnly;
 		hudGroup.visible = false;
 		addToOverlay(hudGroup);
 
@@ -550,7 +564,7 @@ public class LevelScreen extends SceneStage {
 		attackButton = new HoldButton(MrTocGame.createImage("btn_attack"), MrTocGame.createImage("btn_attack_down"), 110);
 		attackButton.setPosition(jumpButton.x - attackButton.width - 20, 20);
 		hudGroup.addActor(attackButton);
-		com.badlogic.gdx.scenes.scene2d.ui.ImageButton pauseButton = MrTocGame.createButton("pause_btn");
+		ImageButton pauseButton = MrTocGame.createButton("pause_btn");
 		pauseButton.setPosition(w - pauseButton.width - 10, h - pauseButton.height - 10 - topPadding);
 		pauseButton.addListener(new PauseButtonListener(this));
 		hudGroup.addActor(pauseButton);
@@ -1180,7 +1194,7 @@ public class LevelScreen extends SceneStage {
 	}
 
 	/** A message popup, closed by a tap (MessageCloseListener). */
-	final void showMessage(String text, com.badlogic.gdx.scenes.scene2d.ui.Image icon) {
+	final void showMessage(String text, Image icon) {
 		MessageDialog dialog = new MessageDialog(text, icon);
 		dialog.addListener(new MessageCloseListener(this, dialog));
 		addToOverlay(dialog);
@@ -1293,7 +1307,7 @@ public class LevelScreen extends SceneStage {
 
 	/** Jewels merged into ewqe&lt;id&gt;, coins added, white gems and their ids, robot health. */
 	protected void saveProgress() {
-		com.engine.SecurePrefs prefs = MrTocGame.settings.prefs;
+		SecurePrefs prefs = MrTocGame.settings.prefs;
 		Array<Integer> all = new Array<Integer>();
 		all.addAll(oldJewels);
 		for (Integer c : newJewels) if (!all.contains(c, false)) all.add(c);

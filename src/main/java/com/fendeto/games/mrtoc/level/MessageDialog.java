@@ -4,20 +4,22 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bravotix.UiFactory;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.Particle;
 
 public final class MessageDialog extends Group {
 
-	public MessageDialog(String text, com.badlogic.gdx.scenes.scene2d.ui.Image actors) {
+	public MessageDialog(String text, Image actors) {
 		transform = false;
 		
 		setSize(500, 400);
 		
 		NinePatch bgPatch = new NinePatch(MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
-		com.badlogic.gdx.scenes.scene2d.ui.Image bg = new com.badlogic.gdx.scenes.scene2d.ui.Image(bgPatch);
+		Image bg = new Image(bgPatch);
 		addActor(bg);
 		bg.setSize(width, height);
 		
@@ -33,7 +35,7 @@ public final class MessageDialog extends Group {
 			actors.setY((height - actors.height) / 2);
 		}
 		
-		addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		addListener(new ClickListener() {
 			
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

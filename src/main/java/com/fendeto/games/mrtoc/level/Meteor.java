@@ -1,10 +1,13 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Pool;
 import com.bravotix.skeleton.AnimatedActor;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
-public final class Meteor extends GameObject implements com.badlogic.gdx.utils.Pool.Poolable {
+public final class Meteor extends GameObject implements Pool.Poolable {
 	private boolean hasStepped = false;
 	public boolean exploding = false;
 	
@@ -64,9 +67,9 @@ public final class Meteor extends GameObject implements com.badlogic.gdx.utils.P
 	
 	@Override
 	public final void drawComponents(
-			com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+			Batch batch, float alpha) {
 		tail.setPosition(x, y);
-		tail.draw(batch, com.badlogic.gdx.Gdx.graphics.getDeltaTime(), alpha);
+		tail.draw(batch, Gdx.graphics.getDeltaTime(), alpha);
 		super.drawComponents(batch, alpha);
 	}
 	

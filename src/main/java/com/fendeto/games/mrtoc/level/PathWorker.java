@@ -1,23 +1,25 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pool;
 import com.bravotix.geom.Polygons;
 import com.bravotix.path.PathFinder;
 import com.fendeto.games.mrtoc.level.robot.RobotBase;
 
 final class PathWorker implements Runnable {
-	final com.badlogic.gdx.utils.Array<RobotBase> robots;
-	final com.badlogic.gdx.utils.Array<RobotBase> newRobots;
-	final com.badlogic.gdx.utils.Array<PathRequest> requests;
-	final com.badlogic.gdx.utils.Array<PathRequest> newRequests;
+	final Array<RobotBase> robots;
+	final Array<RobotBase> newRobots;
+	final Array<PathRequest> requests;
+	final Array<PathRequest> newRequests;
 	final Navigator navigator;
 	boolean running;
 	boolean busy;
 	private PathFinder finder;
-	com.badlogic.gdx.utils.Pool<PathRequest> pool;
+	Pool<PathRequest> pool;
 	
 	public PathWorker(Navigator navigator, PathFinder finder) {
 		this.navigator = navigator;
-		pool = new com.badlogic.gdx.utils.Pool<PathRequest>() {
+		pool = new Pool<PathRequest>() {
 			@Override
 			protected final PathRequest newObject() {
 				return new PathRequest(navigator);
@@ -25,10 +27,10 @@ final class PathWorker implements Runnable {
 		};
 		this.finder = finder;
 		this.running = true;
-		robots = new com.badlogic.gdx.utils.Array<RobotBase>();
-		requests = new com.badlogic.gdx.utils.Array<PathRequest>();
-		newRobots = new com.badlogic.gdx.utils.Array<RobotBase>();
-		newRequests = new com.badlogic.gdx.utils.Array<PathRequest>();
+		robots = new Array<RobotBase>();
+		requests = new Array<PathRequest>();
+		newRobots = new Array<RobotBase>();
+		newRequests = new Array<PathRequest>();
 	}
 	
 	@Override

@@ -1,21 +1,25 @@
 package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.Particle;
 
-public final class PausePanel extends com.badlogic.gdx.scenes.scene2d.Group {
+public final class PausePanel extends Group {
 	public PausePanel() {
 		setSize(504, 316);
-		com.badlogic.gdx.graphics.g2d.NinePatch panel = new com.badlogic.gdx.graphics.g2d.NinePatch(
+		NinePatch panel = new NinePatch(
 				MrTocGame.atlas.findRegion("pause_dialog_bg"), 40, 40, 40, 40);
-		com.badlogic.gdx.scenes.scene2d.ui.Image bg = new com.badlogic.gdx.scenes.scene2d.ui.Image(panel);
+		Image bg = new Image(panel);
 		addActor(bg);
 		bg.setSize(504, 316);
-		com.badlogic.gdx.scenes.scene2d.ui.Image label = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("paused"));
+		Image label = new Image(MrTocGame.atlas.findRegion("paused"));
 		addActor(label);
 		label.setY(height - 85);
 		label.setX((width - label.width) / 2);
@@ -29,7 +33,7 @@ public final class PausePanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		button = new TextButton("Resume", style);
 		button.setPosition(width - button.width - 28, 28);
 		addActor(button);
-		button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				PausePanel.this.fire(new Particle(1));
@@ -39,7 +43,7 @@ public final class PausePanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		button = new TextButton("Exit", style);
 		button.setPosition(28, 28);
 		addActor(button);
-		button.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				PausePanel.this.fire(new Particle(2));
@@ -49,28 +53,28 @@ public final class PausePanel extends com.badlogic.gdx.scenes.scene2d.Group {
 		Label.LabelStyle label_style = new Label.LabelStyle();
 		label_style.font = MrTocGame.largeFont;
 		label_style.fontColor = new Color(0x1F1D14FF);
-		com.badlogic.gdx.scenes.scene2d.ui.Label music_label;
-		music_label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Music", label_style);
+		Label music_label;
+		music_label = new Label("Music", label_style);
 		addActor(music_label);
 		music_label.setPosition(132, 172);
-		com.badlogic.gdx.scenes.scene2d.ui.Label sound_label;
-		sound_label = new com.badlogic.gdx.scenes.scene2d.ui.Label("Sound", label_style);
+		Label sound_label;
+		sound_label = new Label("Sound", label_style);
 		addActor(sound_label);
 		sound_label.setPosition(132, music_label.y - 52);
 		Label.LabelStyle onoff_style = new Label.LabelStyle();
 		onoff_style.font = label_style.font;
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Label switch1;
+		Label switch1;
 		if (MrTocGame.settings.isMusicOn()) {
 			onoff_style.fontColor = new Color(0xCB0707FF);
-			switch1 = new com.badlogic.gdx.scenes.scene2d.ui.Label("ON", onoff_style);
+			switch1 = new Label("ON", onoff_style);
 		} else {
 			onoff_style.fontColor = new Color(0x1F1D14FF);
-			switch1 = new com.badlogic.gdx.scenes.scene2d.ui.Label("OFF", onoff_style);
+			switch1 = new Label("OFF", onoff_style);
 		}
 		switch1.setPosition(289, music_label.y);
 		addActor(switch1);
-		switch1.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		switch1.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (MrTocGame.settings.isMusicOn()) {
@@ -88,19 +92,19 @@ public final class PausePanel extends com.badlogic.gdx.scenes.scene2d.Group {
 			}
 		});
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Label switch2;
+		Label switch2;
 		onoff_style = new Label.LabelStyle();
 		onoff_style.font = label_style.font;
 		if (MrTocGame.settings.isSoundOn()) {
 			onoff_style.fontColor = new Color(0xCB0707FF);
-			switch2 = new com.badlogic.gdx.scenes.scene2d.ui.Label("ON", onoff_style);
+			switch2 = new Label("ON", onoff_style);
 		} else {
 			onoff_style.fontColor = new Color(0x1F1D14FF);
-			switch2 = new com.badlogic.gdx.scenes.scene2d.ui.Label("OFF", onoff_style);
+			switch2 = new Label("OFF", onoff_style);
 		}
 		switch2.setPosition(289, sound_label.y);
 		addActor(switch2);
-		switch2.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		switch2.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (MrTocGame.settings.isSoundOn()) {

@@ -1,8 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.game.Particle;
 
-final class RobotButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class RobotButtonListener extends ClickListener {
 	final IntroPanel owner;
 	
 	RobotButtonListener(IntroPanel owner) {
@@ -14,7 +16,7 @@ final class RobotButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
 	 **************************************************************************/
 	
 	@Override
-	public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+	public void clicked(InputEvent event, float x, float y) {
 		owner.fire(new Particle(2));
 	}
 }

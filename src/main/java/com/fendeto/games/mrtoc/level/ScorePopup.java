@@ -1,23 +1,29 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class ScorePopup extends GameObject{
-    private com.badlogic.gdx.scenes.scene2d.Group label = new com.badlogic.gdx.scenes.scene2d.Group();
+    private Group label = new Group();
     private LevelScreen level;
 
     public ScorePopup(LevelScreen world, int score){
         level = world;
         ignoresGravity = true;
         setFrozen(true);
-        label = new com.badlogic.gdx.scenes.scene2d.Group();
+        label = new Group();
         label.transform = false;
-        com.badlogic.gdx.scenes.scene2d.ui.Image fruit = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("fruit_label"));
+        Image fruit = new Image(MrTocGame.atlas.findRegion("fruit_label"));
         label.addActor(fruit);
-        com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle();
-        style.font = com.fendeto.games.mrtoc.MrTocGame.largeFont;
-        style.fontColor = new com.badlogic.gdx.graphics.Color(0x635B00FF);
-        com.badlogic.gdx.scenes.scene2d.ui.Label text = new com.badlogic.gdx.scenes.scene2d.ui.Label(String.valueOf(score), style);
+        Label.LabelStyle style = new Label.LabelStyle();
+        style.font = MrTocGame.largeFont;
+        style.fontColor = new Color(0x635B00FF);
+        Label text = new Label(String.valueOf(score), style);
         label.addActor(text);
         text.setX(fruit.width + 10);
         text.setY((fruit.height - text.height) / 2);
@@ -36,7 +42,7 @@ public final class ScorePopup extends GameObject{
     }
 
     @Override
-    public void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha) {
+    public void draw(Batch batch, float alpha) {
         super.draw(batch, alpha);
         label.setPosition(x, y);
         label.draw(batch, alpha);

@@ -1,34 +1,42 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Array;
+import com.bravotix.BaseActor;
+import com.engine.ui.SpriteButton;
+import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public class Signpost extends GameObject {
     protected int[] frameIds;
     protected int frameIndex;
-    public com.badlogic.gdx.utils.Array<ItemEntry> entries;
+    public Array<ItemEntry> entries;
     public ButtonDialog selected;
     /** The signpost's number in the map, passed to buildDialog. */
     public int id;
 
     public Signpost() {
         rebuildTexture();
-        touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+        touchable = Touchable.enabled;
 
-        caption = new com.bravotix.BaseActor(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("other"), 100, 100);
+        caption = new BaseActor(MrTocGame.atlas.findRegion("other"), 100, 100);
         setSize(60, 78);
         setRenderable(caption);
         caption.setFps(15);
         caption.setAnimation(frameIds, true);
 
-        icon = new com.badlogic.gdx.scenes.scene2d.ui.Image(caption.getFrame(frameIndex));
-        addChild(signButton = new com.engine.ui.SpriteButton(com.fendeto.games.mrtoc.MrTocGame.createImage("sign_btn")));
+        icon = new Image(caption.getFrame(frameIndex));
+        addChild(signButton = new SpriteButton(MrTocGame.createImage("sign_btn")));
         signButton.setX((width - signButton.width) / 2 - 20);
         signButton.setY(40);
         signButton.visible = false;
 
-        signButton.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
+        signButton.addListener(new ClickListener(){
             @Override
-            public void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 spawnParticle(1);
             }
         });
@@ -40,9 +48,9 @@ public class Signpost extends GameObject {
         frameIndex = 0;
     }
 
-    private com.bravotix.BaseActor caption;
-    private com.engine.ui.SpriteButton signButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Image icon;
+    private BaseActor caption;
+    private SpriteButton signButton;
+    Image icon;
     float blinkTimer;
 
     @Override

@@ -1,5 +1,18 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
+import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public class SubLevel extends LevelScreen {
@@ -41,22 +54,22 @@ public class SubLevel extends LevelScreen {
 				&& !finishLine.unlocked) {
 			finishLine
 					.unlock();
-			com.badlogic.gdx.Gdx.app.log("Level", "finish gate opened");
+			Gdx.app.log("Level", "finish gate opened");
 		}
 		MrTocGame.audio.playSound("coin");
 	}
 	@Override
 	protected final void onLevelFinished() {
-		final com.badlogic.gdx.graphics.Pixmap cursor;
-		cursor = new com.badlogic.gdx.graphics.Pixmap(2, 2, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+		final Pixmap cursor;
+		cursor = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
 		cursor.a(1f);
 		cursor.a(2, 2);
-		com.badlogic.gdx.scenes.scene2d.ui.Image panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.graphics.Texture(cursor));
+		Image panel = new Image(new Texture(cursor));
 		panel.setSize(getStageWidth(), getStageHeight());
 		cursor.dispose();
 		panel.setColor(1f, 1f, 1f, 0f);
 		this.addToMainStage(panel);
-		panel.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1f, 0.5f));
+		panel.addAction(Actions.alpha(1f, 0.5f));
 		if (message != null) {
 			onEvent("sublevel_show_message", 0.5f);
 		} else {
@@ -70,26 +83,26 @@ public class SubLevel extends LevelScreen {
 			updateGame(1001);
 		}
 		if (s.equals("sublevel_show_message")) {
-			com.badlogic.gdx.graphics.g2d.NinePatch background = new com.badlogic.gdx.graphics.g2d.NinePatch(MrTocGame
+			NinePatch background = new NinePatch(MrTocGame
 					.atlas.findRegion("talk_screen_bg"), 45,
 					45, 45, 45);
-			com.badlogic.gdx.scenes.scene2d.ui.Image bgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(background);
+			Image bgImage = new Image(background);
 			bgImage.setSize(656, 430);
 			this.addToMainStage(bgImage);
 			this.centerActor(bgImage);
-			com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.TextField.TextFieldStyle();
+			TextField.TextFieldStyle labelStyle = new TextField.TextFieldStyle();
 			labelStyle.font = MrTocGame.largeFont;
-			labelStyle.fontColor = new com.badlogic.gdx.graphics.Color(0x5f6831ff);
-			com.badlogic.gdx.scenes.scene2d.ui.TextArea label = new com.badlogic.gdx.scenes.scene2d.ui.TextArea(this.message, labelStyle);
+			labelStyle.fontColor = new Color(0x5f6831ff);
+			TextArea label = new TextArea(this.message, labelStyle);
 			label.setWidth(500);
 			label.setHeight(320);
 			this.addToMainStage(label);
 			this.centerActor(label);
-			label.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-			com.badlogic.gdx.scenes.scene2d.Stage stage = mainStage;
-			stage.root.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+			label.touchable = Touchable.disabled;
+			Stage stage = mainStage;
+			stage.root.addListener(new ClickListener() {
 				@Override
-				public final void clicked(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y) {
+				public final void clicked(InputEvent event, float x, float y) {
 					updateGame(1001);
 				}
 			});

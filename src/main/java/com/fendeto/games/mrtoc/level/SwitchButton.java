@@ -1,21 +1,23 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class SwitchButton extends GameObject {
 	boolean switchedOn;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image offImage;
-	com.badlogic.gdx.scenes.scene2d.ui.Image onImage;
+	private Image offImage;
+	Image onImage;
 	float baseScale, maxCountdown = 5, countdown;
 	int switchId;
-	com.badlogic.gdx.utils.Array<Gate> linkedGates = new com.badlogic.gdx.utils.Array<>();
+	Array<Gate> linkedGates = new Array<>();
 	int lastTickSecond;
 	public SwitchButton(int switchId, int duration) {
 		this.switchId = switchId;
-		onImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("switch" + switchId
+		onImage = new Image(MrTocGame.atlas.findRegion("switch" + switchId
 				+ "_on"));
-		offImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("switch"
+		offImage = new Image(MrTocGame.atlas.findRegion("switch"
 				+ switchId + "_off"));
 		setSize(64, 32);
 		turnOff();

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class TallElevator extends Elevator {
@@ -7,6 +8,6 @@ public final class TallElevator extends Elevator {
 	public TallElevator() {
 		super();
 		setSize(192, 96);
-		setRenderable(new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("elevator2")));
+		setRenderable(new Image(MrTocGame.atlas.findRegion("elevator2")));
 	}
 }

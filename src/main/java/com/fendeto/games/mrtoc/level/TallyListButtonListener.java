@@ -1,8 +1,10 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.game.Particle;
 
-final class TallyListButtonListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class TallyListButtonListener extends ClickListener {
 	final LevelCompleteTally overlay;
 
 	TallyListButtonListener(final LevelCompleteTally overlay) {
@@ -10,7 +12,7 @@ final class TallyListButtonListener extends com.badlogic.gdx.scenes.scene2d.util
 	}
 
 	@Override
-	public final void clicked (final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y) {
+	public final void clicked (final InputEvent event, final float x, final float y) {
 		this.overlay.fire(new Particle(1));
 	}
 }

@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.math.Vector2;
 import com.bravotix.BaseActor;
 import com.bravotix.TextListener;
 import com.bravotix.TextScroller;
@@ -65,9 +66,9 @@ public final class Toc extends GameObject {
 	private float 
 	baseSpeed = 350f;
 	
-	com.badlogic.gdx.math.Vector2 
-	spawnPoint = new com.badlogic.gdx.math.Vector2(),
-	lastSafePosition = new com.badlogic.gdx.math.Vector2();
+	Vector2 
+	spawnPoint = new Vector2(),
+	lastSafePosition = new Vector2();
 	
 	LevelScreen 
 	screen;

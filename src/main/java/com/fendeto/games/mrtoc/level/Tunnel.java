@@ -1,5 +1,6 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
@@ -13,11 +14,11 @@ public final class Tunnel extends GameObject {
 		this.type = type;
 		ignoresGravity = true;
 		setFrozen(true);
-		com.badlogic.gdx.scenes.scene2d.ui.Image image = null;
+		Image image = null;
 		if (type == 1) {
-			image = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("tunnel1"));
+			image = new Image(MrTocGame.atlas.findRegion("tunnel1"));
 		} else if (type == 2) {
-			image = new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("tunnel2"));
+			image = new Image(MrTocGame.atlas.findRegion("tunnel2"));
 		}
 		setRenderable(image);
 		updateRangeFactor = 0.4f;

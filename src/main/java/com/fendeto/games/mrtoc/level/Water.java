@@ -2,20 +2,23 @@ package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public class Water extends GameObject {
-	private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image> doneBubbles = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image>();
-	private Pool<com.badlogic.gdx.scenes.scene2d.ui.Image> bubblePool = new Pool<com.badlogic.gdx.scenes.scene2d.ui.Image>() {
+	private Array<Image> doneBubbles = new Array<Image>();
+	private Pool<Image> bubblePool = new Pool<Image>() {
 		@Override
-		protected final com.badlogic.gdx.scenes.scene2d.ui.Image newObject() {
-			return new com.badlogic.gdx.scenes.scene2d.ui.Image(MrTocGame.atlas.findRegion("bubble"));
+		protected final Image newObject() {
+			return new Image(MrTocGame.atlas.findRegion("bubble"));
 		}
 	};
-	protected com.badlogic.gdx.scenes.scene2d.Group emitter;
-	private com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image> risingBubbles;
+	protected Group emitter;
+	private Array<Image> risingBubbles;
 	protected float bubbleCooldown;
 	protected float spawnTimer;
 	private float spawnRate;
@@ -24,9 +27,9 @@ public class Water extends GameObject {
 		setSize(width, height);
 		ignoresGravity = true;
 		setFrozen(true);
-		emitter = new com.badlogic.gdx.scenes.scene2d.Group();
+		emitter = new Group();
 		emitter.transform = false;
-		risingBubbles = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.ui.Image>();
+		risingBubbles = new Array<Image>();
 		spawnTimer = 0.2f;
 		spawnRate = width * height;
 		spawnRate /= 100000;
@@ -40,7 +43,7 @@ public class Water extends GameObject {
 	}
 
 	private void addBubble(float x, float y) {
-		com.badlogic.gdx.scenes.scene2d.ui.Image bubble = bubblePool.obtain();
+		Image bubble = bubblePool.obtain();
 		bubble.setScale((float) (Math.random() * 0.7 + 0.3));
 		risingBubbles.add(bubble);
 		bubble.setPosition(x, y);
@@ -73,14 +76,14 @@ public class Water extends GameObject {
 				spawnTimer = (float) (Math.random() * 2 + 2) / spawnRate;
 			}
 		}
-		for (com.badlogic.gdx.scenes.scene2d.ui.Image bubble : risingBubbles) {
+		for (Image bubble : risingBubbles) {
 			bubble.moveBy(0, 100 * delta);
 			if (bubble.getTop() > height / 2) {
 				bubble.remove();
 				doneBubbles.add(bubble);
 			}
 		}
-		for (com.badlogic.gdx.scenes.scene2d.ui.Image bubble : doneBubbles) {
+		for (Image bubble : doneBubbles) {
 			risingBubbles.removeValue(bubble, true);
 			bubblePool.free(bubble);
 		}

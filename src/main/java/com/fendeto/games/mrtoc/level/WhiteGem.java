@@ -1,17 +1,20 @@
 package com.fendeto.games.mrtoc.level;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.shape.GameObject;
 
 public final class WhiteGem extends GameObject {
-	private com.badlogic.gdx.scenes.scene2d.ui.Image shine;
+	private Image shine;
 	private float shineTimer;
 	public int id;
 	private static int nextId = 0;
 
 	public WhiteGem() {
 		setSize(46, 46);
-		com.badlogic.gdx.scenes.scene2d.ui.Image gem = MrTocGame.createImage("white_gem");
+		Image gem = MrTocGame.createImage("white_gem");
 		addChild(gem);
 		gem.setX(-gem.width / 2);
 		gem.setY(-gem.height / 2);
@@ -31,10 +34,10 @@ public final class WhiteGem extends GameObject {
 			shineTimer = 2;
 			shine.setPosition(-shine.width + (float) (width * Math.random()), -shine.height / 2 + (float) (height / 2 * Math
 					.random()));
-			shine.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1, 0.75f));
-			com.badlogic.gdx.scenes.scene2d.actions.DelayAction dur = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(com.badlogic.gdx.scenes.scene2d.actions.DelayAction.class);
+			shine.addAction(Actions.alpha(1, 0.75f));
+			DelayAction dur = Actions.action(DelayAction.class);
 			dur.duration = 0.8f;
-			dur.setAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0.5f));
+			dur.setAction(Actions.alpha(0, 0.5f));
 			dur.setActor(shine);
 			shine.addAction(dur);
 		}

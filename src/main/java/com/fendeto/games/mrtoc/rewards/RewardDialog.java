@@ -3,17 +3,19 @@ package com.fendeto.games.mrtoc.rewards;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.game.Particle;
 
 public final class RewardDialog extends Group {
 
-	private final com.badlogic.gdx.scenes.scene2d.ui.Image darkBg;
-	private final com.badlogic.gdx.scenes.scene2d.ui.Image panel;
+	private final Image darkBg;
+	private final Image panel;
 	private Table itemTable;
 	private ScrollPane itemScroll;
 	
@@ -28,11 +30,11 @@ public final class RewardDialog extends Group {
 		
 		NinePatch darkBgPatch = new NinePatch(MrTocGame.getRegion("out/dark_bg"), 4, 4, 4, 4);
 		
-		darkBg = new com.badlogic.gdx.scenes.scene2d.ui.Image(darkBgPatch);
+		darkBg = new Image(darkBgPatch);
 		darkBg.setSize(width, height);
 		addActor(darkBg);
 		darkBg.setColor(1, 1, 1, 0.8f);
-		darkBg.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		darkBg.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
 				RewardDialog.this.fire(new Particle(1));				
 			}
@@ -40,7 +42,7 @@ public final class RewardDialog extends Group {
 		
 		NinePatch textBgPatch = new NinePatch(MrTocGame.getRegion("out/talk_screen_bg"), 40, 40, 40, 40);
 		
-		panel = new com.badlogic.gdx.scenes.scene2d.ui.Image(textBgPatch);
+		panel = new Image(textBgPatch);
 		panel.setSize(480, 500);
 		addActor(panel);
 		panel.setX((this.width - panel.width) / 2);
@@ -67,7 +69,7 @@ public final class RewardDialog extends Group {
 		
 		item = new RewardItem("out/video_icon", "Watch a Video", 3);	
 		placeItem(item);
-		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		item.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				RewardDialog.this.fire(new Particle(30004));
@@ -77,7 +79,7 @@ public final class RewardDialog extends Group {
 		
 		item = new RewardItem("out/fb_icon", "Login to facebook", 5);
 		placeItem(item);
-		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		item.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				RewardDialog.this.fire(new Particle(30002));
@@ -92,7 +94,7 @@ public final class RewardDialog extends Group {
 		if (MrTocGame.settings.isFacebookShared()) {
 			item.disable();
 		}
-		item.addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		item.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (!MrTocGame.settings.isFacebookLiked()) {

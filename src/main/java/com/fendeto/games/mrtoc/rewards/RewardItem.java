@@ -6,7 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bravotix.UiFactory;
 import com.fendeto.games.mrtoc.MrTocGame;
 
@@ -15,7 +17,7 @@ public final class RewardItem extends Group {
 	public RewardItem(String icon, String text, int count) {
 		this.transform = false;
 		
-		final com.badlogic.gdx.scenes.scene2d.ui.Image bg = MrTocGame.createImage("out/reward_item_bg");
+		final Image bg = MrTocGame.createImage("out/reward_item_bg");
 	
 		addActor(bg);
 		setSize(bg.width, bg.height);
@@ -29,12 +31,12 @@ public final class RewardItem extends Group {
 		});
 		
 		// Item thumbnail
-		com.badlogic.gdx.scenes.scene2d.ui.Image image = MrTocGame.createImage(icon);
+		Image image = MrTocGame.createImage(icon);
 		addActor(image);
 		image.setY((height - image.height) / 2);
 		image.setX(10);
 		
-		com.badlogic.gdx.scenes.scene2d.ui.Image iconCoin = MrTocGame.createImage("whitegem_icon");
+		Image iconCoin = MrTocGame.createImage("whitegem_icon");
 		addActor(iconCoin);
 		iconCoin.setX(90);
 		iconCoin.setY(10);
@@ -53,7 +55,7 @@ public final class RewardItem extends Group {
 			iconCoin.visible = false;
 		}
 		
-		addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener() {
+		addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -72,7 +74,7 @@ public final class RewardItem extends Group {
 
 	public final void disable() {
 		touchable = Touchable.disabled;
-		com.badlogic.gdx.scenes.scene2d.ui.Image bg = MrTocGame.createImage("out/reward_item_bg_disable");
+		Image bg = MrTocGame.createImage("out/reward_item_bg_disable");
 		addActor(bg);
 		bg.setPosition(1.5f, 1.5f);
 	}

@@ -3,6 +3,7 @@ package com.fendeto.games.mrtoc.level;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fendeto.games.mrtoc.MrTocAndroid;
 import com.fendeto.games.mrtoc.MrTocGame;
@@ -31,7 +32,7 @@ public class TeacherRulesTest {
 	public void swimNeeds5JewelsWalljump11And400CoinsFly18And500Coins() {
 		MrTocGame.quietMode = false;
 		Robolectric.buildActivity(MrTocAndroid.class).setup();
-		MrTocGame.atlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal("images/pack.atlas"));
+		MrTocGame.atlas = new TextureAtlas(Gdx.files.internal("images/pack.atlas"));
 
 		jewels(4);
 		assertFalse(offers(new Level13()));

@@ -1,13 +1,16 @@
 package com.fendeto.games.mrtoc.level.controls;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public final class HoldButton extends Group {
-    com.badlogic.gdx.scenes.scene2d.ui.Image onButton;
-    com.badlogic.gdx.scenes.scene2d.ui.Image offButton;
+    Image onButton;
+    Image offButton;
     public boolean pressed;
 
-    public HoldButton(com.badlogic.gdx.scenes.scene2d.ui.Image on, com.badlogic.gdx.scenes.scene2d.ui.Image off, float size){
+    public HoldButton(Image on, Image off, float size){
         transform = false;
 
         onButton = on;
@@ -25,9 +28,9 @@ public final class HoldButton extends Group {
         onButton.visible = true;
         offButton.visible = false;
 
-        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
+        addListener(new ClickListener(){
             @Override
-            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 pressed = true;
                 onButton.visible = false;
                 offButton.visible = true;
@@ -36,7 +39,7 @@ public final class HoldButton extends Group {
             }
 
             @Override
-            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onButton.visible = true;
                 offButton.visible = false;
                 pressed = false;

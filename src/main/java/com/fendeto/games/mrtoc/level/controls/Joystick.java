@@ -1,17 +1,21 @@
 package com.fendeto.games.mrtoc.level.controls;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.fendeto.games.mrtoc.MrTocGame;
 
 public final class Joystick extends Group {
-    private com.badlogic.gdx.scenes.scene2d.ui.Image base;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image right;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image left;
+    private Image base;
+    private Image right;
+    private Image left;
     public int mode;
     boolean touching;
 
     public Joystick(float size){
         transform = false;
-        base = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("joystick"));
+        base = new Image(MrTocGame.atlas.findRegion("joystick"));
         addActor(base);
 
         float scale = 1;
@@ -23,18 +27,18 @@ public final class Joystick extends Group {
         base.setWidth(base.width * scale);
         setSize(base.width, base.height);
 
-        right = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("joystick_right"));
+        right = new Image(MrTocGame.atlas.findRegion("joystick_right"));
         right.setSize(width, height);
         addActor(right);
 
-        left = new com.badlogic.gdx.scenes.scene2d.ui.Image(com.fendeto.games.mrtoc.MrTocGame.atlas.findRegion("joystick_left"));
+        left = new Image(MrTocGame.atlas.findRegion("joystick_left"));
         left.setSize(width, height);
         addActor(left);
 
         setActiveStick(0);
-        addListener(new com.badlogic.gdx.scenes.scene2d.utils.ClickListener(){
+        addListener(new ClickListener(){
             @Override
-            public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 touching = true;
                 if(x > Joystick.this.width / 2) {
                     setActiveStick(1);
@@ -45,7 +49,7 @@ public final class Joystick extends Group {
             }
 
             @Override
-            public void touchDragged(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer) {
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 if(x > Joystick.this.width / 2) {
                     setActiveStick(1);
                 }else {
@@ -55,7 +59,7 @@ public final class Joystick extends Group {
             }
 
             @Override
-            public void touchUp(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 touching = false;
                 setActiveStick(0);
                 super.touchUp(event, x, y, pointer, button);
