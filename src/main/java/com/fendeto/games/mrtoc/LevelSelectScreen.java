@@ -47,7 +47,7 @@ public final class LevelSelectScreen extends BaseScreen {
     private Map<Integer, Image> episodeBackgrounds = new HashMap<Integer, Image>();
     private Map<Integer, Image> episodeTitles = new HashMap<Integer, Image>();
     private ClickListener touchListener = new ClickListener() {
-        @Override // com.badlogic.gdx.g.a.c.e
+        @Override
         public final void clicked(InputEvent event, float x, float y) {
             if (LevelSelectScreen.this.pagerOpen) {
                 LevelSelectScreen.this.hidePager(true);
@@ -74,7 +74,7 @@ public final class LevelSelectScreen extends BaseScreen {
         this.clipEnabled = false;
     }
 
-    @Override // com.bravotix.BaseScreen
+    @Override
     public final void buildScreen() {
         this.contentGroup = new Group();
         this.contentGroup.transform = false;
@@ -111,7 +111,7 @@ public final class LevelSelectScreen extends BaseScreen {
             entries.add(new ItemEntry(false, "Rate the game or write a review"));
             sign.entries = entries;
             sign.selected = new ButtonDialog("Do you want to do it now??", "Sure", "Later") {
-                @Override // com.fendeto.games.mrtoc.level.ButtonDialog
+                @Override
                 public final void onConfirm() {
                     LevelSelectScreen.this.notifySelection(4);
                 }
@@ -121,10 +121,10 @@ public final class LevelSelectScreen extends BaseScreen {
             signButton.setX(chara.x + 50.0f);
             signButton.setY(chara.y + 15.0f);
             signButton.addListener(new ClickListener() {
-                @Override // com.badlogic.gdx.g.a.c.e
+                @Override
                 public final void clicked(InputEvent event, float x, float y) {
                     LevelSelectScreen.this.talkDialog = new com.fendeto.games.mrtoc.level.TalkDialog(sign, LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight(), new DialogCallback() {
-                        @Override // com.fendeto.games.mrtoc.level.DialogCallback
+                        @Override
                         public final void onDone() {
                             LevelSelectScreen.this.refreshActor(LevelSelectScreen.this.talkDialog);
                         }
@@ -161,7 +161,7 @@ public final class LevelSelectScreen extends BaseScreen {
         addToMainStage(this.episodePager);
         hidePager(false);
         this.episodePager.addListener(new ActorEventListener() {
-            @Override // com.framework.ActorEventListener
+            @Override
             protected final void onEvent(int i, Actor source) {
                 if (i == 1) {
                     LevelSelectScreen.this.pagerOpen = true;
@@ -175,7 +175,7 @@ public final class LevelSelectScreen extends BaseScreen {
                     final TalkDialog talk = new TalkDialog(LevelSelectScreen.this.episodePager.helpText);
                     LevelSelectScreen.this.addToOverlay(talk);
                     talk.addListener(new ActorEventListener() {
-                        @Override // com.framework.ActorEventListener
+                        @Override
                         protected final void onEvent(int type, Actor actor) {
                             if (type == 1) {
                                 LevelSelectScreen.this.refreshActor(talk);
@@ -189,7 +189,7 @@ public final class LevelSelectScreen extends BaseScreen {
         addToMainStage(this.shareButton);
         this.shareButton.setPosition((getStageWidth() - this.shareButton.width) - 6.0f, (getStageHeight() - this.shareButton.height) - 6.0f);
         this.shareButton.addListener(new ClickListener() {
-            @Override // com.badlogic.gdx.g.a.c.e
+            @Override
             public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.notifySelection(3);
             }
@@ -198,7 +198,7 @@ public final class LevelSelectScreen extends BaseScreen {
         addToMainStage(this.backButton);
         this.backButton.setPosition(6.0f, (getStageHeight() - this.backButton.height) - 6.0f);
         this.backButton.addListener(new ClickListener() {
-            @Override // com.badlogic.gdx.g.a.c.e
+            @Override
             public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.notifySelection(2);
             }
@@ -211,7 +211,7 @@ public final class LevelSelectScreen extends BaseScreen {
         float margin = (getStageWidth() - pw) / 4.0f;
         this.nextButton.setX((getStageWidth() - margin) - (this.nextButton.width / 2.0f));
         this.nextButton.addListener(new ClickListener() {
-            @Override // com.badlogic.gdx.g.a.c.e
+            @Override
             public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode + 1, true);
             }
@@ -225,7 +225,7 @@ public final class LevelSelectScreen extends BaseScreen {
         this.prevButton.setX(margin - (this.prevButton.width / 2.0f));
         addToMainStage(this.prevButton);
         this.prevButton.addListener(new ClickListener() {
-            @Override // com.badlogic.gdx.g.a.c.e
+            @Override
             public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.showEpisode(LevelSelectScreen.currentEpisode - 1, true);
             }
@@ -243,12 +243,12 @@ public final class LevelSelectScreen extends BaseScreen {
             removeAdButton.setX((getStageWidth() - removeAdButton.width) - 20.0f);
             removeAdButton.setY(75.0f);
             removeAdButton.addListener(new ClickListener() {
-                @Override // com.badlogic.gdx.g.a.c.e
+                @Override
                 public final void clicked(InputEvent event, float x, float y) {
                     final UpgradeDialog upgrade = new UpgradeDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                     LevelSelectScreen.this.addToMainStage(upgrade);
                     upgrade.addListener(new ActorEventListener() {
-                        @Override // com.framework.ActorEventListener
+                        @Override
                         protected final void onEvent(int i, Actor source) {
                             if (i == 2) {
                                 LevelSelectScreen.this.revalidateActor(upgrade);
@@ -267,12 +267,12 @@ public final class LevelSelectScreen extends BaseScreen {
         rewardButton.setX(20.0f);
         rewardButton.setY(75.0f);
         rewardButton.addListener(new ClickListener() {
-            @Override // com.badlogic.gdx.g.a.c.e
+            @Override
             public final void clicked(InputEvent event, float x, float y) {
                 LevelSelectScreen.this.rewardDialog = new RewardDialog(LevelSelectScreen.this.getStageWidth(), LevelSelectScreen.this.getStageHeight());
                 LevelSelectScreen.this.addToOverlay(LevelSelectScreen.this.rewardDialog);
                 LevelSelectScreen.this.rewardDialog.addListener(new ActorEventListener() {
-                    @Override // com.framework.ActorEventListener
+                    @Override
                     protected final void onEvent(int i, Actor source) {
                         if (i == 1) {
                             LevelSelectScreen.this.refreshActor(LevelSelectScreen.this.rewardDialog);
@@ -299,7 +299,7 @@ public final class LevelSelectScreen extends BaseScreen {
     }
 
     // Grants the rewards whose flags were set while the rewards dialog was open
-    @Override // com.bravotix.BaseScreen
+    @Override
     public final void onResume() {
         if (this.rewardDialog != null) {
             if (RewardDialog.videoWatched) {
@@ -432,7 +432,7 @@ public final class LevelSelectScreen extends BaseScreen {
         return allWidth;
     }
 
-    @Override // com.bravotix.BaseScreen
+    @Override
     public final void onMessage(String msg) {
         if (msg.equals("level_selected")) {
             notifySelection(1);
@@ -441,7 +441,7 @@ public final class LevelSelectScreen extends BaseScreen {
         }
     }
 
-    @Override // com.bravotix.BaseScreen, com.badlogic.gdx.a_2
+    @Override
     public final boolean keyDown(int keycode) {
         if (keycode == 4 || keycode == 131) {
             if (this.pagerOpen) {
