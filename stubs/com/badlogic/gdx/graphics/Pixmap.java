@@ -8,7 +8,7 @@ public class Pixmap {
 	public int color = 0xffffffff;
 	public final int width, height;
 
-	public Pixmap(int width, int height, Pixmap.Format format) {
+	public Pixmap(int width, int height, Format format) {
 		this.width = width;
 		this.height = height;
 	}
@@ -25,8 +25,7 @@ public class Pixmap {
 	public void dispose() {
 	}
 
-	// Stand-in for libGDX 1.9.2 Pixmap.Format.
-	public static enum Format {
+	public enum Format {
 		RGBA8888, RGB888
 	}
 }

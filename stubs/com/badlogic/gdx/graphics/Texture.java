@@ -28,14 +28,13 @@ public class Texture {
 		return height;
 	}
 
-	public void setFilter(Texture.TextureFilter min, Texture.TextureFilter mag) {
+	public void setFilter(TextureFilter min, TextureFilter mag) {
 	}
 
 	public void dispose() {
 	}
 
-	// Stand-in for libGDX 1.9.2 Texture.TextureFilter.
-	public static enum TextureFilter {
+	public enum TextureFilter {
 		Nearest, Linear, MipMapLinearNearest
 	}
 }

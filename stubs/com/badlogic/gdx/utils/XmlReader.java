@@ -12,15 +12,15 @@ public class XmlReader {
 	private String s;
 	private int pos;
 
-	public XmlReader.Element parse(FileHandle file) throws IOException {
+	public Element parse(FileHandle file) throws IOException {
 		return parse(file.readString());
 	}
 
-	public XmlReader.Element parse(String xml) throws IOException {
+	public Element parse(String xml) throws IOException {
 		s = xml;
 		pos = 0;
 		skipMisc();
-		XmlReader.Element root = element();
+		Element root = element();
 		return root;
 	}
 
@@ -55,10 +55,10 @@ public class XmlReader {
 		return s.substring(start, pos);
 	}
 
-	private XmlReader.Element element() throws IOException {
+	private Element element() throws IOException {
 		if (pos >= s.length() || s.charAt(pos) != '<') throw new IOException("Error parsing XML at " + pos);
 		pos++;
-		XmlReader.Element e = new XmlReader.Element(name());
+		Element e = new Element(name());
 		while (true) {
 			skipSpace();
 			if (pos >= s.length()) throw new IOException("Error parsing XML: unclosed <" + e.name + ">");
@@ -131,11 +131,11 @@ public class XmlReader {
 		return out.toString();
 	}
 
-	// Stand-in for libGDX 1.9.2 XmlReader.Element: name, attributes, children, text; toString() gives the XML back.
+	/** An element: name, attributes, children, text; toString() gives the XML back. */
 	public static class Element {
 		public final String name;
 		public final Map<String, String> attributes = new LinkedHashMap<String, String>();
-		public final List<XmlReader.Element> children = new ArrayList<XmlReader.Element>();
+		public final List<Element> children = new ArrayList<Element>();
 		public String text;
 
 		public Element(String name) {
@@ -152,15 +152,15 @@ public class XmlReader {
 			return v == null ? defaultValue : Float.parseFloat(v);
 		}
 
-		public XmlReader.Element getChildByName(String childName) {
-			for (XmlReader.Element child : children)
+		public Element getChildByName(String childName) {
+			for (Element child : children)
 				if (child.name.equals(childName)) return child;
 			return null;
 		}
 
-		public List<XmlReader.Element> getChildrenByName(String childName) {
-			List<XmlReader.Element> found = new ArrayList<XmlReader.Element>();
-			for (XmlReader.Element child : children)
+		public List<Element> getChildrenByName(String childName) {
+			List<Element> found = new ArrayList<Element>();
+			for (Element child : children)
 				if (child.name.equals(childName)) found.add(child);
 			return found;
 		}
@@ -181,7 +181,7 @@ public class XmlReader {
 			}
 			out.append('>');
 			if (text != null) out.append(escape(text));
-			for (XmlReader.Element child : children) {
+			for (Element child : children) {
 				out.append('\n');
 				child.write(out, indent + '\t');
 			}

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TextureAtlas {
-	private final List<TextureAtlas.AtlasRegion> regions = new ArrayList<TextureAtlas.AtlasRegion>();
+	private final List<AtlasRegion> regions = new ArrayList<AtlasRegion>();
 
 	/** Reads a libGDX atlas file: pages (image line, then header lines) and region blocks. */
 	public TextureAtlas(FileHandle packFile) {
 		Texture page = null;
-		TextureAtlas.AtlasRegion region = null;
+		AtlasRegion region = null;
 		for (String line : packFile.readString().split("\r?\n")) {
 			String t = line.trim();
 			if (t.length() == 0) {
@@ -25,7 +25,7 @@ public class TextureAtlas {
 			if (page == null) {
 				page = new Texture(1, 1);
 			} else if (!indented && colon < 0) {
-				region = new TextureAtlas.AtlasRegion(page, 0, 0, 0, 0);
+				region = new AtlasRegion(page, 0, 0, 0, 0);
 				region.name = t;
 				regions.add(region);
 			} else if (colon > 0) {
@@ -57,19 +57,19 @@ public class TextureAtlas {
 	}
 
 	/** The first region of that name, or null */
-	public TextureAtlas.AtlasRegion findRegion(String name) {
-		for (TextureAtlas.AtlasRegion region : regions)
+	public AtlasRegion findRegion(String name) {
+		for (AtlasRegion region : regions)
 			if (region.name.equals(name)) return region;
 		return null;
 	}
 
 	/** A sprite of the region, or null */
 	public Sprite createSprite(String name) {
-		TextureAtlas.AtlasRegion region = findRegion(name);
+		AtlasRegion region = findRegion(name);
 		return region == null ? null : new Sprite(region);
 	}
 
-	// Stand-in for libGDX 1.9.2 TextureAtlas.AtlasRegion: a named region of an atlas.
+	/** A named region of an atlas. */
 	public static class AtlasRegion extends TextureRegion {
 		public String name;
 

@@ -9,14 +9,13 @@ public class FreeTypeFontGenerator {
 	public FreeTypeFontGenerator(FileHandle file) {
 	}
 
-	public BitmapFont generateFont(FreeTypeFontGenerator.FreeTypeFontParameter parameter) {
+	public BitmapFont generateFont(FreeTypeFontParameter parameter) {
 		return new BitmapFont();
 	}
 
 	public void dispose() {
 	}
 
-	// Stand-in for libGDX 1.9.2 gdx-freetype FreeTypeFontParameter.
 	public static class FreeTypeFontParameter {
 		public int size = 16;
 		public String characters;

@@ -8,10 +8,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class Label extends Actor {
 	/** assumed glyph width and line height: the stand-in's fonts have no metrics */
 	public static final float CHAR_WIDTH = 12, LINE_HEIGHT = 24;
-	public Label.LabelStyle style;
+	public LabelStyle style;
 	String text;
 
-	public Label (CharSequence text, Label.LabelStyle style) {
+	public Label (CharSequence text, LabelStyle style) {
 		this.style = style;
 		this.text = text == null ? "" : text.toString();
 		setSize(prefWidth(this.text), prefHeight(this.text));
@@ -37,7 +37,6 @@ public class Label extends Actor {
 		setSize(prefWidth(text), prefHeight(text));
 	}
 
-	// Stand-in for libGDX 1.9.2 Label.LabelStyle: fields a font, b fontColor.
 	public static class LabelStyle {
 		public BitmapFont font;
 		public Color fontColor;

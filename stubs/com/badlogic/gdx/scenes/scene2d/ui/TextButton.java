@@ -8,12 +8,11 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public class TextButton extends WidgetGroup {
 	String text;
 
-	public TextButton (String text, TextButton.TextButtonStyle style) {
+	public TextButton (String text, TextButtonStyle style) {
 		this.text = text == null ? "" : text;
 		setSize(Label.prefWidth(this.text), Label.prefHeight(this.text));
 	}
 
-	// Stand-in for libGDX 1.9.2 TextButton.TextButtonStyle: fields m font, n fontColor.
 	public static class TextButtonStyle {
 		public BitmapFont font;
 		public Color fontColor;

@@ -7,8 +7,6 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class TextField extends Actor {
-
-	// Stand-in for libGDX 1.9.2 TextField.TextFieldStyle: fields a font, b fontColor.
 	public static class TextFieldStyle {
 		public BitmapFont font;
 		public Color fontColor;

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public abstract class Value {
 	public abstract float get (Actor context);
 
-	// Stand-in for libGDX 1.9.2 Value.Fixed: a fixed value.
 	public static class Fixed extends Value {
 		private final float value;
 
