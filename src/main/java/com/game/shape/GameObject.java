@@ -16,7 +16,7 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pool;
 import com.bravotix.BaseActor;
 import com.bravotix.skeleton.AnimatedActor;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 /** The most basic actor for use in a game. Its own bounds (a rectangle
  * or a circle) are used for collision checks. It can involve three
@@ -739,13 +739,13 @@ public class GameObject extends Actor {
 	public void afterTick (float delta) {
 	}
 
-	protected static Pool<Particle> particlePool = new Pool<Particle>() { @Override protected Particle newObject () { return new Particle(0); } };
+	protected static Pool<ActorEvent> eventPool = new Pool<ActorEvent>() { @Override protected ActorEvent newObject () { return new ActorEvent(0); } };
 
-	public final void spawnParticle (int type) {
-		Particle p = particlePool.obtain();
+	public final void fireEvent (int type) {
+		ActorEvent p = eventPool.obtain();
 		p.type = type;
 		super.fire(p);
-		particlePool.free(p);
+		eventPool.free(p);
 	}
 
 	public final boolean isFrozen () {

@@ -30,8 +30,8 @@ public abstract class SceneStage extends BaseScreen {
     ContactSolver physicsBodies = new ContactSolver(this);
 
     {
-        GameObject.particlePool.freeObjects.clear();
-        UiFactory.prefillPool(5, GameObject.particlePool);
+        GameObject.eventPool.freeObjects.clear();
+        UiFactory.prefillPool(5, GameObject.eventPool);
         reset();
     }
 
@@ -63,7 +63,7 @@ public abstract class SceneStage extends BaseScreen {
     @Override
     public void releaseBatch() {
         super.releaseBatch();
-        GameObject.particlePool.freeObjects.clear();
+        GameObject.eventPool.freeObjects.clear();
         for(GameObject o : actors) o.disposeTexture();
         if (spatialIndex != null) spatialIndex.destroy();
     }

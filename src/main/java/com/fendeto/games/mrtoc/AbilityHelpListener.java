@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 final class AbilityHelpListener extends ClickListener {
    final AchievementDialog dialog;
@@ -13,7 +13,7 @@ final class AbilityHelpListener extends ClickListener {
 
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      this.dialog.fire(new Particle(4));
+      this.dialog.fire(new ActorEvent(4));
       MrTocGame.trackEvent("open_ability_help");
    }
 }

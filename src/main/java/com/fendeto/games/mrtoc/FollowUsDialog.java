@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 public final class FollowUsDialog extends Group
 {
@@ -68,7 +68,7 @@ public final class FollowUsDialog extends Group
          @Override
          public void clicked(InputEvent event, float x, float y)
          {
-            FollowUsDialog.this.fire(new Particle(1));
+            FollowUsDialog.this.fire(new ActorEvent(1));
          }
       });
    }

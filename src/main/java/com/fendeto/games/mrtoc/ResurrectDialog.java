@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bravotix.UiFactory;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 final class ResurrectDialog extends Group
 {
@@ -67,7 +67,7 @@ final class ResurrectDialog extends Group
          @Override
          public void clicked(InputEvent event, float x, float y)
          {
-            ResurrectDialog.this.fire(new Particle(1));
+            ResurrectDialog.this.fire(new ActorEvent(1));
          }
       });
 
@@ -87,7 +87,7 @@ final class ResurrectDialog extends Group
                public void clicked(InputEvent event, float x, float y)
                {
                   MrTocGame.settings.setWhiteGems(MrTocGame.settings.getWhiteGems() - 3);
-                  ResurrectDialog.this.fire(new Particle(2));
+                  ResurrectDialog.this.fire(new ActorEvent(2));
                }
             });
          }
@@ -113,7 +113,7 @@ final class ResurrectDialog extends Group
                public void clicked(InputEvent event, float x, float y)
                {
                   MrTocGame.settings.addCoins(-500);
-                  ResurrectDialog.this.fire(new Particle(2));
+                  ResurrectDialog.this.fire(new ActorEvent(2));
                }
             });
          }

@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 final class UpgradeButtonListener extends ClickListener {
    final UpgradeDialog dialog;
@@ -13,6 +13,6 @@ final class UpgradeButtonListener extends ClickListener {
 
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      this.dialog.fire(new Particle(1));
+      this.dialog.fire(new ActorEvent(1));
    }
 }

@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 final class UpgradeDismissListener extends ClickListener {
    final UpgradeDialog dialog;
@@ -13,6 +13,6 @@ final class UpgradeDismissListener extends ClickListener {
 
    @Override
    public final void clicked(InputEvent event, float x, float y) {
-      this.dialog.fire(new Particle(2));
+      this.dialog.fire(new ActorEvent(2));
    }
 }

@@ -13,7 +13,7 @@ import com.fendeto.games.mrtoc.level.LevelScreen;
 import com.fendeto.games.mrtoc.level.Meteor;
 import com.fendeto.games.mrtoc.level.Toc;
 import com.fendeto.games.mrtoc.level.WhiteGem;
-import com.game.Particle;
+import com.game.ActorEvent;
 import com.game.shape.GameObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +86,7 @@ public class LevelObjectsTest {
 		Toc hero = level.hero;
 		final int[] deaths = {0};
 		hero.addListener(event -> {
-			if (event instanceof Particle && ((Particle) event).type == 124) deaths[0]++;
+			if (event instanceof ActorEvent && ((ActorEvent) event).type == 124) deaths[0]++;
 			return false;
 		});
 		Meteor meteor = level.meteorPool.obtain();

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 public final class ControlsHelpDialog extends Group {
     public ControlsHelpDialog() {
@@ -32,7 +32,7 @@ public final class ControlsHelpDialog extends Group {
         closeButton.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                ControlsHelpDialog.this.fire(new Particle(1));
+                ControlsHelpDialog.this.fire(new ActorEvent(1));
             }
         });
 

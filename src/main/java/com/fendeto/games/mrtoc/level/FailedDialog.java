@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 public final class FailedDialog extends Group {
     private Image dimOverlay;
@@ -49,7 +49,7 @@ public final class FailedDialog extends Group {
         this.listButton.addListener(new ClickListener() {
             @Override
             public final void clicked (final InputEvent event, final float x, final float y) {
-                FailedDialog.this.fire(new Particle(1));
+                FailedDialog.this.fire(new ActorEvent(1));
             }
         });
 
@@ -63,7 +63,7 @@ public final class FailedDialog extends Group {
         retryButton.addListener(new ClickListener() {
             @Override
             public final void clicked (final InputEvent event, final float x, final float y) {
-                FailedDialog.this.fire(new Particle(2));
+                FailedDialog.this.fire(new ActorEvent(2));
             }
         });
 
@@ -74,7 +74,7 @@ public final class FailedDialog extends Group {
         reviveButton.addListener(new ClickListener() {
             @Override
             public final void clicked (final InputEvent event, final float x, final float y) {
-                FailedDialog.this.fire(new Particle(3));
+                FailedDialog.this.fire(new ActorEvent(3));
             }
         });
 

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 public final class IntroPanel extends Group {
 	Image panel;
@@ -31,7 +31,7 @@ public final class IntroPanel extends Group {
 		button_ready.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				IntroPanel.this.fire(new Particle(1));
+				IntroPanel.this.fire(new ActorEvent(1));
 			}
 		});
 

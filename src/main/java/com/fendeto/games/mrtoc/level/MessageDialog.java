@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextArea;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bravotix.UiFactory;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 public final class MessageDialog extends Group {
 
@@ -39,7 +39,7 @@ public final class MessageDialog extends Group {
 			
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				MessageDialog.this.fire(new Particle(1));
+				MessageDialog.this.fire(new ActorEvent(1));
 			}
 		});
 	

@@ -86,7 +86,7 @@ public final class Meteor extends GameObject implements Pool.Poolable {
 	public final void explode() {
 		if (!exploding) {
 			exploding = true;
-			spawnParticle(1);
+			fireEvent(1);
 		}
 	}
 	

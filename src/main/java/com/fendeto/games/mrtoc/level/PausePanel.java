@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 public final class PausePanel extends Group {
 	public PausePanel() {
@@ -36,7 +36,7 @@ public final class PausePanel extends Group {
 		button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				PausePanel.this.fire(new Particle(1));
+				PausePanel.this.fire(new ActorEvent(1));
 			}
 		});
 		
@@ -46,7 +46,7 @@ public final class PausePanel extends Group {
 		button.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				PausePanel.this.fire(new Particle(2));
+				PausePanel.this.fire(new ActorEvent(2));
 			}
 		});
 		

@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 final class RobotButtonListener extends ClickListener {
 	final IntroPanel owner;
@@ -17,6 +17,6 @@ final class RobotButtonListener extends ClickListener {
 	
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		owner.fire(new Particle(2));
+		owner.fire(new ActorEvent(2));
 	}
 }

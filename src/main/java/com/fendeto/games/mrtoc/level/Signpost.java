@@ -37,7 +37,7 @@ public class Signpost extends GameObject {
         signButton.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                spawnParticle(1);
+                fireEvent(1);
             }
         });
     }

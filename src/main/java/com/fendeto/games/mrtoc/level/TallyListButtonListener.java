@@ -2,7 +2,7 @@ package com.fendeto.games.mrtoc.level;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 final class TallyListButtonListener extends ClickListener {
 	final LevelCompleteTally overlay;
@@ -13,6 +13,6 @@ final class TallyListButtonListener extends ClickListener {
 
 	@Override
 	public final void clicked (final InputEvent event, final float x, final float y) {
-		this.overlay.fire(new Particle(1));
+		this.overlay.fire(new ActorEvent(1));
 	}
 }

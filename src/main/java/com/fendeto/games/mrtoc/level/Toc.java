@@ -6,7 +6,7 @@ import com.bravotix.TextListener;
 import com.bravotix.TextScroller;
 import com.fendeto.games.mrtoc.MrTocGame;
 import com.fendeto.games.mrtoc.enemy.Enemy;
-import com.game.Particle;
+import com.game.ActorEvent;
 import com.game.scene.AnimationListener;
 import com.game.shape.GameObject;
 
@@ -164,7 +164,7 @@ public final class Toc extends GameObject {
 			
 			massFactor = 1f;
 			shieldTimer = 0;
-			fire(new Particle(123));
+			fire(new ActorEvent(123));
 		}
 	}
 	
@@ -324,14 +324,14 @@ public final class Toc extends GameObject {
 			if (invulnTimer <= 0) {
 				inWater = false;		
 				oxygen = 1f;
-				spawnParticle(122);
+				fireEvent(122);
 			}
 		}
 		
 		if (deathTimer > 0) {
 			deathTimer -= delta;
 			if (deathTimer <= 0 && !dead) {
-				spawnParticle(121);
+				fireEvent(121);
 			}
 		}
 		
@@ -355,7 +355,7 @@ public final class Toc extends GameObject {
 				if (! isActive()) {
 					setVelocityY(180);
 				}
-				fire(new Particle(124));
+				fire(new ActorEvent(124));
 			}
 		} else {
 			maxHorizontalSpeed = baseSpeed;
@@ -381,7 +381,7 @@ public final class Toc extends GameObject {
 			acceleration.x = 0;
 			setVelocityX(0);
 			groundFriction = 0.2f;
-			fire(new Particle(124));
+			fire(new ActorEvent(124));
 		}
 	}
 
@@ -395,7 +395,7 @@ public final class Toc extends GameObject {
 			dead = true;
 			acceleration.x = 0;
 			setVelocityX(0);
-			fire(new Particle(124));
+			fire(new ActorEvent(124));
 		}
 	}
 	

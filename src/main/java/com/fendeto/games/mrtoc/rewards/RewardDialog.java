@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Value;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.fendeto.games.mrtoc.MrTocGame;
-import com.game.Particle;
+import com.game.ActorEvent;
 
 public final class RewardDialog extends Group {
 
@@ -36,7 +36,7 @@ public final class RewardDialog extends Group {
 		darkBg.setColor(1, 1, 1, 0.8f);
 		darkBg.addListener(new ClickListener() {
 			public void clicked(InputEvent event, float x, float y) {
-				RewardDialog.this.fire(new Particle(1));				
+				RewardDialog.this.fire(new ActorEvent(1));				
 			}
 		});
 		
@@ -72,7 +72,7 @@ public final class RewardDialog extends Group {
 		item.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				RewardDialog.this.fire(new Particle(30004));
+				RewardDialog.this.fire(new ActorEvent(30004));
 			};
 		});
 		
@@ -82,7 +82,7 @@ public final class RewardDialog extends Group {
 		item.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				RewardDialog.this.fire(new Particle(30002));
+				RewardDialog.this.fire(new ActorEvent(30002));
 			};
 		});
 		if (MrTocGame.settings.isFacebookLiked()) {
@@ -98,9 +98,9 @@ public final class RewardDialog extends Group {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (!MrTocGame.settings.isFacebookLiked()) {
-					RewardDialog.this.fire(new Particle(30002));
+					RewardDialog.this.fire(new ActorEvent(30002));
 				} else {
-					RewardDialog.this.fire(new Particle(30003));
+					RewardDialog.this.fire(new ActorEvent(30003));
 				}
 				
 			};

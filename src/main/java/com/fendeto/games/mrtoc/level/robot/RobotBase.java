@@ -110,7 +110,7 @@ public abstract class RobotBase extends GameObject {
 			requestTimer -= delta;
 			if (requestTimer <= 0) {
 				requestTimer = 1;
-				if (isInGrid(x, y) && isInGrid(hero.x, hero.y)) spawnParticle(1);
+				if (isInGrid(x, y) && isInGrid(hero.x, hero.y)) fireEvent(1);
 			}
 			if (path != null) {
 				if (pathIndex + 1 < path.length) {
@@ -182,7 +182,7 @@ public abstract class RobotBase extends GameObject {
 		if (health <= 0) {
 			lost = true;
 			stopMoving();
-			spawnParticle(2);
+			fireEvent(2);
 		}
 	}
 
